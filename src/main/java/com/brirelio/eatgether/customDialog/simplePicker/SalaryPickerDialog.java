@@ -1,0 +1,35 @@
+package com.brirelio.eatgether.customDialog.simplePicker;
+
+import android.content.Context;
+import android.widget.NumberPicker;
+
+public class SalaryPickerDialog extends NumberPickerDialog {
+
+
+    public SalaryPickerDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String[] initData() {
+        String[] data = {"年收 80 萬以下", "年收 80~100 萬", "年收 100~200 萬", "年收 200~300 萬", "年收 300 萬以上"};
+        return data;
+    }
+
+    @Override
+    public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+        if(listener == null)
+            return;
+        // The index is always within data, because the picker range is 0 to data.length - 1.
+        listener.onValueChange(data[numberPicker.getValue()]);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        if(listener != null){
+            // Reports the first entry on show, so the caller has a value without scrolling.
+            listener.onValueChange(data[0]);
+        }
+    }
+}

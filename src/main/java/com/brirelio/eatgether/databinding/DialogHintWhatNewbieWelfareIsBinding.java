@@ -1,0 +1,122 @@
+package com.brirelio.eatgether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.customView.DialogBlurBgBlackView;
+
+/**
+ * Holds the views of R.layout.dialog_hint_what_newbie_welfare_is. Fields are always non-null,
+ * because bind throws before the constructor when one is missing.
+ */
+public final class DialogHintWhatNewbieWelfareIsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnClosed;
+
+  @NonNull
+  public final DialogBlurBgBlackView ivBg;
+
+  @NonNull
+  public final RelativeLayout llBg;
+
+  @NonNull
+  public final LinearLayout llDialog;
+
+  @NonNull
+  public final LinearLayout llPanel;
+
+  private DialogHintWhatNewbieWelfareIsBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnClosed, @NonNull DialogBlurBgBlackView ivBg,
+      @NonNull RelativeLayout llBg, @NonNull LinearLayout llDialog,
+      @NonNull LinearLayout llPanel) {
+    this.rootView = rootView;
+    this.btnClosed = btnClosed;
+    this.ivBg = ivBg;
+    this.llBg = llBg;
+    this.llDialog = llDialog;
+    this.llPanel = llPanel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogHintWhatNewbieWelfareIsBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent drops the root's XML layout_* attributes and leaves the view detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogHintWhatNewbieWelfareIsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating unattached gives parent's layout params to the root, which is then added only
+    // once, below.
+    View root = inflater.inflate(R.layout.dialog_hint_what_newbie_welfare_is, parent, false);
+    // attachToParent true with a null parent throws NullPointerException on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogHintWhatNewbieWelfareIsBinding bind(@NonNull View rootView) {
+    // id holds the view currently looked up, so the error names the first missing one.
+    int id;
+    // Views are looked up in field order. The first missing one breaks out with id still holding
+    // its ID.
+    missingId: {
+      id = R.id.btnClosed;
+      Button btnClosed = ViewBindings.findChildViewById(rootView, id);
+      if (btnClosed == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBg;
+      DialogBlurBgBlackView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.llBg;
+      RelativeLayout llBg = ViewBindings.findChildViewById(rootView, id);
+      if (llBg == null) {
+        break missingId;
+      }
+
+      id = R.id.llDialog;
+      LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
+      if (llDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.llPanel;
+      LinearLayout llPanel = ViewBindings.findChildViewById(rootView, id);
+      if (llPanel == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so a different root type throws ClassCastException.
+      return new DialogHintWhatNewbieWelfareIsBinding((LinearLayout) rootView, btnClosed, ivBg,
+          llBg, llDialog, llPanel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,312 @@
+package com.brirelio.eatgether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brirelio.eatgether.R;
+
+/**
+ * Holds direct references to the views of include_vip_plus_item_v7. Every field is non-null once
+ * an instance exists, because bind() throws rather than build a partial object.
+ */
+public final class IncludeVipPlusItemV7Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout btnPurchased;
+
+  @NonNull
+  public final ConstraintLayout currentView;
+
+  @NonNull
+  public final Guideline guidelineBottom;
+
+  @NonNull
+  public final Guideline guidelineLeft;
+
+  @NonNull
+  public final Guideline guidelineLeft2;
+
+  @NonNull
+  public final Guideline guidelineLeft3;
+
+  @NonNull
+  public final Guideline guidelineLeft4;
+
+  @NonNull
+  public final Guideline guidelineLeft5;
+
+  @NonNull
+  public final Guideline guidelineMiddle;
+
+  @NonNull
+  public final Guideline guidelineMiddle2;
+
+  @NonNull
+  public final Guideline guidelineRight;
+
+  @NonNull
+  public final Guideline guidelineRight2;
+
+  @NonNull
+  public final Guideline guidelineRight3;
+
+  @NonNull
+  public final Guideline guidelineTop;
+
+  @NonNull
+  public final TextView tvExtra;
+
+  @NonNull
+  public final TextView tvPerMonth;
+
+  @NonNull
+  public final TextView tvPeriod;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final ImageView vIcon;
+
+  @NonNull
+  public final ConstraintLayout vPeriod;
+
+  @NonNull
+  public final CardView vSku;
+
+  /**
+   * Private, so instances come only from inflate() or bind(), which check every view first.
+   */
+  private IncludeVipPlusItemV7Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout btnPurchased, @NonNull ConstraintLayout currentView,
+      @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineLeft,
+      @NonNull Guideline guidelineLeft2, @NonNull Guideline guidelineLeft3,
+      @NonNull Guideline guidelineLeft4, @NonNull Guideline guidelineLeft5,
+      @NonNull Guideline guidelineMiddle, @NonNull Guideline guidelineMiddle2,
+      @NonNull Guideline guidelineRight, @NonNull Guideline guidelineRight2,
+      @NonNull Guideline guidelineRight3, @NonNull Guideline guidelineTop,
+      @NonNull TextView tvExtra, @NonNull TextView tvPerMonth, @NonNull TextView tvPeriod,
+      @NonNull TextView tvTotal, @NonNull ImageView vIcon, @NonNull ConstraintLayout vPeriod,
+      @NonNull CardView vSku) {
+    this.rootView = rootView;
+    this.btnPurchased = btnPurchased;
+    this.currentView = currentView;
+    this.guidelineBottom = guidelineBottom;
+    this.guidelineLeft = guidelineLeft;
+    this.guidelineLeft2 = guidelineLeft2;
+    this.guidelineLeft3 = guidelineLeft3;
+    this.guidelineLeft4 = guidelineLeft4;
+    this.guidelineLeft5 = guidelineLeft5;
+    this.guidelineMiddle = guidelineMiddle;
+    this.guidelineMiddle2 = guidelineMiddle2;
+    this.guidelineRight = guidelineRight;
+    this.guidelineRight2 = guidelineRight2;
+    this.guidelineRight3 = guidelineRight3;
+    this.guidelineTop = guidelineTop;
+    this.tvExtra = tvExtra;
+    this.tvPerMonth = tvPerMonth;
+    this.tvPeriod = tvPeriod;
+    this.tvTotal = tvTotal;
+    this.vIcon = vIcon;
+    this.vPeriod = vPeriod;
+    this.vSku = vSku;
+  }
+
+  /**
+   * Returns the same object as currentView, since bind() casts the root for both.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, LayoutInflater drops the layout_* attributes of the root element, so the
+   * caller must set layout params if they matter.
+   */
+  @NonNull
+  public static IncludeVipPlusItemV7Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static IncludeVipPlusItemV7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets the parent supply layout params without attaching, so the view is
+    // attached once, below, and only when asked.
+    View root = inflater.inflate(R.layout.include_vip_plus_item_v7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the ConstraintLayout root of this layout, or the cast throws
+   * ClassCastException. Lookups run in field order, so if several views are missing, the first one
+   * listed is reported.
+   */
+  @NonNull
+  public static IncludeVipPlusItemV7Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.btnPurchased;
+      // findChildViewById searches below rootView and skips rootView itself, which is why the root
+      // is never found by id here.
+      ConstraintLayout btnPurchased = ViewBindings.findChildViewById(rootView, id);
+      if (btnPurchased == null) {
+        break missingId;
+      }
+
+      // The root's own id maps to currentView, so it is taken by cast rather than lookup. The cast
+      // comes after btnPurchased, so a missing btnPurchased is reported ahead of a wrong root
+      // type.
+      ConstraintLayout currentView = (ConstraintLayout) rootView;
+
+      // Guidelines only position other views but are still required: removing one from the layout
+      // makes bind() throw.
+      id = R.id.guidelineBottom;
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineLeft;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineLeft2;
+      Guideline guidelineLeft2 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft2 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineLeft3;
+      Guideline guidelineLeft3 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft3 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineLeft4;
+      Guideline guidelineLeft4 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft4 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineLeft5;
+      Guideline guidelineLeft5 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineLeft5 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineMiddle;
+      Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineMiddle2;
+      Guideline guidelineMiddle2 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineMiddle2 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineRight;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineRight2;
+      Guideline guidelineRight2 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight2 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineRight3;
+      Guideline guidelineRight3 = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineRight3 == null) {
+        break missingId;
+      }
+
+      id = R.id.guidelineTop;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineTop == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExtra;
+      TextView tvExtra = ViewBindings.findChildViewById(rootView, id);
+      if (tvExtra == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPerMonth;
+      TextView tvPerMonth = ViewBindings.findChildViewById(rootView, id);
+      if (tvPerMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPeriod;
+      TextView tvPeriod = ViewBindings.findChildViewById(rootView, id);
+      if (tvPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotal;
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.vIcon;
+      ImageView vIcon = ViewBindings.findChildViewById(rootView, id);
+      if (vIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.vPeriod;
+      ConstraintLayout vPeriod = ViewBindings.findChildViewById(rootView, id);
+      if (vPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.vSku;
+      CardView vSku = ViewBindings.findChildViewById(rootView, id);
+      if (vSku == null) {
+        break missingId;
+      }
+
+      return new IncludeVipPlusItemV7Binding((ConstraintLayout) rootView, btnPurchased,
+          currentView, guidelineBottom, guidelineLeft, guidelineLeft2, guidelineLeft3,
+          guidelineLeft4, guidelineLeft5, guidelineMiddle, guidelineMiddle2, guidelineRight,
+          guidelineRight2, guidelineRight3, guidelineTop, tvExtra, tvPerMonth, tvPeriod, tvTotal,
+          vIcon, vPeriod, vSku);
+    }
+    // getResourceName gives the full "package:id/name" form, so the message names the exact view.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view ends in an exception rather than a null return, so callers never hold a
+    // half-bound object.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

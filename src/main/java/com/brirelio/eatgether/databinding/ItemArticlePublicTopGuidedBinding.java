@@ -1,0 +1,157 @@
+package com.brirelio.eatgether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.customView.CirclePhoto;
+import com.brirelio.eatgether.customView.MembershipStatusIconView;
+
+/**
+ * Binding for item_article_public_top_guided. It has the same fields and ids as
+ * ItemArticlePublicTopBinding, and only the layout resource differs, so this layout must carry
+ * every one of those ids or bind throws.
+ */
+public final class ItemArticlePublicTopGuidedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clMain;
+
+  @NonNull
+  public final ConstraintLayout clUser;
+
+  @NonNull
+  public final CirclePhoto ivPhoto;
+
+  @NonNull
+  public final ImageView ivPostMain;
+
+  @NonNull
+  public final RelativeLayout rlUserPhoto;
+
+  @NonNull
+  public final TextView tvPostTitle;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final MembershipStatusIconView vipStatus;
+
+  private ItemArticlePublicTopGuidedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clMain, @NonNull ConstraintLayout clUser,
+      @NonNull CirclePhoto ivPhoto, @NonNull ImageView ivPostMain,
+      @NonNull RelativeLayout rlUserPhoto, @NonNull TextView tvPostTitle,
+      @NonNull TextView tvUserName, @NonNull MembershipStatusIconView vipStatus) {
+    this.rootView = rootView;
+    this.clMain = clMain;
+    this.clUser = clUser;
+    this.ivPhoto = ivPhoto;
+    this.ivPostMain = ivPostMain;
+    this.rlUserPhoto = rlUserPhoto;
+    this.tvPostTitle = tvPostTitle;
+    this.tvUserName = tvUserName;
+    this.vipStatus = vipStatus;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemArticlePublicTopGuidedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemArticlePublicTopGuidedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Attaching is done by addView below and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.item_article_public_top_guided, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the seven children other than clMain in field order. Only the first absent one is named
+   * in the exception.
+   */
+  @NonNull
+  public static ItemArticlePublicTopGuidedBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      // clMain is the root itself, so it has no missing-id check, and clMain and getRoot() are the
+      // same object. A non-ConstraintLayout root fails here with ClassCastException before any
+      // lookup.
+      ConstraintLayout clMain = (ConstraintLayout) rootView;
+
+      id = R.id.clUser;
+      ConstraintLayout clUser = ViewBindings.findChildViewById(rootView, id);
+      if (clUser == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhoto;
+      CirclePhoto ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPostMain;
+      ImageView ivPostMain = ViewBindings.findChildViewById(rootView, id);
+      if (ivPostMain == null) {
+        break missingId;
+      }
+
+      id = R.id.rlUserPhoto;
+      RelativeLayout rlUserPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (rlUserPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPostTitle;
+      TextView tvPostTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPostTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUserName;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      id = R.id.vipStatus;
+      // The view under this id must be a MembershipStatusIconView, or this assignment throws
+      // ClassCastException.
+      MembershipStatusIconView vipStatus = ViewBindings.findChildViewById(rootView, id);
+      if (vipStatus == null) {
+        break missingId;
+      }
+
+      return new ItemArticlePublicTopGuidedBinding((ConstraintLayout) rootView, clMain, clUser,
+          ivPhoto, ivPostMain, rlUserPhoto, tvPostTitle, tvUserName, vipStatus);
+    }
+    // Resolves the failing id to its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

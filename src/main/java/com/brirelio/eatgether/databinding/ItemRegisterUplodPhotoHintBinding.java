@@ -1,0 +1,70 @@
+package com.brirelio.eatgether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brirelio.eatgether.R;
+
+/**
+ * Holds the single btnNext view of the item_register_uplod_photo_hint layout. It is set once and
+ * never null.
+ */
+public final class ItemRegisterUplodPhotoHintBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnNext;
+
+  private ItemRegisterUplodPhotoHintBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnNext) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRegisterUplodPhotoHintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRegisterUplodPhotoHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params but is not attached to here, so root is always the
+    // inflated layout and not the parent.
+    View root = inflater.inflate(R.layout.item_register_uplod_photo_hint, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRegisterUplodPhotoHintBinding bind(@NonNull View rootView) {
+    // A missing btnNext fails at once, with its resource name in the message.
+    int id = R.id.btnNext;
+    TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+    if (btnNext == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // Throws ClassCastException if rootView is not a LinearLayout.
+    return new ItemRegisterUplodPhotoHintBinding((LinearLayout) rootView, btnNext);
+  }
+}

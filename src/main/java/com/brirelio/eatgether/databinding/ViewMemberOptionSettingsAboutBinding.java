@@ -1,0 +1,109 @@
+package com.brirelio.eatgether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brirelio.eatgether.R;
+
+/**
+ * Binding for view_member_option_settings_about. Its four children are required, and the fields
+ * are assigned once and never null.
+ */
+public final class ViewMemberOptionSettingsAboutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView vIcon;
+
+  @NonNull
+  public final ConstraintLayout vLeftBox;
+
+  @NonNull
+  public final ConstraintLayout vReceivedHost;
+
+  @NonNull
+  public final TextView vTitle;
+
+  private ViewMemberOptionSettingsAboutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView vIcon, @NonNull ConstraintLayout vLeftBox,
+      @NonNull ConstraintLayout vReceivedHost, @NonNull TextView vTitle) {
+    this.rootView = rootView;
+    this.vIcon = vIcon;
+    this.vLeftBox = vLeftBox;
+    this.vReceivedHost = vReceivedHost;
+    this.vTitle = vTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewMemberOptionSettingsAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewMemberOptionSettingsAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater gets the parent only for layout params. The explicit addView means a null
+    // parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.view_member_option_settings_about, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewMemberOptionSettingsAboutBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.vIcon;
+      ImageView vIcon = ViewBindings.findChildViewById(rootView, id);
+      if (vIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.vLeftBox;
+      ConstraintLayout vLeftBox = ViewBindings.findChildViewById(rootView, id);
+      if (vLeftBox == null) {
+        break missingId;
+      }
+
+      id = R.id.vReceivedHost;
+      ConstraintLayout vReceivedHost = ViewBindings.findChildViewById(rootView, id);
+      if (vReceivedHost == null) {
+        break missingId;
+      }
+
+      id = R.id.vTitle;
+      TextView vTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vTitle == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a ConstraintLayout; otherwise this cast throws
+      // ClassCastException.
+      return new ViewMemberOptionSettingsAboutBinding((ConstraintLayout) rootView, vIcon, vLeftBox,
+          vReceivedHost, vTitle);
+    }
+    // id was last set by the lookup that broke out, so the message names the earliest missing
+    // child.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
