@@ -1,5 +1,6 @@
 package com.brirelio.eatgether;
 
+import com.brirelio.eatgether.superclass.BaseActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -140,7 +140,7 @@ public final class PrivateDatabase_Impl extends PrivateDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // onCreate runs only when the file is new, after createAllTables, so registered callbacks
         // see the full empty schema.
         if (mCallbacks != null) {
@@ -171,7 +171,7 @@ public final class PrivateDatabase_Impl extends PrivateDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Column arguments are name, SQL type, NOT NULL, primary-key position (1 = first key
         // column, 0 = not part of the key), default value as SQL text, and origin. Each map's
         // initial capacity equals its column count, here 4.

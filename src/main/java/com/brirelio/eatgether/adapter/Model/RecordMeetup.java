@@ -1,0 +1,85 @@
+package com.brirelio.eatgether.adapter.Model;
+
+import com.brirelio.eatgether.customEnum.GuestStatus;
+import com.brirelio.eatgether.customEnum.MeetupStep;
+
+public class RecordMeetup {
+    String date;
+    GuestStatus guestStatus;
+    String imageUrl;
+    String meetupId;
+    MeetupStep meetupStep;
+    String title;
+    String totalAppliers;
+    String totalAttenders;
+    boolean isPromotion;
+    long timeStamp;
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public GuestStatus getGuestStatus() {
+        return guestStatus;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getMeetupId() {
+        return meetupId;
+    }
+
+    public void setMeetupId(String meetupId) {
+        this.meetupId = meetupId;
+    }
+
+    public MeetupStep getMeetupStep() {
+        return meetupStep;
+    }
+
+    public void setMeetupStep(MeetupStep meetupStep) {
+        this.meetupStep = meetupStep;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTotalAppliers() {
+        return totalAppliers;
+    }
+
+    public void setTotalAppliers(String totalAppliers) {
+        this.totalAppliers = totalAppliers;
+    }
+
+    public String getTotalAttenders() {
+        return totalAttenders;
+    }
+
+    public void setTotalAttenders(String totalAttenders) {
+        this.totalAttenders = totalAttenders;
+    }
+
+    public boolean isPromotion() {
+        return isPromotion;
+    }
+
+    public void setTimeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brirelio.eatgether.adapter.Model;
+
+public class Redeem {
+}

@@ -1,0 +1,4 @@
+package com.brirelio.eatgether.apiUtil.model;
+
+public class MemberIdentitys {
+}

@@ -1,0 +1,93 @@
+package com.brirelio.eatgether.apiUtil.model;
+
+import com.brirelio.eatgether.apiUtil.model.basal.BaseResponses;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ParticipantsV2 extends BaseResponses {
+    @SerializedName("body")
+    public ParticipantsV2.Body body;
+
+    public ParticipantsV2.Body getBody() {
+        return body;
+    }
+
+    public static class Body {
+        @SerializedName("amount")
+        public int amount;
+        @SerializedName("lists")
+        public ArrayList<ParticipantsV2.Body.Item> lists;
+
+        public int getAmount() {
+            return amount;
+        }
+
+        public ArrayList<ParticipantsV2.Body.Item> getLists() {
+            return lists;
+        }
+
+        public static class Item {
+            @SerializedName("isHost")
+            public boolean isHost;
+            @SerializedName("member")
+            public ParticipantsV2.Body.Item.Member member;
+            @SerializedName("tagHashSet")
+            public String tagHashSet;
+
+            public ParticipantsV2.Body.Item.Member getMember() {
+                return member;
+            }
+
+            public String getTagHashSet() {
+                return tagHashSet;
+            }
+
+            public static class Member {
+                @SerializedName("age")
+                public String age;
+                @SerializedName("aliasID")
+                public List<String> aliasID;
+                @SerializedName("avatar")
+                public List<String> avatar;
+                @SerializedName("displayIdentity")
+                public String displayIdentity;
+                @SerializedName("ID")
+                public String ID;
+                @SerializedName("nickname")
+                public String nickname;
+                @SerializedName("popularity")
+                public String popularity;
+
+                public String getAge() {
+                    return age;
+                }
+
+                public List<String> getAliasID() {
+                    return aliasID;
+                }
+
+                public List<String> getAvatar() {
+                    return avatar;
+                }
+
+                public String getDisplayIdentity() {
+                    return displayIdentity;
+                }
+
+                public String getID() {
+                    return ID;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public String getPopularity() {
+                    return popularity;
+                }
+            }
+        }
+    }
+}

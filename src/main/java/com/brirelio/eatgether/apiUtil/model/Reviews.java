@@ -1,0 +1,78 @@
+package com.brirelio.eatgether.apiUtil.model;
+
+import com.brirelio.eatgether.apiUtil.model.basal.Identities;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class Reviews {
+    @SerializedName("reviews")
+    public List<Reviews.Review> reviews;
+
+    public List<Reviews.Review> getReviews() {
+        return reviews;
+    }
+
+    public static class Review {
+        @SerializedName("age")
+        public String age;
+        @SerializedName("avatar")
+        public String avatar;
+        @SerializedName("city")
+        public String city;
+        @SerializedName("comment")
+        public String comment;
+        @SerializedName("displayIdentity")
+        public String displayIdentity;
+        @SerializedName("id")
+        public String id;
+        @SerializedName("identity")
+        public Identities identity;
+        @SerializedName("nickname")
+        public String nickname;
+        @SerializedName("popularity")
+        public String popularity;
+        @SerializedName("score")
+        public String score;
+
+        public String getAge() {
+            return age;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public String getDisplayIdentity() {
+            return displayIdentity;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public Identities getIdentity() {
+            return identity;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getPopularity() {
+            return popularity;
+        }
+
+        public String getScore() {
+            return score;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.brirelio.eatgether.customDialog;
+
+import android.content.Context;
+
+import com.brirelio.eatgether.R;
+
+/**
+ * Center popup telling the user that the request timed out.
+ */
+public class TimeoutDialog extends CenterPupupDialog {
+
+    public TimeoutDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    int getIconRes() {
+        return R.drawable.img_big_alert_v7;
+    }
+
+    @Override
+    String getHintText() {
+        return binding.getRoot().getContext().getString(R.string.txt_timeout);
+    }
+}

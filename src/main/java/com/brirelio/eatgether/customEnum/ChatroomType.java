@@ -1,0 +1,8 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum ChatroomType {
+    None,
+    Group,
+    Pair,
+    DailyFriend
+}

@@ -1,0 +1,7 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum DonateListType {
+    None,
+    Give,
+    Take
+}

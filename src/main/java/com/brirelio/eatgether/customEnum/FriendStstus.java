@@ -1,0 +1,9 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum FriendStstus {
+    None,
+    Friend,
+    SendInviting,
+    ReceiveInviting,
+    Block
+}

@@ -1,0 +1,8 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum GenderType {
+    None,
+    Empty,
+    Male,
+    Female
+}

@@ -1,0 +1,9 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum GuestStatus {
+    None,
+    Host,
+    Joined,
+    WaitingApply,
+    Passerby
+}

@@ -1,0 +1,10 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum HarassmentStatus {
+    Non,
+    NotificationPermission,
+    Greeting,
+    DailyMatch,
+    IsAwakened,
+    DailyReward
+}

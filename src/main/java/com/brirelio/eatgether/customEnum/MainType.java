@@ -1,0 +1,10 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum MainType {
+    None,
+    FromStart,
+    Explore,
+    News,
+    Chat,
+    Profile
+}

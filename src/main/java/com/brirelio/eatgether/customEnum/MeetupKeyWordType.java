@@ -1,0 +1,6 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum MeetupKeyWordType {
+    MeetupName,
+    UserName
+}

@@ -1,0 +1,8 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum MeetupOrderBy {
+    EndTime,
+    CreateTime,
+    Hot,
+    SignupGuestNumber
+}

@@ -1,0 +1,9 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum MeetupPaymentType {
+    None,
+    GoDutch,
+    Split,
+    TreatOnMe,
+    TreatOnYou
+}

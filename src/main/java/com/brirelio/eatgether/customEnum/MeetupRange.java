@@ -1,0 +1,4 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum MeetupRange {
+}

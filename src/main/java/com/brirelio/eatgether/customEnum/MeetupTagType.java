@@ -1,0 +1,15 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum MeetupTagType {
+    Dining,
+    Fitness,
+    Party,
+    Travel,
+    Workshop,
+    Game,
+    Activity,
+    Consultation,
+    Business,
+    Beauty,
+    Others
+}

@@ -1,0 +1,8 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum PostListFilterType {
+    related,
+    hot,
+    newest,
+    collected
+}

@@ -1,0 +1,7 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum ProfileMode {
+    None,
+    Self,
+    OtherUser
+}

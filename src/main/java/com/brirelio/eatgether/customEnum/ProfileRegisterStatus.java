@@ -1,0 +1,8 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum ProfileRegisterStatus {
+    None,
+    Newbi,
+    CompletedFirstStep,
+    CompletedAll
+}

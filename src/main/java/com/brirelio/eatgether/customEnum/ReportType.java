@@ -1,0 +1,9 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum ReportType {
+    Non,
+    Member,
+    Meetup,
+    Post,
+    ChatRoom
+}

@@ -1,0 +1,8 @@
+package com.brirelio.eatgether.customEnum;
+
+public enum ReviewFilter {
+    None,
+    all,
+    relatedToMe,
+    badReview
+}

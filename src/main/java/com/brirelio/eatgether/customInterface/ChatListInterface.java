@@ -1,0 +1,6 @@
+package com.brirelio.eatgether.customInterface;
+
+public interface ChatListInterface {
+    void onHiddenChatroom();
+    void onReadAllChatroom();
+}

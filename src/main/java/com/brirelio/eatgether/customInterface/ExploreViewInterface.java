@@ -1,0 +1,8 @@
+package com.brirelio.eatgether.customInterface;
+
+import com.brirelio.eatgether.customEnum.ExploreListType;
+
+public interface ExploreViewInterface {
+    ExploreListType getExploreListType();
+    void onRefresh();
+}

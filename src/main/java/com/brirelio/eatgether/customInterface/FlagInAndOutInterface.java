@@ -1,0 +1,6 @@
+package com.brirelio.eatgether.customInterface;
+
+public interface FlagInAndOutInterface {
+    void flagIn();
+    void flagOut();
+}

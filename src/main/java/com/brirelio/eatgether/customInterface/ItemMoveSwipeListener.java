@@ -1,0 +1,7 @@
+package com.brirelio.eatgether.customInterface;
+
+public interface ItemMoveSwipeListener {
+    boolean onItemMove(int fromPosition, int toPosition);
+    void onItemMoveFinish();
+    void onItemSwipe(int position);
+}

@@ -1,0 +1,7 @@
+package com.brirelio.eatgether.customInterface;
+
+import com.brirelio.eatgether.customDialog.Model.HintStruct;
+
+public interface ReturnHintHighLight {
+    HintStruct getHintPost();
+}

@@ -1,0 +1,4 @@
+package com.brirelio.eatgether.customInterface;
+
+public interface ReturnHintHighLightWithIndex {
+}

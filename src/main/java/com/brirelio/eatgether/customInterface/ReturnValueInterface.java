@@ -1,0 +1,5 @@
+package com.brirelio.eatgether.customInterface;
+
+public interface ReturnValueInterface<T> {
+    T onReturnValue();
+}

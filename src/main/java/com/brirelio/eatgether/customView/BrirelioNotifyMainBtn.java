@@ -1,0 +1,18 @@
+package com.brirelio.eatgether.customView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.brirelio.eatgether.R;
+
+/**
+ * Bell button of the notice list. Its badge follows the "NotifyBadge" broadcast, which carries the
+ * total of all unread badges.
+ */
+public class BrirelioNotifyMainBtn extends BrirelioCounterImageView {
+    public BrirelioNotifyMainBtn(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        badgeKey = "NotifyBadge";
+        if (getDrawable() == null) setImageResource(R.drawable.icon_bell_line);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brirelio.eatgether.customWidget.wheel;
+
+public interface OnWheelScrollListener {
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,59 @@
+package com.brirelio.eatgether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brirelio.eatgether.R;
+
+/**
+ * Typed references to the views of R.layout.view_hint_after_signup_2. Every field is non-null
+ * because the only constructor is private and is called from bind only after every lookup has
+ * succeeded.
+ */
+public final class ViewHintAfterSignup2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ViewHintAfterSignup2Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHintAfterSignup2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHintAfterSignup2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false lets parent supply only layout params, so bind receives the
+    // inflated root itself. When attachToParent is true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.view_hint_after_signup_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHintAfterSignup2Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ViewHintAfterSignup2Binding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,116 @@
+package com.brirelio.eatgether.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brirelio.eatgether.R;
+
+/**
+ * Typed references to the views of R.layout.view_inner_review_v7. Every field is non-null
+ * because the only constructor is private and is called from bind only after every lookup has
+ * succeeded.
+ */
+public final class ViewInnerReviewV7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final ImageView ivReplyLiine;
+
+  @NonNull
+  public final TextView tvReview;
+
+  @NonNull
+  public final TextView tvReviewReply;
+
+  @NonNull
+  public final LinearLayout vReply;
+
+  private ViewInnerReviewV7Binding(@NonNull LinearLayout rootView, @NonNull ImageView ivPhoto, @NonNull ImageView ivReplyLiine, @NonNull TextView tvReview, @NonNull TextView tvReviewReply, @NonNull LinearLayout vReply) {
+    this.rootView = rootView;
+    this.ivPhoto = ivPhoto;
+    this.ivReplyLiine = ivReplyLiine;
+    this.tvReview = tvReview;
+    this.tvReviewReply = tvReviewReply;
+    this.vReply = vReply;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewInnerReviewV7Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewInnerReviewV7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false lets parent supply only layout params, so bind receives the
+    // inflated root itself. When attachToParent is true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.view_inner_review_v7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewInnerReviewV7Binding bind(@NonNull View rootView) {
+    // Holds the id of the lookup in progress, so that after a break it names the view that was
+    // absent.
+    int id;
+    missingId: {
+      id = R.id.ivPhoto;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.ivReplyLiine;
+      ImageView ivReplyLiine = ViewBindings.findChildViewById(rootView, id);
+      if (ivReplyLiine == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReview;
+      TextView tvReview = ViewBindings.findChildViewById(rootView, id);
+      if (tvReview == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReviewReply;
+      TextView tvReviewReply = ViewBindings.findChildViewById(rootView, id);
+      if (tvReviewReply == null) {
+        break missingId;
+      }
+
+      id = R.id.vReply;
+      LinearLayout vReply = ViewBindings.findChildViewById(rootView, id);
+      if (vReply == null) {
+        break missingId;
+      }
+
+      return new ViewInnerReviewV7Binding((LinearLayout) rootView, ivPhoto, ivReplyLiine, tvReview, tvReviewReply, vReply);
+    }
+    // Reached only through a break, with id still holding the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.brirelio.eatgether.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brirelio.eatgether.customInterface.BaseInterface;
+import com.brirelio.eatgether.customInterface.ChatListInterface;
+import com.brirelio.eatgether.customView.ChatRoomListView;
+import com.brirelio.eatgether.databinding.FragmentChatroomListFriendBinding;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Friend tab of the chat-room pager. The hosting activity must be a BaseInterface; the list
+ * reports its tab title and red dot back to the pager view.
+ */
+@AndroidEntryPoint
+public class ChatRoomListFriendFragment extends Hilt_ChatRoomListFriendFragment implements ChatListInterface {
+
+    private final ChatRoomListView chatRoomListView;
+    private FragmentChatroomListFriendBinding binding;
+
+    public ChatRoomListFriendFragment(ChatRoomListView chatRoomListView) {
+        this.chatRoomListView = chatRoomListView;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentChatroomListFriendBinding.inflate(inflater, container, false);
+        binding.getRoot().setActivity((AppCompatActivity) requireActivity());
+        binding.getRoot().setUpdateListener(chatRoomListView);
+        // Setting the listener also starts the first load.
+        binding.getRoot().setListener((BaseInterface) requireActivity());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onHiddenChatroom() {
+        if (binding != null) binding.getRoot().onHiddenChatroom();
+    }
+
+    @Override
+    public void onReadAllChatroom() {
+        if (binding != null) binding.getRoot().onReadAllChatroom();
+    }
+}

@@ -1,0 +1,88 @@
+package com.brirelio.eatgether.roomUtil.dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class DaoNotice_Impl implements DaoNotice {
+    private final RoomDatabase __db;
+
+    private final SharedSQLiteStatement __preparedStmtOfMarkAllBadge;
+
+    public DaoNotice_Impl(@NonNull final RoomDatabase __db) {
+        this.__db = __db;
+        this.__preparedStmtOfMarkAllBadge = new SharedSQLiteStatement(__db) {
+            @Override
+            @NonNull
+            public String createQuery() {
+                return "UPDATE EntityNotice SET isRead = 1";
+            }
+        };
+    }
+
+    @Override
+    public LiveData<Boolean> syncBadge(final String id) {
+        final String _sql = "SELECT isRead FROM EntityNotice WHERE id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
+        return __db.getInvalidationTracker().createLiveData(new String[] {"EntityNotice"}, false, new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final Boolean _result;
+                    if (_cursor.moveToFirst()) {
+                        _result = _cursor.isNull(0) ? null : _cursor.getInt(0) != 0;
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public void markAllBadge() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAllBadge.acquire();
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            __preparedStmtOfMarkAllBadge.release(_stmt);
+        }
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}
