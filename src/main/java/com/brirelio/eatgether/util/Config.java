@@ -6,20 +6,20 @@ package com.brirelio.eatgether.util;
  */
 public class Config {
 
-    public static final String terms = "https://www.eatgether.example/terms";
-    public static final String privacy = "https://www.eatgether.example/privacy";
-    public static final String communityPolicies = "https://www.eatgether.example/community-policies";
-    public static final String userGuide = "https://www.eatgether.example/guide";
-    public static final String aboutTeam = "https://www.eatgether.example/about";
-    public static final String reportLink = "https://www.eatgether.example/report";
-    public static final String reportWinx = "https://www.eatgether.example/report-wines";
-    public static final String recommendBecomePro = "https://www.eatgether.example/become-pro";
+    public static final String terms = "https://www.app.example/terms";
+    public static final String privacy = "https://www.app.example/privacy";
+    public static final String communityPolicies = "https://www.app.example/community-policies";
+    public static final String userGuide = "https://www.app.example/guide";
+    public static final String aboutTeam = "https://www.app.example/about";
+    public static final String reportLink = "https://www.app.example/report";
+    public static final String reportWinx = "https://www.app.example/report-wines";
+    public static final String recommendBecomePro = "https://www.app.example/become-pro";
     public static final String appOnGooglePlay = "https://play.google.example/store/apps/details?id=com.brirelio.eatgether";
-    public static final String officelFb = "https://www.facebook.example/eatgether";
-    public static final String officelIg = "https://www.instagram.example/eatgether";
-    public static final String officelYoutubeChannel = "https://www.youtube.example/eatgether";
+    public static final String officelFb = "https://www.facebook.example/app";
+    public static final String officelIg = "https://www.instagram.example/app";
+    public static final String officelYoutubeChannel = "https://www.youtube.example/app";
 
-    public static final String pusher_key = "eatgether-pusher-key";
+    public static final String pusher_key = "app-pusher-key";
     public static final String pusher_cluster = "local";
     /** Meetup chat channels are presence channels, which the Pusher client requires to start with "presence-". */
     public static final String pusher_prefixes = "presence-meetup-";
