@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.bumptech.glide.Glide;
 import com.brirelio.eatgether.adapter.OptionAdapter;
 import com.brirelio.eatgether.adapter.ViewModel.ChatRoomViewModel;
+import com.brirelio.eatgether.apiUtil.ApiRetrofit;
 import com.brirelio.eatgether.apiUtil.controller.DailyFriendController;
 import com.brirelio.eatgether.apiUtil.model.ChatLog;
 import com.brirelio.eatgether.apiUtil.model.ChatroomMembers;
@@ -247,16 +248,17 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                     Map<String, String> headerMap = new HashMap<>();
                     headerMap.put("Authorization", "Bearer " + PrefConstant.getToken(ChatDailyFriendActivity.this));
 
-                    HttpUserAuthenticator authenticator = new HttpUserAuthenticator("https://api.chatapp.example/v5/messenger/pusher/authenticate/user");
+                    HttpUserAuthenticator authenticator = new HttpUserAuthenticator(ApiRetrofit.baseUrl("https://api.chatapp.example/v5/messenger/pusher/authenticate/user"));
                     authenticator.setHeaders(headerMap);
 
-                    HttpChannelAuthorizer authorizer = new HttpChannelAuthorizer("https://api.chatapp.example/v5/messenger/pusher/authenticate/channel");
+                    HttpChannelAuthorizer authorizer = new HttpChannelAuthorizer(ApiRetrofit.baseUrl("https://api.chatapp.example/v5/messenger/pusher/authenticate/channel"));
                     authorizer.setHeaders(headerMap);
 
                     pusherOptions = new PusherOptions().setUseTLS(true)
                             .setCluster(Config.pusher_cluster)
                             .setUserAuthenticator(authenticator)
                             .setChannelAuthorizer(authorizer);
+                    ApiRetrofit.pusherOptions(pusherOptions);
                 }
 
                 if (pusher == null){

@@ -347,7 +347,7 @@ public class PhotoEditActivity extends Hilt_PhotoEditActivity implements DialogP
     /**
      * Uses the external cache when storage is mounted or built in, otherwise the internal cache.
      */
-    private String getSupportPath() {
+    protected String getSupportPath() {
         // Check if media is mounted or storage is built-in, if so, try and use external cache dir
         // otherwise use internal cache dir
         String cachePath = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable() ?

@@ -12,11 +12,9 @@ import com.brirelio.eatgether.databinding.ViewRegisterV5Page1Binding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The build's resources: aapt's R keeps the first commit's numbers and a binding inflates its layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BuildResourcesTest {
 
     @Test

@@ -6673,8 +6673,8 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The height is computed once per holder and reused on later binds. Example: box 2000,
             // used 600 and getPixel(110) = 330 give a height of 1070.
             if (vHeight == 0) {
-                Integer boxHeight = listener.getBoxHeight();
-                Integer usingHeight = listener.getUsingHeight();
+                float boxHeight = listener.getBoxHeight();
+                float usingHeight = listener.getUsingHeight();
                 vHeight = (int) (boxHeight - usingHeight - pixelTransfer.getPixel(110));
             }
 
@@ -6990,8 +6990,8 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Same one-time sizing as the interest list, reserving getPixel(90) instead. Example:
             // 2000 - 600 - 270 = 1130.
             if (vHeight == 0) {
-                Integer boxHeight = listener.getBoxHeight();
-                Integer usingHeight = listener.getUsingHeight();
+                float boxHeight = listener.getBoxHeight();
+                float usingHeight = listener.getUsingHeight();
                 vHeight = (int) (boxHeight - usingHeight - pixelTransfer.getPixel(90));
             }
 

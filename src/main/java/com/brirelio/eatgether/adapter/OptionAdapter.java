@@ -766,7 +766,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.add(t0);
         itemList.add(new ThisItem(ITEM_DIVSION));
         //
-        itemList.add(new ThisItem(ITEM_CHECK_UPDATE));
+        itemList.add(new ThisItem(ITEM_ABOUT_CHECK_UPDATE));
         itemList.add(new ThisItem(ITEM_DIVSION));
         itemList.add(new ThisItem(ITEM_DIVSION));
         //divider
@@ -817,7 +817,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.add(new ThisItem(ITEM_REPORT));
         //divider
         itemList.add(tv);
-        ThisItem ti = new ThisItem(ITEM_CHATROON_HINT);
+        ThisItem ti = new ThisItem(ITEM_CHATROOM_HINT);
         // The hint text and padding are set on the item, and its holder reads them back when
         // bound.
         ti.setCacheText(listener.getContext().getResources().getString(R.string.txt_chat_option_hint_message));

@@ -307,7 +307,7 @@ public class DialogCreateContant {
                                 final CreateHintDialog messageCountDialog = new CreateHintDialog(binding.getRoot().getContext());
                                 messageCountDialog.setDialogListener(new CreateHintDialog.DialogListener() {
                                     @Override
-                                    public void zap() {
+                                    public void onShown() {
                                         listener.getBaseInterface().zap();
                                     }
                                 });

@@ -79,11 +79,11 @@ public class DialogSubscriptionNow {
         // The panel slides in from one screen height below its place, over 300 ms. On a 2000 px
         // tall screen translationY runs from 2000 to 0.
         PropertyValuesHolder animIn = PropertyValuesHolder.ofFloat("translationY", (float) context.getResources().getDisplayMetrics().heightPixels, 0f);
-        ObjectAnimator changeInAnimatorIn = ObjectAnimator.ofPropertyValuesHolder(null, animIn).setDuration(inoutTransition.getDuration(LayoutTransition.APPEARING));
+        ObjectAnimator changeInAnimatorIn = ObjectAnimator.ofPropertyValuesHolder((Object) null, animIn).setDuration(inoutTransition.getDuration(LayoutTransition.APPEARING));
         inoutTransition.setAnimator(LayoutTransition.APPEARING, changeInAnimatorIn);
 
         PropertyValuesHolder animDisappearing = PropertyValuesHolder.ofFloat("translationY", 0f, (float) context.getResources().getDisplayMetrics().heightPixels);
-        ObjectAnimator changeInAnimatorDisappearing = ObjectAnimator.ofPropertyValuesHolder(null, animDisappearing).setDuration(inoutTransition.getDuration(LayoutTransition.DISAPPEARING));
+        ObjectAnimator changeInAnimatorDisappearing = ObjectAnimator.ofPropertyValuesHolder((Object) null, animDisappearing).setDuration(inoutTransition.getDuration(LayoutTransition.DISAPPEARING));
         inoutTransition.setAnimator(LayoutTransition.DISAPPEARING, changeInAnimatorDisappearing);
 
         // The background uses the default fade and the panel uses the slide. Both play when onShow

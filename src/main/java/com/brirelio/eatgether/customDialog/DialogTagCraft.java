@@ -62,11 +62,11 @@ public class DialogTagCraft implements View.OnClickListener {
         // The panel slides in from one screen height below, over 300 ms; on a 2000 px screen
         // translationY runs from 2000 to 0.
         PropertyValuesHolder animIn = PropertyValuesHolder.ofFloat("translationY", (float) metrics.heightPixels, 0f);
-        ObjectAnimator changeInAnimatorIn = ObjectAnimator.ofPropertyValuesHolder(null, animIn).setDuration(inoutTransition.getDuration(LayoutTransition.APPEARING));
+        ObjectAnimator changeInAnimatorIn = ObjectAnimator.ofPropertyValuesHolder((Object) null, animIn).setDuration(inoutTransition.getDuration(LayoutTransition.APPEARING));
         inoutTransition.setAnimator(LayoutTransition.APPEARING, changeInAnimatorIn);
 
         PropertyValuesHolder animDisappearing = PropertyValuesHolder.ofFloat("translationY", 0f, (float) metrics.heightPixels);
-        ObjectAnimator changeInAnimatorDisappearing = ObjectAnimator.ofPropertyValuesHolder(null, animDisappearing).setDuration(inoutTransition.getDuration(LayoutTransition.DISAPPEARING));
+        ObjectAnimator changeInAnimatorDisappearing = ObjectAnimator.ofPropertyValuesHolder((Object) null, animDisappearing).setDuration(inoutTransition.getDuration(LayoutTransition.DISAPPEARING));
         inoutTransition.setAnimator(LayoutTransition.DISAPPEARING, changeInAnimatorDisappearing);
 
         binding.llBg.setLayoutTransition(fadeTransition);

@@ -207,12 +207,12 @@ public class DialogTwoButton implements DialogInterface.OnShowListener {
         }, 360);
     }
 
-    public InitDialog initDialog(Context context, int resIcon, String title, String subTitle, String okText, String cancelText) {
+    public InitDialog initDialog(Context context, int resIcon, CharSequence title, CharSequence subTitle, String okText, String cancelText) {
         return new InitDialog(context, resIcon, title, subTitle, okText, cancelText);
     }
 
     public class InitDialog {
-        private InitDialog(Context context, int resIcon, String title, String subTitle, String okText, String cancelText) {
+        private InitDialog(Context context, int resIcon, CharSequence title, CharSequence subTitle, String okText, String cancelText) {
             dialog = new Dialog(context, R.style.TranslucentThemeSelector) {
                 @Override
                 public void onCreate(Bundle savedInstanceState) {

@@ -42,6 +42,11 @@ public class DialogVisitorRecord extends DialogMemberList {
         return baseInterface.getContext().getResources().getString(R.string.txt_visitor_count, cachelist.size());
     }
 
+    /** Shows the dialog over a screenshot of the current screen. */
+    public void show() {
+        show(baseInterface.getScreenShot());
+    }
+
     @Override
     public int getTopPaddingDP() {
         return 240;

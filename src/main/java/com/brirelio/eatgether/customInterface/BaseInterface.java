@@ -100,6 +100,9 @@ public interface BaseInterface {
     boolean isAbleUseThis();
     boolean hasBanWord(String words);
     void onUpdateBadge();
+    /** The option button of a chat room's top bar; screens without one keep this no-op. */
+    default void onShowOption() {
+    }
 
     void onHandleOtherCommonmResponse(String raw, int code);
     void onHandleRetrofitFailure(String url, Throwable t);

@@ -28,6 +28,18 @@ public class CounterView extends ImageView {
         invalidate();
     }
 
+    public void updateNotReadCount(String count) {
+        updateNotReadCount(Integer.parseInt(count));
+    }
+
+    public void setBgColor(int bgColor) {
+        this.bgColor = bgColor;
+    }
+
+    public void setFontColor(int fontColor) {
+        this.fontColor = fontColor;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

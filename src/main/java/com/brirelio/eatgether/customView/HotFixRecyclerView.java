@@ -17,6 +17,9 @@ public class HotFixRecyclerView extends RecyclerView {
         float getUsingHeight();
         float getBoxWidth();
         void onScrollToPosition(int position);
+
+        default void onInvalidate() {
+        }
     }
 
     UiListener uiListener = null;
@@ -31,6 +34,12 @@ public class HotFixRecyclerView extends RecyclerView {
 
     public void setUiListener(UiListener uiListener) {
         this.uiListener = uiListener;
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        if (uiListener != null) uiListener.onInvalidate();
     }
 
     @Override

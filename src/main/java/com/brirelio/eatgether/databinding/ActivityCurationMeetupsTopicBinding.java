@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brirelio.eatgether.R;
-import com.brirelio.eatgether.customView.ExploreMeetupListView;
+import com.brirelio.eatgether.customView.CurationMeetupListView;
 
 /**
  * Typed references to the views of R.layout.activity_curation_meetups_topic. Every field is non-null
@@ -38,9 +38,9 @@ public final class ActivityCurationMeetupsTopicBinding implements ViewBinding {
   public final LinearLayout vBtnArea;
 
   @NonNull
-  public final ExploreMeetupListView vMeetupList;
+  public final CurationMeetupListView vMeetupList;
 
-  private ActivityCurationMeetupsTopicBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivFilter, @NonNull TextView tvArea, @NonNull LinearLayout vBtnArea, @NonNull ExploreMeetupListView vMeetupList) {
+  private ActivityCurationMeetupsTopicBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivFilter, @NonNull TextView tvArea, @NonNull LinearLayout vBtnArea, @NonNull CurationMeetupListView vMeetupList) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivFilter = ivFilter;
@@ -104,7 +104,7 @@ public final class ActivityCurationMeetupsTopicBinding implements ViewBinding {
       }
 
       id = R.id.vMeetupList;
-      ExploreMeetupListView vMeetupList = ViewBindings.findChildViewById(rootView, id);
+      CurationMeetupListView vMeetupList = ViewBindings.findChildViewById(rootView, id);
       if (vMeetupList == null) {
         break missingId;
       }

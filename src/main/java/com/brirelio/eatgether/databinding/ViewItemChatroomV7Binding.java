@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brirelio.eatgether.R;
-import com.brirelio.eatgether.customView.CounterApricotView;
+import com.brirelio.eatgether.customView.CounterView;
 
 /**
  * Typed references to the views of R.layout.view_item_chatroom_v7. Every field is non-null
@@ -25,7 +25,7 @@ public final class ViewItemChatroomV7Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CounterApricotView ivBadge;
+  public final CounterView ivBadge;
 
   @NonNull
   public final ImageView ivGroup;
@@ -42,7 +42,7 @@ public final class ViewItemChatroomV7Binding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private ViewItemChatroomV7Binding(@NonNull ConstraintLayout rootView, @NonNull CounterApricotView ivBadge, @NonNull ImageView ivGroup, @NonNull ImageView ivPhoto, @NonNull TextView tvDate, @NonNull TextView tvMsg, @NonNull TextView tvName) {
+  private ViewItemChatroomV7Binding(@NonNull ConstraintLayout rootView, @NonNull CounterView ivBadge, @NonNull ImageView ivGroup, @NonNull ImageView ivPhoto, @NonNull TextView tvDate, @NonNull TextView tvMsg, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivBadge = ivBadge;
     this.ivGroup = ivGroup;
@@ -83,7 +83,7 @@ public final class ViewItemChatroomV7Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBadge;
-      CounterApricotView ivBadge = ViewBindings.findChildViewById(rootView, id);
+      CounterView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }

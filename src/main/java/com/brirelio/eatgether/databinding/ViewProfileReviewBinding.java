@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.customView.HotFixRecyclerView;
 
 /**
  * Typed references to the views of R.layout.view_profile_review. Every field is non-null
@@ -34,7 +34,7 @@ public final class ViewProfileReviewBinding implements ViewBinding {
   public final ItemReviewCommentHighlightNonBinding vHighlightNon;
 
   @NonNull
-  public final RecyclerView vProfileReviewList;
+  public final HotFixRecyclerView vProfileReviewList;
 
   @NonNull
   public final ItemReviewRatingBinding vRating;
@@ -48,7 +48,7 @@ public final class ViewProfileReviewBinding implements ViewBinding {
   @NonNull
   public final ItemReviewFilterTabBinding vTab;
 
-  private ViewProfileReviewBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout vBaseInfoFlagBox, @NonNull ItemReviewCommentHighlightBinding vHighlight, @NonNull ItemReviewCommentHighlightNonBinding vHighlightNon, @NonNull RecyclerView vProfileReviewList, @NonNull ItemReviewRatingBinding vRating, @NonNull ItemReviewRatingNonBinding vRatingNon, @NonNull SwipeRefreshLayout vSwipeRefreshLayout, @NonNull ItemReviewFilterTabBinding vTab) {
+  private ViewProfileReviewBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout vBaseInfoFlagBox, @NonNull ItemReviewCommentHighlightBinding vHighlight, @NonNull ItemReviewCommentHighlightNonBinding vHighlightNon, @NonNull HotFixRecyclerView vProfileReviewList, @NonNull ItemReviewRatingBinding vRating, @NonNull ItemReviewRatingNonBinding vRatingNon, @NonNull SwipeRefreshLayout vSwipeRefreshLayout, @NonNull ItemReviewFilterTabBinding vTab) {
     this.rootView = rootView;
     this.vBaseInfoFlagBox = vBaseInfoFlagBox;
     this.vHighlight = vHighlight;
@@ -111,7 +111,7 @@ public final class ViewProfileReviewBinding implements ViewBinding {
       ItemReviewCommentHighlightNonBinding binding_vHighlightNon = ItemReviewCommentHighlightNonBinding.bind(vHighlightNon);
 
       id = R.id.vProfileReviewList;
-      RecyclerView vProfileReviewList = ViewBindings.findChildViewById(rootView, id);
+      HotFixRecyclerView vProfileReviewList = ViewBindings.findChildViewById(rootView, id);
       if (vProfileReviewList == null) {
         break missingId;
       }

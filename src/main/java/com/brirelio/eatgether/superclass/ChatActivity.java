@@ -32,6 +32,7 @@ import com.brirelio.eatgether.adapter.UserRowListAdapter;
 import com.brirelio.eatgether.adapter.ViewModel.ChatMessageViewModel;
 import com.brirelio.eatgether.adapter.ViewModel.ChatRoomViewModel;
 import com.brirelio.eatgether.adapter.ViewModel.SimpleMemberViewModel;
+import com.brirelio.eatgether.apiUtil.ApiRetrofit;
 import com.brirelio.eatgether.apiUtil.controller.MessagerController;
 import com.brirelio.eatgether.apiUtil.controller.NotificationController;
 import com.brirelio.eatgether.apiUtil.model.ChatLog;
@@ -469,15 +470,16 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 if (pusherOptions == null) {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("Authorization", "Bearer " + PrefConstant.getToken(this));
-                    HttpUserAuthenticator httpUserAuthenticator = new HttpUserAuthenticator("https://api.service.example/v5/messenger/pusher/authenticate/user");
+                    HttpUserAuthenticator httpUserAuthenticator = new HttpUserAuthenticator(ApiRetrofit.baseUrl("https://api.service.example/v5/messenger/pusher/authenticate/user"));
                     httpUserAuthenticator.setHeaders(headers);
-                    HttpChannelAuthorizer httpChannelAuthorizer = new HttpChannelAuthorizer("https://api.service.example/v5/messenger/pusher/authenticate/channel");
+                    HttpChannelAuthorizer httpChannelAuthorizer = new HttpChannelAuthorizer(ApiRetrofit.baseUrl("https://api.service.example/v5/messenger/pusher/authenticate/channel"));
                     httpChannelAuthorizer.setHeaders(headers);
                     pusherOptions = new PusherOptions()
                             .setUseTLS(true)
                             .setCluster(Config.pusher_cluster)
                             .setUserAuthenticator(httpUserAuthenticator)
                             .setChannelAuthorizer(httpChannelAuthorizer);
+                    ApiRetrofit.pusherOptions(pusherOptions);
                 }
                 if (pusher == null) {
                     pusher = new Pusher(Config.pusher_key, pusherOptions);

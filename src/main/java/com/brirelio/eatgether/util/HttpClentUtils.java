@@ -2,10 +2,16 @@ package com.brirelio.eatgether.util;
 
 import java.util.concurrent.TimeUnit;
 
+import com.brirelio.eatgether.apiUtil.ApiRetrofit;
+
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Invocation;
 
 /**
  * One OkHttpClient for every Retrofit instance, so they share its connection pool and threads.
+ * Its interceptor sends each request to the host ApiRetrofit.baseUrl chooses (the "app.server"
+ * setting, when set) and then names the handler method in an X-Handler-Method header.
  */
 public class HttpClentUtils {
 
@@ -17,6 +23,19 @@ public class HttpClentUtils {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        if (System.getProperty(ApiRetrofit.SERVER_PROPERTY) == null) {
+                            return chain.proceed(request);
+                        }
+                        Request.Builder builder = request.newBuilder().url(ApiRetrofit.baseUrl(request.url().toString()));
+                        Invocation invocation = request.tag(Invocation.class);
+                        if (invocation != null) {
+                            builder.header("X-Handler-Method", invocation.method().getDeclaringClass().getSimpleName()
+                                    + "." + invocation.method().getName());
+                        }
+                        return chain.proceed(builder.build());
+                    })
                     .build();
         }
         return okHttpClient;

@@ -75,4 +75,6 @@ public class BaseAdapterItem {
     public void setvHeight(int vHeight) {
         this.vHeight = vHeight;
     }
+
+    public int getvHeight() { return vHeight; }
 }

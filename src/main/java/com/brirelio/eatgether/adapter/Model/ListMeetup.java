@@ -198,7 +198,7 @@ public class ListMeetup {
     }
 
     public static class Member {
-        String age;
+        int age;
         String avatarUrl;
         String city;
         String displayIdentity;
@@ -209,7 +209,7 @@ public class ListMeetup {
         boolean isNewbi;
         boolean isRecently;
 
-        public String getAge() {
+        public int getAge() {
             return age;
         }
 

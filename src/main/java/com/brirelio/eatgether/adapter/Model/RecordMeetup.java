@@ -10,8 +10,8 @@ public class RecordMeetup {
     String meetupId;
     MeetupStep meetupStep;
     String title;
-    String totalAppliers;
-    String totalAttenders;
+    int totalAppliers;
+    int totalAttenders;
     boolean isPromotion;
     long timeStamp;
 
@@ -25,6 +25,10 @@ public class RecordMeetup {
 
     public GuestStatus getGuestStatus() {
         return guestStatus;
+    }
+
+    public void setGuestStatus(GuestStatus guestStatus) {
+        this.guestStatus = guestStatus;
     }
 
     public String getImageUrl() {
@@ -59,19 +63,19 @@ public class RecordMeetup {
         this.title = title;
     }
 
-    public String getTotalAppliers() {
+    public int getTotalAppliers() {
         return totalAppliers;
     }
 
-    public void setTotalAppliers(String totalAppliers) {
+    public void setTotalAppliers(int totalAppliers) {
         this.totalAppliers = totalAppliers;
     }
 
-    public String getTotalAttenders() {
+    public int getTotalAttenders() {
         return totalAttenders;
     }
 
-    public void setTotalAttenders(String totalAttenders) {
+    public void setTotalAttenders(int totalAttenders) {
         this.totalAttenders = totalAttenders;
     }
 

@@ -5,7 +5,7 @@ public class SystemResponse {
     String responseId;
     String targetDetail;
     String targetTitle;
-    String targetType;
+    TargetType targetType;
 
     public String getResonseMessage() {
         return resonseMessage;
@@ -23,7 +23,17 @@ public class SystemResponse {
         return targetTitle;
     }
 
-    public String getTargetType() {
+    public TargetType getTargetType() {
         return targetType;
+    }
+
+    /** What a feedback reply is about. */
+    public enum TargetType {
+        Meetup,
+        Member,
+        Review,
+        Comment,
+        FansGroup,
+        Other
     }
 }

@@ -4,7 +4,7 @@ import com.brirelio.eatgether.customEnum.MemberDisplayStatus;
 import com.brirelio.eatgether.customEnum.ShowUpStatus;
 
 public class UserRow {
-    String age;
+    int age;
     String aliasId;
     int badge;
     String chatId;
@@ -13,7 +13,7 @@ public class UserRow {
     String city;
     String comment;
     String date;
-    String donate;
+    int donate;
     String donateLogId;
     String donatePlan;
     int donatePrice;
@@ -24,10 +24,10 @@ public class UserRow {
     String memberId;
     String name;
     String noticeId;
-    String noticeType;
-    String popularity;
+    NoticeType noticeType;
+    int popularity;
     String productType;
-    String rating;
+    int rating;
     String replyComment;
     String reviewCommnetId;
     String rsvpID;
@@ -44,11 +44,11 @@ public class UserRow {
     boolean read;
     boolean staff;
 
-    public String getAge() {
+    public int getAge() {
         return age;
     }
 
-    public void setAge(String age) {
+    public void setAge(int age) {
         this.age = age;
     }
 
@@ -112,11 +112,11 @@ public class UserRow {
         this.date = date;
     }
 
-    public String getDonate() {
+    public int getDonate() {
         return donate;
     }
 
-    public void setDonate(String donate) {
+    public void setDonate(int donate) {
         this.donate = donate;
     }
 
@@ -196,15 +196,15 @@ public class UserRow {
         return noticeId;
     }
 
-    public String getNoticeType() {
+    public NoticeType getNoticeType() {
         return noticeType;
     }
 
-    public String getPopularity() {
+    public int getPopularity() {
         return popularity;
     }
 
-    public void setPopularity(String popularity) {
+    public void setPopularity(int popularity) {
         this.popularity = popularity;
     }
 
@@ -216,11 +216,11 @@ public class UserRow {
         this.productType = productType;
     }
 
-    public String getRating() {
+    public int getRating() {
         return rating;
     }
 
-    public void setRating(String rating) {
+    public void setRating(int rating) {
         this.rating = rating;
     }
 
@@ -322,5 +322,10 @@ public class UserRow {
 
     public void setStaff(boolean staff) {
         this.staff = staff;
+    }
+
+    /** The kind of a notice row; announcements get a divider after them. */
+    public enum NoticeType {
+        Announcement
     }
 }

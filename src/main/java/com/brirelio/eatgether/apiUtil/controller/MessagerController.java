@@ -69,4 +69,28 @@ public class MessagerController {
     public Call<ChatLog> getMeetupChatLog(String Authorization, String meetupID, String t, String lk, String ll, long before) {
         return messagerHandler.getMeetupChatLog("android", tokenPrefix + Authorization, meetupID, before, t, lk, ll);
     }
+
+    public Call<ChatroomMembers> getFriendMembers(String Authorization, String memberID) {
+        return messagerHandler.getFriendMembers("android", tokenPrefix + Authorization, memberID);
+    }
+
+    public Call<ChatPointResponse> postPointToFriend(String Authorization, String memberID, int points) {
+        JsonObject body = new JsonObject();
+        body.addProperty("points", points);
+        return messagerHandler.postPointToFriend("android", tokenPrefix + Authorization, memberID, body);
+    }
+
+    /**
+     * Messages with a friend written before the given time (milliseconds).
+     */
+    public Call<ChatLog> getFriendChatLog(String Authorization, String memberID, long before) {
+        return messagerHandler.getFriendChatLog("android", tokenPrefix + Authorization, memberID, before, null, null, null);
+    }
+
+    /**
+     * The same, continuing from the paging keys t, lk and ll of the previous page.
+     */
+    public Call<ChatLog> getFriendChatLog(String Authorization, String memberID, String t, String lk, String ll, long before) {
+        return messagerHandler.getFriendChatLog("android", tokenPrefix + Authorization, memberID, before, t, lk, ll);
+    }
 }

@@ -2,6 +2,7 @@ package com.brirelio.eatgether.apiUtil.controller;
 
 import com.brirelio.eatgether.apiUtil.ApiRetrofit;
 import com.brirelio.eatgether.apiUtil.handler.NotificationHandler;
+import com.brirelio.eatgether.apiUtil.model.Bulletins;
 import com.brirelio.eatgether.apiUtil.model.Invitations;
 import com.brirelio.eatgether.apiUtil.model.isMute;
 
@@ -29,6 +30,10 @@ public class NotificationController {
 
     public static NotificationHandler getHandler(String domain) {
         return ApiRetrofit.create(domain, NotificationHandler.class);
+    }
+
+    public Call<Bulletins> getBulletins(String Authorization) {
+        return notificationHandler.getBulletins("android", tokenPrefix + Authorization);
     }
 
     public Call<Invitations> getFriendInvitationList(String Authorization) {

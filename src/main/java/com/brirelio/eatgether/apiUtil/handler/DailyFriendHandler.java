@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.core.Single;
 
-import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -53,7 +53,7 @@ public interface DailyFriendHandler {
     Single<Response<BaseResponses>> postMessage(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
 
     @POST("daily-friends/images")
-    Single<Response<BaseResponses>> postImage(@Header("Platform") String platform, @Header("Authorization") String token, @Body MultipartBody body);
+    Single<Response<BaseResponses>> postImage(@Header("Platform") String platform, @Header("Authorization") String token, @Body RequestBody body);
 
     @POST("daily-friends/points")
     Single<Response<BaseResponses>> postPoint(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);

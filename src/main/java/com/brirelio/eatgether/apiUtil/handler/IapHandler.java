@@ -24,11 +24,11 @@ import retrofit2.http.Query;
 public interface IapHandler {
 
     @POST("iap/handshake")
-    Observable<Response<HandshakeStep>> postIapHandshakeObservable(@Header("Platform") String platform, @Header("Authorization") String token,
+    Single<Response<HandshakeStep>> postIapHandshakeObservable(@Header("Platform") String platform, @Header("Authorization") String token,
                                                                    @Body JsonObject body);
 
     @POST("iap/checkout")
-    Observable<Response<HandshakeStep>> postCheckout(@Header("Platform") String platform, @Header("Authorization") String token,
+    Single<Response<HandshakeStep>> postCheckout(@Header("Platform") String platform, @Header("Authorization") String token,
                                                      @Body JsonObject body);
 
     @GET("iap/first-buy")

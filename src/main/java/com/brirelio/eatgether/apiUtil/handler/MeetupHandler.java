@@ -44,7 +44,7 @@ public interface MeetupHandler {
                                                       @Query("highlightID") String highlightID);
 
     @POST("meetups")
-    Single<Response<BaseResponses>> postMeetupCreateRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
+    Single<Response<MeetupCreated>> postMeetupCreateRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
 
     @PATCH("meetups/{meetupID}")
     Single<Response<BaseResponses>> patchMeetupUpdateRx3(@Header("Platform") String platform, @Header("Authorization") String token,
@@ -66,7 +66,7 @@ public interface MeetupHandler {
                                                                @Path("meetupID") String meetupID, @Body JsonObject body);
 
     @GET("meetups/{meetupID}/random-others")
-    Single<Response<MeetupsV6>> getMeetupRandomOtherMeetups(@Header("Platform") String platform, @Header("Authorization") String token,
+    Single<Response<RandomOtherMeetups>> getMeetupRandomOtherMeetups(@Header("Platform") String platform, @Header("Authorization") String token,
                                                             @Path("meetupID") String meetupID, @Query("date") String date,
                                                             @Query("tagID") String tagID, @Query("cities") String cities);
 
@@ -99,7 +99,7 @@ public interface MeetupHandler {
                                 @Path("meetupID") String meetupID, @Path("filename") String filename);
 
     @POST("meetups/{meetupID}/covers")
-    Single<Response<BaseResponses>> postMultipartMeetupCoversRx3(@Header("Platform") String platform, @Header("Authorization") String token,
+    Observable<Response<BaseResponses>> postMultipartMeetupCoversRx3(@Header("Platform") String platform, @Header("Authorization") String token,
                                                                  @Path("meetupID") String meetupID, @Body MultipartBody body);
 
     @POST("meetups/{meetupID}/covers")

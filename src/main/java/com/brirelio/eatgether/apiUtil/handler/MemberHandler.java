@@ -53,7 +53,7 @@ public interface MemberHandler {
     Single<Response<RegisterStatus>> getRegisterStatus(@Header("Platform") String platform, @Header("Authorization") String token);
 
     @POST("members/me/endpoint")
-    Single<Response<RegisterStatus>> postMemberEndpointRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
+    Single<Response<BaseResponses>> postMemberEndpointRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
 
     // alias id
     @GET("members/alias/{aliasID}/exist")
@@ -115,7 +115,7 @@ public interface MemberHandler {
     Single<Response<MatchPreference>> getMatchPreference(@Header("Platform") String platform, @Header("Authorization") String token);
 
     @GET("members/{memberID}/tags")
-    Single<Response<MemberTag>> getMemberTags(@Header("Platform") String platform, @Header("Authorization") String token, @Path("memberID") String memberID);
+    Single<Response<MemberTags>> getMemberTags(@Header("Platform") String platform, @Header("Authorization") String token, @Path("memberID") String memberID);
 
     @POST("members/me/favor-categories")
     Call<Void> postFavorMeetupCategory(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonArray body);
@@ -139,7 +139,7 @@ public interface MemberHandler {
     Single<Response<PrivacySettings>> getPrivacySettingsRx3(@Header("Platform") String platform, @Header("Authorization") String token);
 
     @PATCH("members/me/privacy")
-    Observable<Response<BaseResponses>> patchPrivacySettingsRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
+    Single<Response<BaseResponses>> patchPrivacySettingsRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
 
     // avatars
     @GET("members/{memberID}/avatars")
@@ -339,7 +339,7 @@ public interface MemberHandler {
     Call<ExpirationDate> getVipExpirationDate(@Header("Platform") String platform, @Header("Authorization") String token);
 
     @GET("members/me/credits")
-    Observable<Response<CreditAvailable>> getCreditAvailable(@Header("Platform") String platform, @Header("Authorization") String token);
+    Single<Response<CreditAvailable>> getCreditAvailable(@Header("Platform") String platform, @Header("Authorization") String token);
 
     @POST("members/me/credits/{creditType}/receive")
     Single<Response<BaseResponses>> postCreditReceive(@Header("Platform") String platform, @Header("Authorization") String token, @Path("creditType") String creditType);

@@ -41,6 +41,16 @@ public interface MessagerHandler {
     Call<ChatPointResponse> postPointToMeetupGuest(@Header("Platform") String platform, @Header("Authorization") String token, @Path("meetupID") String meetupID, @Path("memberID") String memberID,
                                                    @Body JsonObject body);
 
+    @GET("messenger/friends/{memberID}/members")
+    Call<ChatroomMembers> getFriendMembers(@Header("Platform") String platform, @Header("Authorization") String token, @Path("memberID") String memberID);
+
+    @POST("messenger/friends/{memberID}/points")
+    Call<ChatPointResponse> postPointToFriend(@Header("Platform") String platform, @Header("Authorization") String token, @Path("memberID") String memberID, @Body JsonObject body);
+
+    @GET("messenger/friends/{memberID}/logs")
+    Call<ChatLog> getFriendChatLog(@Header("Platform") String platform, @Header("Authorization") String token, @Path("memberID") String memberID, @Query("before") long before,
+                                   @Query("t") String t, @Query("lk") String lk, @Query("ll") String ll);
+
     @GET("messenger/meetups/{meetupID}/logs")
     Call<ChatLog> getMeetupChatLog(@Header("Platform") String platform, @Header("Authorization") String token, @Path("meetupID") String meetupID, @Query("before") long before,
                                    @Query("t") String t, @Query("lk") String lk, @Query("ll") String ll);

@@ -28,6 +28,13 @@ import retrofit2.http.Query;
  */
 public interface NewsHandler {
 
+    /**
+     * One page of the news feed: body.lists holds the news items, body.nextToken the cursor of the next page (empty at the end).
+     */
+    @GET("news/actives")
+    Single<Response<JsonObject>> getNewsActives(@Header("Platform") String platform, @Header("Authorization") String token, @Query("countryCode") String countryCode,
+                                                @Query("cities") String cities, @Query("nextToken") String nextToken);
+
     @GET("news/members/recommend")
     Single<Response<NewsSimpleMembers>> getNewsRecommendMember(@Header("Platform") String platform, @Header("Authorization") String token, @Query("countryCode") String countryCode,
                                                                @Query("cities") String cities, @Query("gender") int gender);

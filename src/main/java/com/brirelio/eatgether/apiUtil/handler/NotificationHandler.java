@@ -1,6 +1,7 @@
 package com.brirelio.eatgether.apiUtil.handler;
 
 import com.brirelio.eatgether.apiUtil.model.BadgeCount;
+import com.brirelio.eatgether.apiUtil.model.Bulletins;
 import com.brirelio.eatgether.apiUtil.model.Invitations;
 import com.brirelio.eatgether.apiUtil.model.isMute;
 
@@ -35,6 +36,9 @@ public interface NotificationHandler {
 
     @PATCH("notifications/meetups/{meetupID}/off")
     Call<Void> patchNotificationMeetupOff(@Header("Platform") String platform, @Header("Authorization") String token, @Path("meetupID") String meetupID);
+
+    @GET("notifications/bulletins")
+    Call<Bulletins> getBulletins(@Header("Platform") String platform, @Header("Authorization") String token);
 
     @POST("notifications/greeting")
     Call<Void> postGreeting(@Header("Platform") String platform, @Header("Authorization") String token);

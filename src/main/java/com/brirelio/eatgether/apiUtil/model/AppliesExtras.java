@@ -6,7 +6,7 @@ public class AppliesExtras {
     @SerializedName("exceedPoints")
     public int exceedPoints;
     @SerializedName("limitAmount")
-    public String limitAmount;
+    public int limitAmount;
     @SerializedName("points")
     public int points;
     @SerializedName("isExtraApply")
@@ -16,7 +16,7 @@ public class AppliesExtras {
         return exceedPoints;
     }
 
-    public String getLimitAmount() {
+    public int getLimitAmount() {
         return limitAmount;
     }
 

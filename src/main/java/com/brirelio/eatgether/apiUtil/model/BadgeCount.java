@@ -13,39 +13,39 @@ public class BadgeCount extends BaseResponses {
 
     public static class Body {
         @SerializedName("amount")
-        public String amount;
+        public int amount;
         @SerializedName("chatMessage")
-        public String chatMessage;
+        public int chatMessage;
         @SerializedName("donateGift")
-        public String donateGift;
+        public int donateGift;
         @SerializedName("friendInvite")
-        public String friendInvite;
+        public int friendInvite;
         @SerializedName("meetupRsvp")
-        public String meetupRsvp;
+        public int meetupRsvp;
         @SerializedName("notifyUnread")
-        public String notifyUnread;
+        public int notifyUnread;
 
-        public String getAmount() {
+        public int getAmount() {
             return amount;
         }
 
-        public String getChatMessage() {
+        public int getChatMessage() {
             return chatMessage;
         }
 
-        public String getDonateGift() {
+        public int getDonateGift() {
             return donateGift;
         }
 
-        public String getFriendInvite() {
+        public int getFriendInvite() {
             return friendInvite;
         }
 
-        public String getMeetupRsvp() {
+        public int getMeetupRsvp() {
             return meetupRsvp;
         }
 
-        public String getNotifyUnread() {
+        public int getNotifyUnread() {
             return notifyUnread;
         }
     }

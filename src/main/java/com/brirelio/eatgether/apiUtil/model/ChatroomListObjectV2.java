@@ -68,11 +68,11 @@ public class ChatroomListObjectV2 extends BaseResponses {
                 @SerializedName("createdAt")
                 public Date createdAt;
                 @SerializedName("points")
-                public String points;
+                public int points;
                 @SerializedName("receiverName")
                 public String receiverName;
                 @SerializedName("speakerName")
-                public boolean speakerName;
+                public String speakerName;
                 @SerializedName("isSystem")
                 public boolean isSystem;
 
@@ -88,7 +88,7 @@ public class ChatroomListObjectV2 extends BaseResponses {
                     return createdAt;
                 }
 
-                public String getPoints() {
+                public int getPoints() {
                     return points;
                 }
 
@@ -96,7 +96,7 @@ public class ChatroomListObjectV2 extends BaseResponses {
                     return receiverName;
                 }
 
-                public boolean getSpeakerName() {
+                public String getSpeakerName() {
                     return speakerName;
                 }
 

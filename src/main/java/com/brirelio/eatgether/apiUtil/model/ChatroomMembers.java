@@ -1,6 +1,7 @@
 package com.brirelio.eatgether.apiUtil.model;
 
 import com.brirelio.eatgether.apiUtil.model.basal.BasalMember;
+import com.brirelio.eatgether.apiUtil.model.basal.Identities;
 import com.brirelio.eatgether.apiUtil.model.basal.BaseResponses;
 import com.google.gson.annotations.SerializedName;
 
@@ -60,13 +61,13 @@ public class ChatroomMembers extends BaseResponses {
         @SerializedName("displayIdentity")
         public String displayIdentity;
         @SerializedName("identity")
-        public String identity;
+        public Identities identity;
         @SerializedName("memberID")
         public String memberID;
         @SerializedName("nickname")
         public String nickname;
         @SerializedName("popularity")
-        public String popularity;
+        public int popularity;
 
         public String getAvatar() {
             return avatar;
@@ -84,11 +85,11 @@ public class ChatroomMembers extends BaseResponses {
             this.displayIdentity = displayIdentity;
         }
 
-        public String getIdentity() {
+        public Identities getIdentity() {
             return identity;
         }
 
-        public void setIdentity(String identity) {
+        public void setIdentity(Identities identity) {
             this.identity = identity;
         }
 
@@ -108,11 +109,11 @@ public class ChatroomMembers extends BaseResponses {
             this.nickname = nickname;
         }
 
-        public String getPopularity() {
+        public int getPopularity() {
             return popularity;
         }
 
-        public void setPopularity(String popularity) {
+        public void setPopularity(int popularity) {
             this.popularity = popularity;
         }
     }

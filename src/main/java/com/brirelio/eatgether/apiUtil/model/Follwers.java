@@ -15,7 +15,7 @@ public class Follwers {
 
     public static class Member {
         @SerializedName("age")
-        public String age;
+        public int age;
         @SerializedName("avatar")
         public String avatar;
         @SerializedName("city")
@@ -29,9 +29,9 @@ public class Follwers {
         @SerializedName("nickname")
         public String nickname;
         @SerializedName("popularity")
-        public String popularity;
+        public int popularity;
 
-        public String getAge() {
+        public int getAge() {
             return age;
         }
 
@@ -59,7 +59,7 @@ public class Follwers {
             return nickname;
         }
 
-        public String getPopularity() {
+        public int getPopularity() {
             return popularity;
         }
     }

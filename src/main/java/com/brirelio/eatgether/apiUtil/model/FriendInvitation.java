@@ -11,7 +11,7 @@ public class FriendInvitation {
     @SerializedName("identity")
     public Identities identity;
     @SerializedName("points")
-    public String points;
+    public int points;
     @SerializedName("status")
     public int status;
 
@@ -27,7 +27,7 @@ public class FriendInvitation {
         return identity;
     }
 
-    public String getPoints() {
+    public int getPoints() {
         return points;
     }
 

@@ -14,17 +14,17 @@ public class HighlightedPost {
 
     public static class Body {
         @SerializedName("page")
-        public int page;
+        public Integer page;
         @SerializedName("pages")
-        public String pages;
+        public Integer pages;
         @SerializedName("postHighlights")
         public List<HighlightedPost.PostHighlight> postHighlights;
 
-        public int getPage() {
+        public Integer getPage() {
             return page;
         }
 
-        public String getPages() {
+        public Integer getPages() {
             return pages;
         }
 

@@ -24,7 +24,7 @@ public class Invitations {
         @SerializedName("memberID")
         public String memberID;
         @SerializedName("points")
-        public String points;
+        public int points;
 
         public String getAvatar() {
             return avatar;
@@ -46,7 +46,7 @@ public class Invitations {
             return memberID;
         }
 
-        public String getPoints() {
+        public int getPoints() {
             return points;
         }
     }

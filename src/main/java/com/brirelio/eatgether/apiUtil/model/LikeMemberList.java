@@ -32,13 +32,13 @@ public class LikeMemberList extends BaseResponses {
             @SerializedName("member")
             public LikeMemberList.Body.Promotion.Member member;
             @SerializedName("point")
-            public String point;
+            public int point;
 
             public LikeMemberList.Body.Promotion.Member getMember() {
                 return member;
             }
 
-            public String getPoint() {
+            public int getPoint() {
                 return point;
             }
 
@@ -54,7 +54,7 @@ public class LikeMemberList extends BaseResponses {
                 @SerializedName("nickName")
                 public String nickName;
                 @SerializedName("popularity")
-                public String popularity;
+                public int popularity;
 
                 public String getCover() {
                     return cover;
@@ -76,7 +76,7 @@ public class LikeMemberList extends BaseResponses {
                     return nickName;
                 }
 
-                public String getPopularity() {
+                public int getPopularity() {
                     return popularity;
                 }
             }

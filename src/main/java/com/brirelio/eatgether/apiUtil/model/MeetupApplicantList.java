@@ -52,7 +52,7 @@ public class MeetupApplicantList {
             @SerializedName("member")
             public MeetupApplicantList.Body.Item.Member member;
             @SerializedName("points")
-            public String points;
+            public int points;
             @SerializedName("isBlocked")
             public boolean isBlocked;
             @SerializedName("isFreeApproved")
@@ -74,7 +74,7 @@ public class MeetupApplicantList {
                 return member;
             }
 
-            public String getPoints() {
+            public int getPoints() {
                 return points;
             }
 
@@ -96,7 +96,7 @@ public class MeetupApplicantList {
 
             public static class Member {
                 @SerializedName("age")
-                public String age;
+                public int age;
                 @SerializedName("aliasID")
                 public String aliasID;
                 @SerializedName("cityID")
@@ -112,9 +112,9 @@ public class MeetupApplicantList {
                 @SerializedName("nickName")
                 public String nickName;
                 @SerializedName("popularity")
-                public String popularity;
+                public int popularity;
 
-                public String getAge() {
+                public int getAge() {
                     return age;
                 }
 
@@ -146,7 +146,7 @@ public class MeetupApplicantList {
                     return nickName;
                 }
 
-                public String getPopularity() {
+                public int getPopularity() {
                     return popularity;
                 }
             }

@@ -133,7 +133,7 @@ public class MeetupDetail extends BaseResponses {
 
         public static class Host {
             @SerializedName("age")
-            public String age;
+            public int age;
             @SerializedName("aliasID")
             public String aliasID;
             @SerializedName("avatar")
@@ -149,7 +149,7 @@ public class MeetupDetail extends BaseResponses {
             @SerializedName("popularity")
             public int popularity;
 
-            public String getAge() {
+            public int getAge() {
                 return age;
             }
 

@@ -101,7 +101,7 @@ public class MemberReviewsItem {
         }
     }
 
-    public static class Reply {
+    public class Reply {
         @SerializedName("comments")
         public String comments;
         @SerializedName("createdAt")

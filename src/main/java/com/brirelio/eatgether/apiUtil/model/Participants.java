@@ -15,7 +15,7 @@ public class Participants {
 
     public static class Member {
         @SerializedName("age")
-        public String age;
+        public int age;
         @SerializedName("avatar")
         public String avatar;
         @SerializedName("city")
@@ -29,11 +29,11 @@ public class Participants {
         @SerializedName("nickname")
         public String nickname;
         @SerializedName("points")
-        public String points;
+        public int points;
         @SerializedName("popularity")
-        public String popularity;
+        public int popularity;
 
-        public String getAge() {
+        public int getAge() {
             return age;
         }
 
@@ -61,11 +61,11 @@ public class Participants {
             return nickname;
         }
 
-        public String getPoints() {
+        public int getPoints() {
             return points;
         }
 
-        public String getPopularity() {
+        public int getPopularity() {
             return popularity;
         }
     }

@@ -4,6 +4,7 @@ import com.brirelio.eatgether.apiUtil.model.basal.BaseResponses;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 public class ParticipantsV2 extends BaseResponses {
@@ -34,19 +35,19 @@ public class ParticipantsV2 extends BaseResponses {
             @SerializedName("member")
             public ParticipantsV2.Body.Item.Member member;
             @SerializedName("tagHashSet")
-            public String tagHashSet;
+            public HashSet<String> tagHashSet;
 
             public ParticipantsV2.Body.Item.Member getMember() {
                 return member;
             }
 
-            public String getTagHashSet() {
+            public HashSet<String> getTagHashSet() {
                 return tagHashSet;
             }
 
             public static class Member {
                 @SerializedName("age")
-                public String age;
+                public int age;
                 @SerializedName("aliasID")
                 public List<String> aliasID;
                 @SerializedName("avatar")
@@ -58,9 +59,9 @@ public class ParticipantsV2 extends BaseResponses {
                 @SerializedName("nickname")
                 public String nickname;
                 @SerializedName("popularity")
-                public String popularity;
+                public int popularity;
 
-                public String getAge() {
+                public int getAge() {
                     return age;
                 }
 
@@ -84,7 +85,7 @@ public class ParticipantsV2 extends BaseResponses {
                     return nickname;
                 }
 
-                public String getPopularity() {
+                public int getPopularity() {
                     return popularity;
                 }
             }

@@ -27,7 +27,7 @@ public class Post extends BaseResponses {
         @SerializedName("title")
         public String title;
         @SerializedName("unlockAmount")
-        public String unlockAmount;
+        public int unlockAmount;
         @SerializedName("additional")
         public Post.Body.Additional additional;
         @SerializedName("createdAt")
@@ -73,7 +73,7 @@ public class Post extends BaseResponses {
             return title;
         }
 
-        public String getUnlockAmount() {
+        public int getUnlockAmount() {
             return unlockAmount;
         }
 

@@ -13,11 +13,11 @@ public class PostIsHighlightPeriod extends BaseResponses {
 
     public static class Body {
         @SerializedName("period")
-        public String period;
+        public int period;
         @SerializedName("isPeriod")
         public boolean isPeriod;
 
-        public String getPeriod() {
+        public int getPeriod() {
             return period;
         }
 

@@ -55,13 +55,13 @@ public class PostMarkMeetup extends BaseResponses {
 
         public static class MeetupItem {
             @SerializedName("allowCounter")
-            public String allowCounter;
+            public int allowCounter;
             @SerializedName("coverUrl")
             public String coverUrl;
             @SerializedName("meetupID")
             public String meetupID;
             @SerializedName("signCounter")
-            public String signCounter;
+            public int signCounter;
             @SerializedName("startOn")
             public Date startOn;
             @SerializedName("title")

@@ -15,7 +15,7 @@ public class Promotions {
 
     public static class Promotion {
         @SerializedName("age")
-        public String age;
+        public int age;
         @SerializedName("avatar")
         public String avatar;
         @SerializedName("city")
@@ -31,9 +31,9 @@ public class Promotions {
         @SerializedName("points")
         public int points;
         @SerializedName("popularity")
-        public String popularity;
+        public int popularity;
 
-        public String getAge() {
+        public int getAge() {
             return age;
         }
 
@@ -65,7 +65,7 @@ public class Promotions {
             return points;
         }
 
-        public String getPopularity() {
+        public int getPopularity() {
             return popularity;
         }
     }

@@ -2,7 +2,6 @@ package com.brirelio.eatgether.apiUtil.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
 
 public class RandomPostV6 {
     @SerializedName("body")
@@ -14,9 +13,9 @@ public class RandomPostV6 {
 
     public static class Body {
         @SerializedName("additionalHyperLink")
-        public List<String> additionalHyperLink;
+        public String additionalHyperLink;
         @SerializedName("additionalImageURL")
-        public Object additionalImageURL;
+        public String additionalImageURL;
         @SerializedName("avatarCover")
         public String avatarCover;
         @SerializedName("commentsQuantity")
@@ -42,15 +41,15 @@ public class RandomPostV6 {
         @SerializedName("unlockPrice")
         public String unlockPrice;
 
-        public List<String> getAdditionalHyperLink() {
+        public String getAdditionalHyperLink() {
             return additionalHyperLink;
         }
 
-        public Object getAdditionalImageURL() {
+        public String getAdditionalImageURL() {
             return additionalImageURL;
         }
 
-        public void setAdditionalImageURL(Object additionalImageURL) {
+        public void setAdditionalImageURL(String additionalImageURL) {
             this.additionalImageURL = additionalImageURL;
         }
 

@@ -15,7 +15,7 @@ public class Reviews {
 
     public static class Review {
         @SerializedName("age")
-        public String age;
+        public int age;
         @SerializedName("avatar")
         public String avatar;
         @SerializedName("city")
@@ -31,11 +31,11 @@ public class Reviews {
         @SerializedName("nickname")
         public String nickname;
         @SerializedName("popularity")
-        public String popularity;
+        public int popularity;
         @SerializedName("score")
-        public String score;
+        public int score;
 
-        public String getAge() {
+        public int getAge() {
             return age;
         }
 
@@ -67,11 +67,11 @@ public class Reviews {
             return nickname;
         }
 
-        public String getPopularity() {
+        public int getPopularity() {
             return popularity;
         }
 
-        public String getScore() {
+        public int getScore() {
             return score;
         }
     }

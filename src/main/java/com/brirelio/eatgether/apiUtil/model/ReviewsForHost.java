@@ -15,7 +15,7 @@ public class ReviewsForHost {
 
     public static class Review {
         @SerializedName("age")
-        public String age;
+        public int age;
         @SerializedName("avatar")
         public String avatar;
         @SerializedName("city")
@@ -31,13 +31,13 @@ public class ReviewsForHost {
         @SerializedName("nickname")
         public String nickname;
         @SerializedName("popularity")
-        public String popularity;
+        public int popularity;
         @SerializedName("score")
         public int score;
         @SerializedName("isAttended")
         public boolean isAttended;
 
-        public String getAge() {
+        public int getAge() {
             return age;
         }
 
@@ -69,7 +69,7 @@ public class ReviewsForHost {
             return nickname;
         }
 
-        public String getPopularity() {
+        public int getPopularity() {
             return popularity;
         }
 

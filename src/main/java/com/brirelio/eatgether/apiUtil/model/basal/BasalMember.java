@@ -8,13 +8,13 @@ public class BasalMember {
     @SerializedName("displayIdentity")
     public String displayIdentity;
     @SerializedName("identity")
-    public String identity;
+    public Identities identity;
     @SerializedName("memberId")
     public String memberId;
     @SerializedName("nickName")
     public String nickName;
     @SerializedName("popularity")
-    public String popularity;
+    public int popularity;
 
     public String getCover() {
         return cover;
@@ -24,7 +24,7 @@ public class BasalMember {
         return displayIdentity;
     }
 
-    public String getIdentity() {
+    public Identities getIdentity() {
         return identity;
     }
 
@@ -36,7 +36,7 @@ public class BasalMember {
         return nickName;
     }
 
-    public String getPopularity() {
+    public int getPopularity() {
         return popularity;
     }
 }

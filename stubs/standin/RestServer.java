@@ -1,0 +1,1138 @@
+// Stand-in for the app's own REST backend, which can't be had here: an in-process HTTP server on this machine.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.InetSocketAddress;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.jar.JarEntry;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stands in for the app's own REST backend (the api.*.example hosts of the controllers): an
+ * in-process HTTP server on this machine. Its routes are read at start, by reflection, from the
+ * Retrofit annotations of the interfaces in com.brirelio.eatgether.apiUtil.handler, so it serves
+ * every endpoint they declare. Answers take the shape of each method's model class (the
+ * {"code","message","body"} envelope where the model has a body). State lives in memory, seeded
+ * from standin/seed.json: a generic store by path (POST to a collection adds, GET reads,
+ * PATCH/PUT merges, DELETE removes) plus the few rules the jobs need (sign-in, meetups and
+ * sign-ups, chat logs, follows, redeems). No SMS is sent: lastSmsCode(phone) gives the code.
+ */
+public final class RestServer {
+
+    private static final String HANDLER_PACKAGE = "com.brirelio.eatgether.apiUtil.handler";
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private static HttpServer server;
+    private static String baseUrl;
+    private static final List<Route> routes = new ArrayList<>();
+
+    /** Every entity (member, meetup, post, shelf item, message, ...) by its id. */
+    private static final Map<String, JsonObject> entities = new ConcurrentHashMap<>();
+    /** Documents and collections by path (version prefix dropped, "me" resolved). */
+    private static final Map<String, JsonElement> docs = new ConcurrentHashMap<>();
+    private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private static final AtomicLong sequence = new AtomicLong(1000);
+
+    private RestServer() {
+    }
+
+    // ------------------------------------------------------------------ start / stop / test access
+
+    /** Starts the server on 127.0.0.1 (port 0 picks a free one) and returns its base URL. */
+    public static synchronized String start(int port) throws IOException {
+        if (server != null) {
+            return baseUrl;
+        }
+        loadRoutes();
+        seed();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", RestServer::handle);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-rest");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.out.println("[standin] REST stand-in at " + baseUrl + " (" + routes.size() + " routes)");
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public static String baseUrl() {
+        return baseUrl;
+    }
+
+    /** The last sign-in code issued for a phone number (national number, or country code + number). */
+    public static String lastSmsCode(String phone) {
+        return smsCodes.get(phone.replaceAll("[^0-9]", ""));
+    }
+
+    /** An entity of the store (a copy is not made: tests may read it, not change it). */
+    public static JsonObject entity(String id) {
+        return entities.get(id);
+    }
+
+    /** A document or collection of the store by path, e.g. "meetups" or "meetups/mt1/applies". */
+    public static JsonElement doc(String path) {
+        return docs.get(path);
+    }
+
+    /** Access and renew tokens for a member, as the token endpoint issues them. */
+    public static JsonObject tokensFor(String memberID) {
+        JsonObject t = new JsonObject();
+        t.addProperty("accessToken", jwt(memberID, 3600, "access"));
+        t.addProperty("refreshToken", jwt(memberID, 30L * 24 * 3600, "renew"));
+        return t;
+    }
+
+    // ------------------------------------------------------------------ routes from the handlers
+
+    private static final class Route {
+        final String method;
+        final String[] segments;
+        final Method handler;
+        final Type model;
+        final boolean rx;
+
+        Route(String method, String path, Method handler) {
+            this.method = method;
+            this.segments = strip(path).split("/");
+            this.handler = handler;
+            Type t = handler.getGenericReturnType();
+            this.rx = !(t instanceof ParameterizedType && ((ParameterizedType) t).getRawType().getTypeName().equals("retrofit2.Call"));
+            while (t instanceof ParameterizedType
+                    && !((ParameterizedType) t).getRawType().getTypeName().startsWith("java.util")) {
+                t = ((ParameterizedType) t).getActualTypeArguments()[0];
+            }
+            this.model = t;
+        }
+
+        int literals() {
+            int n = 0;
+            for (String s : segments) {
+                if (!s.startsWith("{")) n++;
+            }
+            return n;
+        }
+
+        Map<String, String> match(String m, String[] path) {
+            if (!method.equals(m) || path.length != segments.length) return null;
+            Map<String, String> params = new LinkedHashMap<>();
+            for (int i = 0; i < path.length; i++) {
+                if (segments[i].startsWith("{")) {
+                    params.put(segments[i].substring(1, segments[i].length() - 1), path[i]);
+                } else if (!segments[i].equals(path[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+
+        String name() {
+            return handler.getDeclaringClass().getSimpleName() + "." + handler.getName();
+        }
+    }
+
+    /** Drops the leading slash and a leading version segment ("v4.1/"). */
+    private static String strip(String path) {
+        String p = path.startsWith("/") ? path.substring(1) : path;
+        p = p.replaceFirst("^v[0-9]+(\\.[0-9]+)*/", "");
+        return p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
+    }
+
+    private static void loadRoutes() throws IOException {
+        routes.clear();
+        for (String name : handlerClassNames()) {
+            try {
+                Class<?> c = Class.forName(HANDLER_PACKAGE + "." + name, false, RestServer.class.getClassLoader());
+                for (Method m : c.getDeclaredMethods()) {
+                    try {
+                        m.getGenericReturnType().getTypeName();
+                    } catch (RuntimeException | LinkageError e) {
+                        System.err.println("[standin] skipped " + name + "." + m.getName() + ": " + e);
+                        continue;
+                    }
+                    for (Annotation a : m.getAnnotations()) {
+                        String type = a.annotationType().getSimpleName();
+                        if (!a.annotationType().getName().startsWith("retrofit2.http.")) continue;
+                        try {
+                            if (type.equals("HTTP")) {
+                                String verb = (String) a.annotationType().getMethod("method").invoke(a);
+                                String path = (String) a.annotationType().getMethod("path").invoke(a);
+                                routes.add(new Route(verb, path, m));
+                            } else if (type.matches("GET|POST|PUT|PATCH|DELETE|HEAD|OPTIONS")) {
+                                String path = (String) a.annotationType().getMethod("value").invoke(a);
+                                if (!path.isEmpty()) routes.add(new Route(type, path, m));
+                            }
+                        } catch (ReflectiveOperationException e) {
+                            throw new IOException(e);
+                        }
+                    }
+                }
+            } catch (ClassNotFoundException e) {
+                System.err.println("[standin] no handler class " + name);
+            }
+        }
+    }
+
+    /** The simple names of the top-level classes of the handler package, from the class path. */
+    private static List<String> handlerClassNames() throws IOException {
+        List<String> names = new ArrayList<>();
+        String dir = HANDLER_PACKAGE.replace('.', '/');
+        Enumeration<URL> urls = RestServer.class.getClassLoader().getResources(dir);
+        while (urls.hasMoreElements()) {
+            URL url = urls.nextElement();
+            if (url.getProtocol().equals("file")) {
+                File[] files = new File(URLDecoder.decode(url.getPath(), "UTF-8")).listFiles();
+                if (files == null) continue;
+                for (File f : files) {
+                    String n = f.getName();
+                    if (n.endsWith(".class") && !n.contains("$") && !names.contains(n)) names.add(n);
+                }
+            } else if (url.getProtocol().equals("jar")) {
+                for (Enumeration<JarEntry> e = ((JarURLConnection) url.openConnection()).getJarFile().entries(); e.hasMoreElements(); ) {
+                    String n = e.nextElement().getName();
+                    if (n.startsWith(dir + "/") && n.endsWith(".class") && !n.contains("$")
+                            && n.indexOf('/', dir.length() + 1) < 0) {
+                        n = n.substring(dir.length() + 1);
+                        if (!names.contains(n)) names.add(n);
+                    }
+                }
+            }
+        }
+        List<String> out = new ArrayList<>();
+        for (String n : names) out.add(n.substring(0, n.length() - ".class".length()));
+        return out;
+    }
+
+    // ------------------------------------------------------------------ seed
+
+    private static void seed() throws IOException {
+        entities.clear();
+        docs.clear();
+        smsCodes.clear();
+        String text;
+        String file = System.getProperty("app.server.seed");
+        if (file != null) {
+            text = new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
+        } else {
+            try (InputStream in = RestServer.class.getResourceAsStream("seed.json")) {
+                if (in != null) {
+                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                } else {
+                    text = new String(Files.readAllBytes(new File("stubs/standin/seed.json").toPath()), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        JsonObject seed = JsonParser.parseString(text).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            // Each top-level key is a collection path; its items are entities.
+            JsonArray ids = new JsonArray();
+            String kind = singular(e.getKey().substring(e.getKey().lastIndexOf('/') + 1));
+            for (JsonElement item : e.getValue().getAsJsonArray()) {
+                JsonObject o = item.getAsJsonObject();
+                String id = o.get("id").getAsString();
+                o.addProperty(kind + "ID", id);
+                entities.put(id, o);
+                ids.add(id);
+            }
+            docs.put(e.getKey(), ids);
+        }
+    }
+
+    // ------------------------------------------------------------------ request handling
+
+    private static final class Req {
+        String verb;
+        String path;
+        String[] segs;
+        Map<String, String> query = new LinkedHashMap<>();
+        Map<String, String> params = new LinkedHashMap<>();
+        JsonObject body = new JsonObject();
+        JsonElement rawBody = JsonNull.INSTANCE;
+        String me;
+        Route route;
+    }
+
+    private static final class Answer {
+        int http;
+        int code;
+        JsonElement data;
+        String message = "OK";
+
+        Answer(int http, int code, JsonElement data) {
+            this.http = http;
+            this.code = code;
+            this.data = data;
+        }
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        String out;
+        int status;
+        try {
+            Req r = parse(ex);
+            if (r.path.startsWith("messenger/pusher/authenticate/")) {
+                status = 200;
+                out = pusherAuth(r);
+            } else if (r.path.startsWith("uploads/")) {
+                status = 200;
+                out = "";
+            } else if (r.route == null) {
+                status = 404;
+                out = envelope(404, "no such endpoint", JsonNull.INSTANCE).toString();
+            } else {
+                Answer a;
+                synchronized (RestServer.class) {
+                    a = answer(r);
+                }
+                status = a.http;
+                out = status == 204 ? "" : render(r.route.model, a).toString();
+            }
+            System.out.println("[standin] " + r.verb + " /" + r.path + " -> " + status
+                    + (r.route != null ? " (" + r.route.name() + ")" : ""));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            out = envelope(500, String.valueOf(e), JsonNull.INSTANCE).toString();
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
+        ex.close();
+    }
+
+    private static Req parse(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.verb = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+        r.path = strip(ex.getRequestURI().getRawPath());
+        String[] raw = r.path.split("/");
+        for (int i = 0; i < raw.length; i++) raw[i] = URLDecoder.decode(raw[i], "UTF-8");
+        r.segs = raw;
+        r.query = form(ex.getRequestURI().getRawQuery());
+        r.me = memberOf(ex.getRequestHeaders().getFirst("Authorization"));
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String text = new String(bytes, StandardCharsets.UTF_8);
+        if (type.contains("json") && !text.isBlank()) {
+            r.rawBody = JsonParser.parseString(text);
+            if (r.rawBody.isJsonObject()) r.body = r.rawBody.getAsJsonObject();
+        } else if (type.contains("x-www-form-urlencoded")) {
+            for (Map.Entry<String, String> e : form(text).entrySet()) r.body.addProperty(e.getKey(), e.getValue());
+        }
+        // The interceptor of the app's client names the handler method; fall back to the path.
+        String named = ex.getRequestHeaders().getFirst("X-Handler-Method");
+        int best = -1;
+        for (Route route : routes) {
+            Map<String, String> p = route.match(r.verb, r.segs);
+            if (p == null) continue;
+            int score = route.literals() * 2 + (route.name().equals(named) ? 1 : 0);
+            if (score > best) {
+                best = score;
+                r.route = route;
+                r.params = p;
+            }
+        }
+        // "me" in a path is the caller.
+        for (int i = 0; i < r.segs.length; i++) {
+            if (r.segs[i].equals("me") && r.me != null) r.segs[i] = r.me;
+        }
+        r.path = String.join("/", r.segs);
+        return r;
+    }
+
+    private static Map<String, String> form(String s) throws IOException {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (s == null || s.isEmpty()) return m;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i < 0) m.put(URLDecoder.decode(kv, "UTF-8"), "");
+            else m.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+        }
+        return m;
+    }
+
+    // ------------------------------------------------------------------ the rules
+
+    private static Answer answer(Req r) {
+        String name = r.route.handler.getName();
+        String t = String.join("/", r.route.segments);
+        boolean needsAuth = false;
+        for (Annotation[] ps : r.route.handler.getParameterAnnotations()) {
+            for (Annotation a : ps) {
+                if (a.annotationType().getSimpleName().equals("Header") && a.toString().contains("Authorization")) needsAuth = true;
+            }
+        }
+        if (t.startsWith("auth/")) return auth(r, t);
+        if (needsAuth && (r.me == null || !entities.containsKey(r.me))) return new Answer(401, 401, JsonNull.INSTANCE);
+        if (r.verb.equals("GET")) return read(r, t);
+        if (t.startsWith("iap/")) {
+            // No purchase passes here: the store is absent, so checkouts are refused.
+            return new Answer(400, 400, JsonNull.INSTANCE);
+        }
+        Answer a = write(r, t);
+        // Success codes as the callers check them: the old Call writes and the member writes
+        // answer HTTP 202; the other Rx writes answer HTTP 200 with 202 in the envelope.
+        if (a.http == 0) {
+            a.http = (!r.route.rx || r.route.handler.getDeclaringClass().getSimpleName().equals("MemberHandler")) ? 202 : 200;
+            if (a.code == 0) a.code = 202;
+        }
+        if (name.equals("postMeetupCreateRx3")) {
+            a.http = 200;
+            a.code = 200;
+        }
+        return a;
+    }
+
+    private static Answer auth(Req r, String t) {
+        String phone = str(r.body, "phoneNumber");
+        String key = (str(r.body, "phoneCode") + phone).replaceAll("[^0-9]", "");
+        JsonObject member = phone == null ? null : memberByPhone(key);
+        switch (t) {
+            case "auth/phone":
+            case "auth/voice-code": {
+                if (member == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000));
+                smsCodes.put(key, code);
+                smsCodes.put(phone.replaceAll("[^0-9]", ""), code);
+                System.out.println("[standin] sign-in code for +" + key + ": " + code + " (no SMS sent)");
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "auth/register": {
+                if (member != null) return new Answer(500, 500, JsonNull.INSTANCE);
+                JsonObject m = new JsonObject();
+                m.addProperty("phoneCode", str(r.body, "phoneCode"));
+                m.addProperty("phoneNumber", phone);
+                m.addProperty("email", str(r.body, "email"));
+                m.addProperty("profileStatus", "Newbi");
+                m.addProperty("giftPoint", 0);
+                m.addProperty("glass", 0);
+                add("members", "member", m, null);
+                return new Answer(202, 202, JsonNull.INSTANCE);
+            }
+            case "auth/tokens": {
+                String code = str(r.body, "verifyCode");
+                if (member == null || code == null || !code.equals(smsCodes.get(key))) {
+                    return new Answer(403, 403, JsonNull.INSTANCE);
+                }
+                smsCodes.remove(key);
+                return new Answer(200, 200, tokensFor(member.get("id").getAsString()));
+            }
+            case "auth/tokens/refresh": {
+                if (r.me == null || !entities.containsKey(r.me)) return new Answer(401, 401, JsonNull.INSTANCE);
+                JsonObject o = tokensFor(r.me);
+                return new Answer(200, 200, o);
+            }
+            default:
+                return new Answer(404, 404, JsonNull.INSTANCE);
+        }
+    }
+
+    private static Answer read(Req r, String t) {
+        String me = r.me;
+        JsonElement data;
+        switch (t) {
+            case "members/me/register-status": {
+                JsonObject m = entities.get(me);
+                JsonObject o = new JsonObject();
+                o.add("profileStatus", m.get("profileStatus"));
+                return new Answer(200, 200, o);
+            }
+            case "members/me/credits": {
+                // Every member starts unpaid: no credits and no vip, biz or pro period.
+                JsonObject o = new JsonObject();
+                o.addProperty("creditMeetup", 0);
+                o.addProperty("creditApprove", 0);
+                return new Answer(200, 200, o);
+            }
+            case "members/me/points":
+            case "redeems/shelves": {
+                JsonObject o = new JsonObject();
+                o.add("giftPoint", entities.get(me).get("giftPoint"));
+                o.add("currentGiftPoint", entities.get(me).get("giftPoint"));
+                o.add("points", entities.get(me).get("giftPoint"));
+                o.add("offShelfs", docs.getOrDefault("redeems/shelves", new JsonArray()));
+                return new Answer(200, 200, o);
+            }
+            case "meetups":
+                data = filter("meetups", o -> !o.has("deleted"));
+                break;
+            case "members/{memberID}/meetups":
+                data = filter("meetups", o -> r.segs[1].equals(str(o, "hostID")));
+                break;
+            case "members/{memberID}/posts":
+                data = filter("posts", o -> r.segs[1].equals(str(o, "memberID")));
+                break;
+            case "meetups/{meetupID}/applicants":
+                data = docs.getOrDefault("meetups/" + r.segs[1] + "/applies", new JsonArray());
+                break;
+            case "meetups/{meetupID}/applies/me":
+            case "meetups/{meetupID}/applies/{memberID}": {
+                String who = r.segs[3];
+                data = find("meetups/" + r.segs[1] + "/applies", o -> who.equals(str(o, "memberID")));
+                if (data == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                break;
+            }
+            case "messenger/meetups/{meetupID}/logs":
+                data = docs.getOrDefault("messenger/Meetup/" + r.segs[2] + "/messages", new JsonArray());
+                break;
+            case "daily-friends/{receiverID}/records":
+            case "daily-friends/{receiverID}/records/after/{messageID}":
+                data = docs.getOrDefault("daily-friends/" + r.segs[1] + "/messages", new JsonArray());
+                break;
+            case "members/{memberID}/fans":
+                data = follows(null, r.segs[1]);
+                break;
+            case "members/me/following":
+                data = follows(me, null);
+                break;
+            case "members/{memberID}/fans/amount":
+                data = amount(follows(null, r.segs[1]).size());
+                break;
+            case "members/{memberID}/following/amount":
+                data = amount(follows(r.segs[1], null).size());
+                break;
+            case "members/{memberID}/follow/status": {
+                boolean f = follows(me, null).contains(new JsonPrimitive(r.segs[1]));
+                JsonObject o = new JsonObject();
+                o.addProperty("isFollow", f);
+                o.addProperty("isFollowing", f);
+                o.addProperty("status", f);
+                data = o;
+                break;
+            }
+            case "redeems/shelves/{shelfID}": {
+                JsonObject o = entities.containsKey(r.segs[2]) ? entities.get(r.segs[2]).deepCopy() : null;
+                if (o == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                o.add("offShelf", entities.get(r.segs[2]));
+                o.add("currentGiftPoint", entities.get(me).get("giftPoint"));
+                data = o;
+                break;
+            }
+            case "meetups/photos/upload-urls": {
+                JsonArray photos = new JsonArray();
+                int n = r.query.containsKey("amount") ? Integer.parseInt(r.query.get("amount")) : 1;
+                for (int i = 0; i < n; i++) {
+                    JsonObject p = new JsonObject();
+                    String k = "meetup-photo-" + sequence.incrementAndGet() + ".jpg";
+                    p.addProperty("objectKey", k);
+                    p.addProperty("uploadURL", baseUrl + "/uploads/" + k);
+                    photos.add(p);
+                }
+                JsonObject o = new JsonObject();
+                o.add("photos", photos);
+                data = o;
+                break;
+            }
+            default:
+                data = lookup(r.path);
+        }
+        // Pages after the first are empty, so lists end.
+        String page = r.query.containsKey("page") ? r.query.get("page") : r.query.get("pageIndex");
+        if (page != null && page.matches("[0-9]+") && Integer.parseInt(page) > 1 && data != null && data.isJsonArray()) {
+            data = new JsonArray();
+        }
+        return new Answer(200, 200, data == null ? JsonNull.INSTANCE : data);
+    }
+
+    private static Answer write(Req r, String t) {
+        String me = r.me;
+        switch (r.verb + " " + t) {
+            case "POST members/me/profile":
+                merge(entities.get(me), r.body);
+                entities.get(me).addProperty("profileStatus", "CompletedFirstStep");
+                return new Answer(202, 202, JsonNull.INSTANCE);
+            case "POST members/me/profile/data":
+            case "PUT members/me/alias":
+                merge(entities.get(me), r.body);
+                entities.get(me).addProperty("profileStatus", "CompletedAll");
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "PATCH members/me/profile":
+            case "PUT members/me/profile":
+            case "PATCH members/me/email":
+                merge(entities.get(me), r.body);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST members/{memberID}/follow":
+                relation("follows", me + ">" + r.segs[1], true);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "DELETE members/{memberID}/follow":
+                relation("follows", me + ">" + r.segs[1], false);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "DELETE members/me/fans/{memberID}":
+                relation("follows", r.segs[3] + ">" + me, false);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST meetups": {
+                JsonObject m = r.body.deepCopy();
+                m.addProperty("hostID", me);
+                m.add("host", hostOf(me));
+                m.addProperty("createdAt", now());
+                String id = add("meetups", "meetup", m, null);
+                JsonObject o = new JsonObject();
+                o.addProperty("meetupID", id);
+                o.addProperty("id", id);
+                return new Answer(0, 0, o);
+            }
+            case "POST meetups/{meetupID}/applies": {
+                String path = "meetups/" + r.segs[1] + "/applies";
+                remove(path, o -> me.equals(str(o, "memberID")));
+                JsonObject a = r.body.deepCopy();
+                a.addProperty("memberID", me);
+                a.add("member", hostOf(me));
+                a.addProperty("guestStatus", "WaitingApply");
+                a.addProperty("createdAt", now());
+                add(path, "apply", a, null);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "PATCH meetups/{meetupID}/applies/{memberID}": {
+                JsonElement a = find("meetups/" + r.segs[1] + "/applies", o -> r.segs[3].equals(str(o, "memberID")));
+                if (a == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                a.getAsJsonObject().addProperty("guestStatus", "Joined");
+                merge(a.getAsJsonObject(), r.body);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "DELETE meetups/{meetupID}/applies/{memberID}":
+                remove("meetups/" + r.segs[1] + "/applies", o -> r.segs[3].equals(str(o, "memberID")));
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST messenger/{type}/{receiverID}/messages":
+            case "POST messenger/{type}/{receiverID}/images":
+                return message(r, r.segs[1], r.segs[2], r.segs[3].equals("images") ? "ImageMessage" : "TextMessage");
+            case "POST daily-friends/messages":
+                return message(r, "OneToOne", str(r.body, "pairID"), "TextMessage");
+            case "POST daily-friends/images":
+                return message(r, "OneToOne", str(r.body, "pairID"), "ImageMessage");
+            case "POST daily-friends/points":
+                return message(r, "OneToOne", str(r.body, "pairID"), "PointMessage");
+            case "POST redeems/shelves/{shelfID}/logs": {
+                JsonObject shelf = entities.get(r.segs[2]);
+                JsonObject m = entities.get(me);
+                if (shelf == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                int cost = shelf.has("costs") ? shelf.getAsJsonObject("costs").get("discount").getAsInt() : 0;
+                int have = m.has("giftPoint") ? m.get("giftPoint").getAsInt() : 0;
+                if (have < cost) return new Answer(200, 1702, JsonNull.INSTANCE);
+                m.addProperty("giftPoint", have - cost);
+                JsonObject log = new JsonObject();
+                log.addProperty("shelfId", r.segs[2]);
+                log.addProperty("title", str(shelf, "title"));
+                log.addProperty("memberID", me);
+                log.addProperty("cost", cost);
+                log.addProperty("createdAt", now());
+                String id = add("redeems/logs", "log", log, null);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                return new Answer(200, 200, o);
+            }
+            case "POST redeems/wines":
+            case "POST redeems/credits":
+            case "POST redeems/boosts": {
+                // Gift points for wines, credits or boosts: the category's cost is taken.
+                JsonObject cat = entities.get(String.valueOf(str(r.body, "categoryID")));
+                JsonObject m = entities.get(me);
+                int cost = cat != null && cat.has("cost") ? cat.get("cost").getAsInt() : 0;
+                int have = m.has("giftPoint") ? m.get("giftPoint").getAsInt() : 0;
+                if (cat == null || have < cost) return new Answer(200, 1702, JsonNull.INSTANCE);
+                m.addProperty("giftPoint", have - cost);
+                if (t.equals("redeems/wines") && cat.has("amount")) {
+                    m.addProperty("glass", (m.has("glass") ? m.get("glass").getAsInt() : 0) + cat.get("amount").getAsInt());
+                }
+                generic(r);
+                return new Answer(200, 202, JsonNull.INSTANCE);
+            }
+            default:
+                return generic(r);
+        }
+    }
+
+    /** A message goes into its room's log and to the websocket stand-in's relay hook. */
+    private static Answer message(Req r, String type, String room, String contentType) {
+        JsonObject m = new JsonObject();
+        m.addProperty("senderID", r.me);
+        m.addProperty("receiverID", room);
+        m.addProperty("contentType", contentType);
+        JsonElement content = r.body.has("message") ? r.body.get("message")
+                : r.body.has("image") ? new JsonPrimitive("image-" + sequence.incrementAndGet() + ".jpg")
+                : new JsonPrimitive("");
+        m.add("content", content);
+        if (r.body.has("glass")) {
+            m.add("points", r.body.get("glass"));
+            m.add("pointReceiverID", r.body.get("receiverID"));
+        }
+        m.addProperty("createdAt", now());
+        String base = type.equals("OneToOne") && r.route.handler.getDeclaringClass().getSimpleName().equals("DailyFriendHandler")
+                ? "daily-friends/" + room : "messenger/" + type + "/" + room;
+        String id = add(base + "/messages", "message", m, null);
+        m.addProperty("messageID", id);
+        boolean meetup = type.equalsIgnoreCase("Meetup");
+        PusherStandIn.publish(meetup ? com.brirelio.eatgether.util.Config.pusher_prefixes + room : "private-" + room,
+                meetup ? "Meetup" : contentType, m.toString());
+        JsonObject log = new JsonObject();
+        JsonArray logs = new JsonArray();
+        logs.add(m);
+        log.add("logs", logs);
+        log.addProperty("id", id);
+        return new Answer(0, 0, log);
+    }
+
+    /** The generic store: POST adds to a collection (or records the caller), PATCH/PUT merge, DELETE removes. */
+    private static Answer generic(Req r) {
+        String last = r.segs[r.segs.length - 1];
+        String lastTemplate = r.route.segments[r.route.segments.length - 1];
+        switch (r.verb) {
+            case "POST": {
+                JsonObject item = r.body.deepCopy();
+                if (!item.has("memberID") && r.me != null) item.addProperty("memberID", r.me);
+                if (!lastTemplate.startsWith("{") && last.endsWith("s")) {
+                    String kind = singular(last);
+                    item.addProperty("createdAt", now());
+                    String id = add(r.path, kind, item, null);
+                    return new Answer(0, 0, entities.get(id));
+                }
+                // An action on a thing (like, block, collect, ...): the path lists who did it.
+                JsonArray who = docs.get(r.path) instanceof JsonArray ? (JsonArray) docs.get(r.path) : new JsonArray();
+                if (r.me != null && !who.contains(new JsonPrimitive(r.me))) who.add(r.me);
+                docs.put(r.path, who);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "PUT":
+            case "PATCH": {
+                JsonElement target = lookup(r.path);
+                if (target != null && target.isJsonObject()) {
+                    merge(target.getAsJsonObject(), r.body);
+                } else {
+                    docs.put(r.path, r.rawBody.isJsonNull() ? new JsonObject() : r.rawBody);
+                }
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "DELETE": {
+                JsonElement d = docs.get(r.path);
+                if (d != null && d.isJsonArray() && r.me != null && d.getAsJsonArray().contains(new JsonPrimitive(r.me))) {
+                    d.getAsJsonArray().remove(new JsonPrimitive(r.me));
+                    return new Answer(0, 0, JsonNull.INSTANCE);
+                }
+                docs.remove(r.path);
+                if (entities.containsKey(last)) {
+                    entities.remove(last);
+                    String parent = r.path.substring(0, Math.max(0, r.path.lastIndexOf('/')));
+                    if (docs.get(parent) instanceof JsonArray) ((JsonArray) docs.get(parent)).remove(new JsonPrimitive(last));
+                    if (docs.get(r.segs[0]) instanceof JsonArray) ((JsonArray) docs.get(r.segs[0])).remove(new JsonPrimitive(last));
+                }
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            default:
+                return new Answer(405, 405, JsonNull.INSTANCE);
+        }
+    }
+
+    // ------------------------------------------------------------------ store helpers
+
+    private static String add(String path, String kind, JsonObject item, String id) {
+        if (id == null) id = kind + "-" + sequence.incrementAndGet();
+        item.addProperty("id", id);
+        item.addProperty(kind + "ID", id);
+        entities.put(id, item);
+        JsonElement list = docs.get(path);
+        if (!(list instanceof JsonArray)) {
+            list = new JsonArray();
+            docs.put(path, list);
+        }
+        // Newest first, as the app's lists show them.
+        JsonArray a = new JsonArray();
+        a.add(id);
+        a.addAll(list.getAsJsonArray());
+        docs.put(path, a);
+        return id;
+    }
+
+    /** A path's document, or the entity the path names or belongs to (members/m1/profile reads m1). */
+    private static JsonElement lookup(String path) {
+        JsonElement d = docs.get(path);
+        if (d != null) return d;
+        String[] s = path.split("/");
+        for (int i = s.length - 1; i >= 0; i--) {
+            if (entities.containsKey(s[i])) return entities.get(s[i]);
+        }
+        return null;
+    }
+
+    private interface Test {
+        boolean ok(JsonObject o);
+    }
+
+    private static JsonArray filter(String path, Test test) {
+        JsonArray out = new JsonArray();
+        JsonElement list = docs.get(path);
+        if (list == null) return out;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject o = e.isJsonPrimitive() ? entities.get(e.getAsString()) : e.getAsJsonObject();
+            if (o != null && test.ok(o)) out.add(o);
+        }
+        return out;
+    }
+
+    private static JsonElement find(String path, Test test) {
+        JsonArray a = filter(path, test);
+        return a.size() == 0 ? null : a.get(0);
+    }
+
+    private static void remove(String path, Test test) {
+        JsonElement list = docs.get(path);
+        if (list == null) return;
+        JsonArray keep = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject o = e.isJsonPrimitive() ? entities.get(e.getAsString()) : e.getAsJsonObject();
+            if (o == null || !test.ok(o)) keep.add(e);
+        }
+        docs.put(path, keep);
+    }
+
+    private static void relation(String path, String pair, boolean on) {
+        JsonArray a = docs.get(path) instanceof JsonArray ? (JsonArray) docs.get(path) : new JsonArray();
+        a.remove(new JsonPrimitive(pair));
+        if (on) a.add(pair);
+        docs.put(path, a);
+    }
+
+    /** Members that `from` follows (to == null) or that follow `to` (from == null), as ids. */
+    private static JsonArray follows(String from, String to) {
+        JsonArray out = new JsonArray();
+        JsonElement a = docs.get("follows");
+        if (a == null) return out;
+        for (JsonElement e : a.getAsJsonArray()) {
+            String[] p = e.getAsString().split(">");
+            if (from != null && p[0].equals(from)) out.add(p[1]);
+            if (to != null && p[1].equals(to)) out.add(p[0]);
+        }
+        return out;
+    }
+
+    private static JsonObject amount(int n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", n);
+        o.addProperty("count", n);
+        return o;
+    }
+
+    private static JsonObject hostOf(String memberID) {
+        return entities.get(memberID);
+    }
+
+    private static JsonObject memberByPhone(String key) {
+        JsonElement list = docs.get("members");
+        if (list == null) return null;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject m = entities.get(e.getAsString());
+            if (m != null && key.equals((str(m, "phoneCode") + str(m, "phoneNumber")).replaceAll("[^0-9]", ""))) return m;
+        }
+        return null;
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String singular(String s) {
+        if (s.endsWith("ies")) return s.substring(0, s.length() - 3) + "y";
+        if (s.endsWith("s")) return s.substring(0, s.length() - 1);
+        return s;
+    }
+
+    private static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+        f.setTimeZone(TimeZone.getDefault());
+        return f.format(new Date());
+    }
+
+    // ------------------------------------------------------------------ tokens and Pusher auth
+
+    private static String jwt(String memberID, long seconds, String use) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        JsonObject payload = new JsonObject();
+        payload.addProperty("memberID", memberID);
+        payload.addProperty("exp", System.currentTimeMillis() / 1000 + seconds);
+        payload.addProperty("use", use);
+        payload.addProperty("jti", Long.toString(sequence.incrementAndGet()));
+        return b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    /** The member of a "Bearer <jwt>" header whose token has not expired, else null. */
+    private static String memberOf(String header) {
+        if (header == null) return null;
+        try {
+            String token = header.replaceFirst("^Bearer\\s+", "").trim();
+            JsonObject p = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            if (p.get("exp").getAsLong() * 1000 <= System.currentTimeMillis()) return null;
+            return p.get("memberID").getAsString();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Pusher channel and user auth: "key:HMAC-SHA256(secret, socket_id:channel_name[:channel_data])". */
+    private static String pusherAuth(Req r) {
+        String socket = r.body.has("socket_id") ? r.body.get("socket_id").getAsString() : "";
+        JsonObject out = new JsonObject();
+        if (r.me == null || !entities.containsKey(r.me)) {
+            return envelope(401, "unauthorized", JsonNull.INSTANCE).toString();
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", r.me);
+        JsonObject info = new JsonObject();
+        info.add("nickname", entities.get(r.me).get("nickname"));
+        user.add("user_info", info);
+        if (r.path.endsWith("/user")) {
+            user.addProperty("id", r.me);
+            String data = user.toString();
+            out.addProperty("auth", PusherStandIn.KEY + ":" + hmac(socket + "::user::" + data));
+            out.addProperty("user_data", data);
+        } else {
+            String channel = r.body.has("channel_name") ? r.body.get("channel_name").getAsString() : "";
+            if (channel.startsWith("presence-")) {
+                String data = user.toString();
+                out.addProperty("auth", PusherStandIn.KEY + ":" + hmac(socket + ":" + channel + ":" + data));
+                out.addProperty("channel_data", data);
+            } else {
+                out.addProperty("auth", PusherStandIn.KEY + ":" + hmac(socket + ":" + channel));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Hex HMAC-SHA256 of the text under the shared secret. */
+    public static String hmac(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(PusherStandIn.SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ------------------------------------------------------------------ shaping answers as the models read them
+
+    private static JsonObject envelope(int code, String message, JsonElement body) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("body", body);
+        return o;
+    }
+
+    /**
+     * The answer in the shape of the model: the model's own fields (its "body" included) are filled
+     * from the data; a model with no such fields (or a JsonObject) gets the data both under "body"
+     * and at the top level.
+     */
+    private static JsonElement render(Type model, Answer a) {
+        JsonObject out = envelope(a.code, a.message, JsonNull.INSTANCE);
+        Class<?> c = raw(model);
+        List<Field> fields = c == null ? new ArrayList<>() : fields(c);
+        fields.removeIf(f -> key(f).equals("code") || key(f).equals("message"));
+        boolean hasBody = false;
+        for (Field f : fields) {
+            if (key(f).equals("body")) hasBody = true;
+        }
+        JsonElement data = a.data == null ? JsonNull.INSTANCE : a.data;
+        if (hasBody) {
+            for (Field f : fields) {
+                JsonElement v = key(f).equals("body") ? shape(f.getGenericType(), data, 0, true) : shape(f.getGenericType(), get(data, key(f)), 0, false);
+                if (v != null) out.add(key(f), v);
+            }
+        } else if (!fields.isEmpty() && data.isJsonObject()) {
+            JsonElement v = shape(model, data, 0, true);
+            if (v != null && v.isJsonObject()) merge(out, v.getAsJsonObject());
+            out.add("body", data);
+        } else if (!fields.isEmpty() && data.isJsonArray()) {
+            JsonElement v = shape(model, data, 0, true);
+            if (v != null && v.isJsonObject()) merge(out, v.getAsJsonObject());
+        } else {
+            out.add("body", data);
+            if (data.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+                    if (!out.has(e.getKey())) out.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Class<?> raw(Type t) {
+        if (t instanceof Class) return (Class<?>) t;
+        if (t instanceof ParameterizedType) return (Class<?>) ((ParameterizedType) t).getRawType();
+        return null;
+    }
+
+    private static List<Field> fields(Class<?> c) {
+        List<Field> out = new ArrayList<>();
+        if (!c.getName().startsWith("com.brirelio.")) return out;
+        for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || Modifier.isTransient(f.getModifiers()) || f.isSynthetic()) continue;
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    private static String key(Field f) {
+        SerializedName n = f.getAnnotation(SerializedName.class);
+        return n != null ? n.value() : f.getName();
+    }
+
+    /** A value of the data by key: exact, then ignoring case, then the entity id for "<kind>ID"/"ID". */
+    private static JsonElement get(JsonElement data, String key) {
+        if (data == null || !data.isJsonObject()) return null;
+        JsonObject o = data.getAsJsonObject();
+        if (o.has(key)) return o.get(key);
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(key)) return e.getValue();
+        }
+        for (String[] same : SYNONYMS) {
+            for (String s : same) {
+                if (s.equalsIgnoreCase(key)) {
+                    for (String t : same) {
+                        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                            if (e.getKey().equalsIgnoreCase(t)) return e.getValue();
+                        }
+                    }
+                }
+            }
+        }
+        // "host", "member", "sender": the entity that "<name>ID" points to.
+        JsonElement ref = o.get(key + "ID");
+        if (ref == null && key.matches("member|user|host|sender|owner")) ref = o.get("memberID");
+        if (ref != null && ref.isJsonPrimitive() && entities.containsKey(ref.getAsString())) return entities.get(ref.getAsString());
+        return null;
+    }
+
+    private static final String[][] SYNONYMS = {
+            {"nickname", "nickName", "name"},
+            {"avatar", "cover", "photo", "photoUrl", "avatarUrl"},
+            {"giftPoint", "currentGiftPoint", "points"},
+            {"content", "comment", "message"},
+    };
+
+    /**
+     * Data in the shape of a type: lists map their items; model objects take their fields from the
+     * data (ids that point at an entity are replaced by it); absent values are left out, except an
+     * absent list (empty) and, at the top, an absent body (an object of empty lists).
+     */
+    private static JsonElement shape(Type type, JsonElement data, int depth, boolean top) {
+        if (data != null && data.isJsonPrimitive() && entities.containsKey(data.getAsString())) {
+            Class<?> c = raw(type);
+            if (c == Object.class || (c != null && c.getName().startsWith("com.brirelio.") && !c.isEnum())) {
+                data = entities.get(data.getAsString());
+            }
+        }
+        if (depth > 8) return data;
+        Type item = itemType(type);
+        if (item != null) {
+            JsonArray out = new JsonArray();
+            if (data != null && data.isJsonArray()) {
+                for (JsonElement e : data.getAsJsonArray()) {
+                    JsonElement v = shape(item, e, depth + 1, false);
+                    if (v != null) out.add(v);
+                }
+            }
+            return out;
+        }
+        Class<?> c = raw(type);
+        if (c == null || c.isPrimitive() || c.isEnum() || c.getName().startsWith("java.")
+                || c.getName().startsWith("com.google.gson.") || Map.class.isAssignableFrom(c)) {
+            return data == null || data.isJsonNull() ? null : data;
+        }
+        List<Field> fields = fields(c);
+        if (fields.isEmpty()) return data == null || data.isJsonNull() ? (top ? new JsonObject() : null) : data;
+        if ((data == null || data.isJsonNull()) && !top) return null;
+        if (data != null && data.isJsonArray()) {
+            // A collection read into a wrapper object: the items go to its (first) list field.
+            JsonObject out = new JsonObject();
+            boolean placed = false;
+            for (Field f : fields) {
+                if (itemType(f.getGenericType()) != null) {
+                    out.add(key(f), shape(f.getGenericType(), placed ? null : data, depth + 1, false));
+                    placed = true;
+                }
+            }
+            return out;
+        }
+        JsonObject out = new JsonObject();
+        for (Field f : fields) {
+            JsonElement v = shape(f.getGenericType(), get(data, key(f)), depth + 1, false);
+            if (v != null) out.add(key(f), v);
+        }
+        return out;
+    }
+
+    private static Type itemType(Type t) {
+        if (t instanceof GenericArrayType) return ((GenericArrayType) t).getGenericComponentType();
+        if (t instanceof Class && ((Class<?>) t).isArray()) return ((Class<?>) t).getComponentType();
+        Class<?> c = raw(t);
+        if (c != null && Collection.class.isAssignableFrom(c)) {
+            return t instanceof ParameterizedType ? ((ParameterizedType) t).getActualTypeArguments()[0] : Object.class;
+        }
+        return null;
+    }
+}
