@@ -1,5 +1,7 @@
 package com.brirelio.eatgether;
 
+import com.google.firebase.FirebaseApp;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -18,5 +20,7 @@ public class BaseApplication extends Hilt_BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // What Firebase's init provider does in a merged manifest: the default app from res/values/firebase.xml.
+        FirebaseApp.initializeApp(this);
     }
 }
