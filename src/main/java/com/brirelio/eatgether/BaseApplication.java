@@ -1,5 +1,7 @@
 package com.brirelio.eatgether;
 
+import com.google.firebase.FirebaseApp;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -18,5 +20,7 @@ public class BaseApplication extends Hilt_BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Firebase's init provider does this on a device; a host that runs no providers needs it here.
+        FirebaseApp.initializeApp(this);
     }
 }
