@@ -20,7 +20,7 @@ public class BaseApplication extends Hilt_BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // What Firebase's init provider does in a merged manifest: the default app from res/values/firebase.xml.
+        // What Firebase's init provider does in a merged manifest: the default app from the google_* strings (placeholders).
         FirebaseApp.initializeApp(this);
     }
 }
