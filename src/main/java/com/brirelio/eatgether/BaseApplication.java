@@ -1,5 +1,7 @@
 package com.brirelio.eatgether;
 
+import com.google.firebase.FirebaseApp;
+
 import dagger.hilt.android.HiltAndroidApp;
 
 /**
@@ -18,5 +20,7 @@ public class BaseApplication extends Hilt_BaseApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The default Firebase app from the google_* strings (the libraries' init provider is not merged in here).
+        FirebaseApp.initializeApp(this);
     }
 }

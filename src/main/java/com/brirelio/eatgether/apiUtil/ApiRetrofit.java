@@ -1,5 +1,8 @@
 package com.brirelio.eatgether.apiUtil;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brirelio.eatgether.apiUtil.controller.MeetupController;
 import com.brirelio.eatgether.util.HttpClentUtils;
 
@@ -70,6 +73,8 @@ public final class ApiRetrofit {
                 .addConverterFactory(GsonConverterFactory.create(MeetupController.buildGson()))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client)
+                // Callbacks on the main thread, as Retrofit does on Android (a JVM host would use OkHttp's threads).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         return retrofit.create(handler);
     }
