@@ -56,7 +56,8 @@ import javax.crypto.spec.SecretKeySpec;
  * {"code","message","body"} envelope where the model has a body). State lives in memory, seeded
  * from standin/seed.json: a generic store by path (POST to a collection adds, GET reads,
  * PATCH/PUT merges, DELETE removes) plus the few rules the jobs need (sign-in, meetups and
- * sign-ups, chat logs, follows, redeems). No SMS is sent: lastSmsCode(phone) gives the code.
+ * sign-ups, chat logs, follows, redeems, match likes, profile photos, meetup covers). No SMS is sent:
+ * lastSmsCode(phone) gives the code.
  */
 public final class RestServer {
 
@@ -299,6 +300,7 @@ public final class RestServer {
         Map<String, String> params = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
         JsonElement rawBody = JsonNull.INSTANCE;
+        List<byte[]> files = new ArrayList<>();
         String me;
         Route route;
     }
@@ -373,6 +375,15 @@ public final class RestServer {
             if (r.rawBody.isJsonObject()) r.body = r.rawBody.getAsJsonObject();
         } else if (type.contains("x-www-form-urlencoded")) {
             for (Map.Entry<String, String> e : form(text).entrySet()) r.body.addProperty(e.getKey(), e.getValue());
+        } else if (type.contains("multipart/form-data")) {
+            // The file parts of the form: the bytes after each part's headers, up to the next boundary.
+            String all = new String(bytes, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(java.util.regex.Pattern.quote("--" + type.replaceFirst(".*boundary=", "")))) {
+                int start = part.indexOf("\r\n\r\n");
+                if (start >= 0 && part.substring(0, start).contains("filename=")) {
+                    r.files.add(part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                }
+            }
         }
         // The interceptor of the app's client names the handler method; fall back to the path.
         String named = ex.getRequestHeaders().getFirst("X-Handler-Method");
@@ -675,6 +686,51 @@ public final class RestServer {
                 o.addProperty("id", id);
                 return new Answer(200, 200, o);
             }
+            case "POST meetups/{meetupID}/covers":
+            case "POST meetups/{meetupID}/covers/{index}": {
+                // Each uploaded file is kept under uploads/<name>; the name joins the meetup's covers (at the index if given).
+                JsonObject meetup = entities.get(r.segs[1]);
+                if (meetup == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                List<JsonElement> covers = new ArrayList<>();
+                if (meetup.get("covers") instanceof JsonArray) meetup.getAsJsonArray("covers").forEach(covers::add);
+                for (byte[] file : r.files) {
+                    String k = "meetup-cover-" + sequence.incrementAndGet() + ".jpg";
+                    docs.put("uploads/" + k, new JsonPrimitive(Base64.getEncoder().encodeToString(file)));
+                    covers.add(r.params.containsKey("index") ? Math.min(Integer.parseInt(r.params.get("index")), covers.size()) : covers.size(), new JsonPrimitive(k));
+                }
+                meetup.add("covers", GSON.toJsonTree(covers));
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "DELETE meetups/{meetupID}/covers": {
+                JsonObject meetup = entities.get(r.segs[1]);
+                if (meetup == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                if (meetup.get("covers") instanceof JsonArray && r.body.get("order") instanceof JsonArray) {
+                    r.body.getAsJsonArray("order").forEach(meetup.getAsJsonArray("covers")::remove);
+                }
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "POST members/me/avatars": {
+                // Each Base64 picture is kept under uploads/<name>; its URL joins the member's avatars.
+                JsonElement had = docs.get("members/" + me + "/avatars");
+                JsonObject kept = had instanceof JsonObject ? (JsonObject) had : new JsonObject();
+                JsonArray added = new JsonArray();
+                for (JsonElement image : r.rawBody.getAsJsonArray()) {
+                    String k = "avatar-" + sequence.incrementAndGet() + ".jpg";
+                    docs.put("uploads/" + k, image);
+                    added.add(baseUrl + "/uploads/" + k);
+                }
+                if (!kept.has("avatars")) kept.add("avatars", new JsonArray());
+                kept.getAsJsonArray("avatars").addAll(added);
+                docs.put("members/" + me + "/avatars", kept);
+                JsonObject o = new JsonObject();
+                o.add("avatars", added);
+                return new Answer(0, 0, o);
+            }
+            case "POST matches/like":
+            case "POST matches/list/like":
+                // Who liked whom, as "liker>liked".
+                relation("matches/likes", me + ">" + str(r.body, "memberID"), true);
+                return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST redeems/wines":
             case "POST redeems/credits":
             case "POST redeems/boosts": {

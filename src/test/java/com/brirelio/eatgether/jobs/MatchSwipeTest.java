@@ -1,0 +1,97 @@
+package com.brirelio.eatgether.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brirelio.eatgether.MatchActivity;
+import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.adapter.MatchCardAdapter;
+import com.brirelio.eatgether.util.PrefConstant;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.RestServer;
+
+/** J23: the match cards come from the server; like and skip swipe the top card; an empty stack rewinds. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchSwipeTest {
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("app.server", RestServer.start(0));
+        Context context = ApplicationProvider.getApplicationContext();
+        // What FirebaseInitProvider does at a device's app start.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context);
+        JsonObject tokens = RestServer.tokensFor("m1");
+        PrefConstant.setToken(context, tokens.get("accessToken").getAsString(), tokens.get("refreshToken").getAsString());
+    }
+
+    @After
+    public void stop() {
+        RestServer.stop();
+    }
+
+    /** Runs the main looper until the network answers have come back. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    /** The member of the card on top of the stack (its view must be laid out). */
+    private static String topName(CardStackView stack) {
+        CardStackLayoutManager manager = (CardStackLayoutManager) stack.getLayoutManager();
+        assertTrue(manager.getTopView().isShown());
+        return ((MatchCardAdapter) stack.getAdapter()).getItem(manager.getTopPosition()).getName();
+    }
+
+    @Test
+    public void likeAndSkipSwipeTheTopCard() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class);
+        MatchActivity activity = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        settle();
+        CardStackView stack = activity.findViewById(R.id.vCardStack);
+        CardStackLayoutManager manager = (CardStackLayoutManager) stack.getLayoutManager();
+        assertEquals(3, stack.getAdapter().getItemCount());
+        assertEquals("Kai", topName(stack));
+
+        activity.findViewById(R.id.vLike).performClick();
+        settle();
+        assertEquals(1, manager.getTopPosition());
+        assertEquals("Lin", topName(stack));
+        assertTrue(RestServer.doc("matches/likes").toString().contains("m1>m2"));
+
+        activity.findViewById(R.id.vDislike).performClick();
+        settle();
+        assertEquals(2, manager.getTopPosition());
+        // The "no more cards" card: swiping it away empties the stack, and the screen rewinds it.
+        activity.findViewById(R.id.vDislike).performClick();
+        int seen = 0;
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            seen = Math.max(seen, manager.getTopPosition());
+        }
+        assertEquals(3, seen);
+        assertEquals(2, manager.getTopPosition());
+        assertEquals(1, RestServer.doc("matches/likes").getAsJsonArray().size());
+    }
+}
