@@ -14,7 +14,6 @@ import com.brirelio.eatgether.MatchActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.adapter.MatchCardAdapter;
 import com.brirelio.eatgether.util.PrefConstant;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
@@ -39,7 +38,6 @@ public class MatchSwipeTest {
         System.setProperty("app.server", RestServer.start(0));
         Context context = ApplicationProvider.getApplicationContext();
         // What FirebaseInitProvider does at a device's app start.
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context);
         JsonObject tokens = RestServer.tokensFor("m1");
         PrefConstant.setToken(context, tokens.get("accessToken").getAsString(), tokens.get("refreshToken").getAsString());
     }

@@ -20,7 +20,6 @@ import com.brirelio.eatgether.PhotoEditActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.adapter.PhotoEditAdapter;
 import com.brirelio.eatgether.util.PrefConstant;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCrop;
@@ -52,7 +51,6 @@ public class PhotoCropTest {
     @Before
     public void start() throws Exception {
         System.setProperty("app.server", RestServer.start(0));
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
         JsonObject tokens = RestServer.tokensFor("m1");
         PrefConstant.setToken(app, tokens.get("accessToken").getAsString(), tokens.get("refreshToken").getAsString());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
