@@ -89,6 +89,7 @@ public class MemberController {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .client(client)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         memberHandler = retrofit.create(MemberHandler.class);
     }
