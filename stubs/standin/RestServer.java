@@ -387,6 +387,7 @@ public final class RestServer {
         }
         // The interceptor of the app's client names the handler method; fall back to the path.
         String named = ex.getRequestHeaders().getFirst("X-Handler-Method");
+        named = named == null ? null : URLDecoder.decode(named, "UTF-8");
         int best = -1;
         for (Route route : routes) {
             Map<String, String> p = route.match(r.verb, r.segs);
@@ -589,6 +590,12 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "news/actives":
+                data = newsFeed(me);
+                break;
+            case "news/meetups/hot":
+                data = filter("meetups", o -> !o.has("deleted"));
+                break;
             default:
                 data = lookup(r.path);
         }
@@ -750,6 +757,64 @@ public final class RestServer {
             default:
                 return generic(r);
         }
+    }
+
+    /**
+     * The news feed from the data: a new-profile item per other member, the hot meetups and hot
+     * stories rows, then a new-meetup item per meetup; each item's likes are the news/likes sent for it.
+     */
+    private static JsonObject newsFeed(String me) {
+        JsonArray lists = new JsonArray();
+        for (JsonElement m : filter("members", o -> !str(o, "id").equals(me))) {
+            JsonObject member = newsMember(m.getAsJsonObject());
+            JsonObject n = newsItem("profile-" + str(member, "id"), "profileCreate");
+            n.add("member", member);
+            lists.add(n);
+        }
+        lists.add(newsItem("popular-meetups", "popularMeetups"));
+        lists.add(newsItem("popular-posts", "popularPosts"));
+        for (JsonElement e : filter("meetups", o -> !o.has("deleted"))) {
+            JsonObject mt = e.getAsJsonObject();
+            JsonObject n = newsItem("meetup-" + str(mt, "id"), "meetupCreate");
+            JsonObject meetup = new JsonObject();
+            meetup.addProperty("id", str(mt, "id"));
+            meetup.addProperty("title", str(mt, "title"));
+            meetup.addProperty("content", str(mt, "content"));
+            meetup.addProperty("startOn", str(mt, "startOn"));
+            JsonObject place = mt.get("place") instanceof JsonObject ? mt.getAsJsonObject("place") : new JsonObject();
+            meetup.addProperty("cityName", str(place, "city"));
+            meetup.addProperty("address", str(place, "address"));
+            meetup.addProperty("likeAmount", filter("news/likes", o -> str(n, "id").equals(str(o, "newsID"))).size());
+            n.add("meetup", meetup);
+            n.addProperty("createAt", str(mt, "createdAt"));
+            n.add("member", newsMember(entities.getOrDefault(str(mt, "hostID"), new JsonObject())));
+            lists.add(n);
+        }
+        JsonObject o = new JsonObject();
+        o.add("lists", lists);
+        o.addProperty("nextToken", "");
+        return o;
+    }
+
+    private static JsonObject newsItem(String id, String type) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("type", type);
+        n.addProperty("createAt", now());
+        return n;
+    }
+
+    private static JsonObject newsMember(JsonObject m) {
+        JsonObject member = new JsonObject();
+        member.addProperty("id", str(m, "id"));
+        member.addProperty("nickName", str(m, "nickname"));
+        member.addProperty("coverUrl", m.has("avatar") ? str(m, "avatar") : "");
+        JsonArray city = new JsonArray();
+        if (m.has("cityID")) city.add(str(m, "cityID"));
+        member.add("cityID", city);
+        member.add("astrologicalSign", new JsonArray());
+        member.add("jobTitle", new JsonArray());
+        return member;
     }
 
     /** A message goes into its room's log and to the websocket stand-in's relay hook. */

@@ -31,8 +31,9 @@ public class HttpClentUtils {
                         Request.Builder builder = request.newBuilder().url(ApiRetrofit.baseUrl(request.url().toString()));
                         Invocation invocation = request.tag(Invocation.class);
                         if (invocation != null) {
-                            builder.header("X-Handler-Method", invocation.method().getDeclaringClass().getSimpleName()
-                                    + "." + invocation.method().getName());
+                            // Encoded: a header value must be ASCII, and one method name has a full-width letter.
+                            builder.header("X-Handler-Method", android.net.Uri.encode(invocation.method().getDeclaringClass().getSimpleName()
+                                    + "." + invocation.method().getName(), "."));
                         }
                         return chain.proceed(builder.build());
                     })

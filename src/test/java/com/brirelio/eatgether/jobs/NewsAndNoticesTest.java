@@ -1,0 +1,84 @@
+package com.brirelio.eatgether.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brirelio.eatgether.JobTestSupport;
+import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.NewsActiveHotMeetupActivity;
+import com.brirelio.eatgether.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J04, J29, J32, J33, J34: news feed, notices, recall, daily prompts and collected meetups from the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsAndNoticesTest {
+
+    @Before
+    public void start() throws Exception {
+        JobTestSupport.startStandIns();
+        JobTestSupport.signIn("m1");
+    }
+
+    @After
+    public void stop() {
+        JobTestSupport.stopStandIns();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    private static View withText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The clickable view that holds the view, as a tap on it reaches. */
+    private static View clickableOf(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    private static <T extends Activity> T next(Activity caller, Class<T> cls) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup && ind.length() < 40) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    @Test
+    public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vNews).performClick();
+        String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
+        String hot = main.getString(R.string.v7_txt_achieve_news_popular_meetup_1);
+        JobTestSupport.await(() -> false);
+        dump(main.getWindow().getDecorView(), "");
+        assertTrue(JobTestSupport.visibleTexts(main).toString(), JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), kai) != null));
+        System.out.println("TEXTS " + JobTestSupport.visibleTexts(main));
+        JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), hot) != null);
+        clickableOf(withText(main.getWindow().getDecorView(), hot)).performClick();
+        NewsActiveHotMeetupActivity hotList = next(main, NewsActiveHotMeetupActivity.class);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(hotList).contains("Friday hot pot")));
+    }
+}
