@@ -538,6 +538,31 @@ public final class RestServer {
                 if (data == null) return new Answer(404, 404, JsonNull.INSTANCE);
                 break;
             }
+            case "messenger/sockets": {
+                // The meetup rooms the caller belongs to: as host or as a joined guest.
+                JsonArray ids = new JsonArray();
+                for (JsonElement meetup : filter("meetups", o -> meetupMembers(str(o, "id")).contains(me))) {
+                    ids.add(str(meetup.getAsJsonObject(), "id"));
+                }
+                JsonObject o = new JsonObject();
+                o.add("subscribeList", ids);
+                return new Answer(200, 200, o);
+            }
+            case "messenger/meetups/{meetupID}/members": {
+                JsonObject meetup = entities.get(r.segs[2]);
+                if (meetup == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonArray members = new JsonArray();
+                for (String id : meetupMembers(r.segs[2])) {
+                    if (entities.containsKey(id)) members.add(entities.get(id));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("chatroomName", str(meetup, "title"));
+                o.addProperty("chatroomType", "Meetup");
+                o.addProperty("memberAmount", members.size());
+                o.addProperty("closeTime", str(meetup, "startOn"));
+                o.add("members", members);
+                return new Answer(200, 200, o);
+            }
             case "messenger/meetups/{meetupID}/logs":
                 data = docs.getOrDefault("messenger/Meetup/" + r.segs[2] + "/messages", new JsonArray());
                 break;
@@ -919,6 +944,17 @@ public final class RestServer {
         o.addProperty("amount", n);
         o.addProperty("count", n);
         return o;
+    }
+
+    /** A meetup's chat members: its host and its joined guests. */
+    private static List<String> meetupMembers(String meetupID) {
+        List<String> ids = new ArrayList<>();
+        JsonObject meetup = entities.get(meetupID);
+        if (meetup != null && meetup.has("hostID")) ids.add(str(meetup, "hostID"));
+        for (JsonElement a : filter("meetups/" + meetupID + "/applies", o -> "Joined".equals(str(o, "guestStatus")))) {
+            ids.add(str(a.getAsJsonObject(), "memberID"));
+        }
+        return ids;
     }
 
     private static JsonObject hostOf(String memberID) {

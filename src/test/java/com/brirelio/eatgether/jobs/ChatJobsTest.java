@@ -1,0 +1,74 @@
+package com.brirelio.eatgether.jobs;
+
+import static com.brirelio.eatgether.JobTestSupport.await;
+import static com.brirelio.eatgether.JobTestSupport.visibleTexts;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.brirelio.eatgether.ChatMeetupActivity;
+import com.brirelio.eatgether.JobTestSupport;
+import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.util.Config;
+import com.brirelio.eatgether.util.IntentHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.PusherServer;
+import standin.RestServer;
+
+/** Issue 18: the chat jobs J12-J15 against the REST and Pusher stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        JobTestSupport.startStandIns();
+        JobTestSupport.signIn("m1");
+        main = JobTestSupport.launch(3);
+    }
+
+    @After
+    public void stop() {
+        JobTestSupport.stopStandIns();
+    }
+
+    private static <T extends Activity> T next(Activity caller, Class<T> cls) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Types into the room's message box (its input dialog) and sends. */
+    private static void send(Activity room, String text) {
+        room.findViewById(R.id.tvInput).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText(text);
+        input.findViewById(R.id.ivBtn).performClick();
+    }
+
+    /** J12: a member opens the meetup's room, sends a message, and one another member posts arrives live. */
+    @Test
+    public void meetupRoomSendsAndReceives() throws Exception {
+        IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
+        ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
+        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
+        send(room, "See you at seven");
+        assertTrue(await(() -> visibleTexts(room).contains("See you at seven")));
+        assertTrue(RestServer.doc("messenger/Meetup/mt1/messages").toString().contains("See you at seven"));
+        PusherServer.publish(Config.pusher_prefixes + "mt1", "Meetup",
+                "{\"senderID\":\"m2\",\"receiverID\":\"mt1\",\"contentType\":\"TextMessage\",\"content\":\"Running late\"}");
+        assertTrue(await(() -> visibleTexts(room).contains("Running late")));
+    }
+}
