@@ -517,6 +517,14 @@ public final class RestServer {
                 o.add("currentGiftPoint", entities.get(me).get("giftPoint"));
                 o.add("points", entities.get(me).get("giftPoint"));
                 o.add("offShelfs", docs.getOrDefault("redeems/shelves", new JsonArray()));
+                // The shelf pages until an empty page; a type other than "all" keeps its items.
+                String type = r.query.get("type");
+                if (t.equals("redeems/shelves")) {
+                    int page = r.query.containsKey("page") ? Integer.parseInt(r.query.get("page")) : 1;
+                    o.addProperty("page", page);
+                    o.add("offShelfs", page > 1 ? new JsonArray()
+                            : filter("redeems/shelves", s -> type == null || type.equals("all") || type.equals(str(s, "type"))));
+                }
                 return new Answer(200, 200, o);
             }
             case "meetups":

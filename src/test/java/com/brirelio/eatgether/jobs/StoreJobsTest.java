@@ -102,8 +102,12 @@ public class StoreJobsTest {
         GiftEntranceActivity entrance = next(main, GiftEntranceActivity.class);
         click(entrance, R.id.btnEnter);
         RedeemShelfActivity shelf = next(entrance, RedeemShelfActivity.class);
-        System.out.println("shelf texts " + visibleTexts(shelf));
-        assertTrue(await(() -> visibleTexts(shelf).contains("Dessert set")));
+        assertTrue(await(() -> visibleTexts(shelf).containsAll(List.of("Food", "Coffee voucher", "Dessert set"))));
+        // The "Food" category keeps only its item.
+        for (View chip : shown(shelf, R.id.vBtn)) {
+            if (((android.widget.TextView) chip).getText().toString().equals("Food")) chip.performClick();
+        }
+        assertTrue(await(() -> !visibleTexts(shelf).contains("Coffee voucher") && visibleTexts(shelf).contains("Dessert set")));
         System.out.println("shelf texts " + visibleTexts(shelf));
     }
 }

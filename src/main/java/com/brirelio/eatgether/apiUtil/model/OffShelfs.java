@@ -17,7 +17,7 @@ public class OffShelfs extends BaseResponses {
         @SerializedName("currentGiftPoint")
         public int currentGiftPoint;
         @SerializedName("offShelfs")
-        public ArrayList offShelfs;
+        public ArrayList<OffShelf.Body> offShelfs;
         @SerializedName("page")
         public int page;
 
@@ -25,7 +25,7 @@ public class OffShelfs extends BaseResponses {
             return currentGiftPoint;
         }
 
-        public ArrayList getOffShelfs() {
+        public ArrayList<OffShelf.Body> getOffShelfs() {
             return offShelfs;
         }
 
