@@ -283,6 +283,10 @@ public final class RestServer {
                 JsonObject o = item.getAsJsonObject();
                 String id = o.get("id").getAsString();
                 o.addProperty(kind + "ID", id);
+                if (kind.equals("member") && !o.has("identity")) {
+                    // Every member starts unpaid: no vip, pro or gold identity.
+                    o.add("identity", JsonParser.parseString("{\"vip\":false,\"pro\":false,\"gold\":false,\"staff\":false}"));
+                }
                 entities.put(id, o);
                 ids.add(id);
             }
@@ -519,9 +523,15 @@ public final class RestServer {
                 o.add("offShelfs", docs.getOrDefault("redeems/shelves", new JsonArray()));
                 return new Answer(200, 200, o);
             }
-            case "meetups":
-                data = filter("meetups", o -> !o.has("deleted"));
+            case "meetups": {
+                // The keyword filters: a part of the title, or of the host's nickname.
+                String title = r.query.getOrDefault("meetupName", "").toLowerCase(Locale.ROOT);
+                String host = r.query.getOrDefault("userName", "").toLowerCase(Locale.ROOT);
+                data = filter("meetups", o -> !o.has("deleted")
+                        && String.valueOf(str(o, "title")).toLowerCase(Locale.ROOT).contains(title)
+                        && String.valueOf(str(entities.get(str(o, "hostID")), "nickname")).toLowerCase(Locale.ROOT).contains(host));
                 break;
+            }
             case "members/{memberID}/meetups":
                 data = filter("meetups", o -> r.segs[1].equals(str(o, "hostID")));
                 break;

@@ -30,7 +30,7 @@ public class HttpClentUtils {
                         }
                         Request.Builder builder = request.newBuilder().url(ApiRetrofit.baseUrl(request.url().toString()));
                         Invocation invocation = request.tag(Invocation.class);
-                        if (invocation != null) {
+                        if (invocation != null && invocation.method().getName().matches("\\p{ASCII}*")) {
                             builder.header("X-Handler-Method", invocation.method().getDeclaringClass().getSimpleName()
                                     + "." + invocation.method().getName());
                         }

@@ -1,16 +1,31 @@
 package com.brirelio.eatgether.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.customView.ExploreMeetupListView;
+import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The meetup jobs (J05-J11, J31), each driven through the app's own screens against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,12 +42,55 @@ public class MeetupJobsTest {
         JobTestSupport.stopStandIns();
     }
 
+    /** The first view of the class under the root, depth first. */
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** What a list shows, row by row as the user scrolls through it. */
+    static List<String> listTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            list.scrollToPosition(k);
+            JobTestSupport.idle(1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                texts.addAll(JobTestSupport.visibleTexts(list.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** J05: the explore tab lists the server's meetups; the keyword filter narrows them and is kept as history. */
     @Test
     public void browseMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
-        System.out.println("TEXTS0 " + JobTestSupport.visibleTexts(main));
         main.findViewById(R.id.vMeetup).performClick();
-        JobTestSupport.idle(3);
-        System.out.println("TEXTS1 " + JobTestSupport.visibleTexts(main));
+        ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
+        RecyclerView list = find(explore, RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
+        assertTrue(listTexts(list).contains("Friday hot pot"));
+
+        explore.findViewById(R.id.ivFilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.etMeetupKeyword)).setText("brunch");
+        filter.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> !listTexts(list).contains("Friday hot pot")));
+        assertTrue(listTexts(list).contains("Sunday brunch"));
+        assertEquals("[brunch]", PrivateDatabase.getInstance(main).getEntityKeywordDao().loadRecords("MEETUP").toString());
+
+        explore.findViewById(R.id.ivFilter).performClick();
+        filter = ShadowDialog.getLatestDialog();
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("brunch")));
+        ((EditText) filter.findViewById(R.id.etMeetupKeyword)).setText("no such meetup");
+        filter.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> !listTexts(list).contains("Sunday brunch")));
+        assertFalse(listTexts(list).contains("Friday hot pot"));
     }
 }
