@@ -442,6 +442,11 @@ public final class RestServer {
             a.http = (!r.route.rx || r.route.handler.getDeclaringClass().getSimpleName().equals("MemberHandler")) ? 202 : 200;
             if (a.code == 0) a.code = 202;
         }
+        if (r.route.handler.getDeclaringClass().getSimpleName().equals("PostHandler") && a.code == 202) {
+            // The story screens check HTTP 200 and code 200 on their writes.
+            a.http = 200;
+            a.code = 200;
+        }
         if (name.equals("postMeetupCreateRx3")) {
             a.http = 200;
             a.code = 200;
@@ -571,6 +576,51 @@ public final class RestServer {
                 if (o == null) return new Answer(404, 404, JsonNull.INSTANCE);
                 o.add("offShelf", entities.get(r.segs[2]));
                 o.add("currentGiftPoint", entities.get(me).get("giftPoint"));
+                data = o;
+                break;
+            }
+            case "posts": {
+                // Stories by category: "collected" are those the caller collected; the others list all.
+                boolean collected = "collected".equals(r.query.get("category"));
+                JsonArray list = new JsonArray();
+                for (JsonElement p : filter("posts", o -> !collected || collectors(str(o, "id")).contains(new JsonPrimitive(me)))) {
+                    list.add(story(p.getAsJsonObject(), me));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("page", 1);
+                o.addProperty("pages", 1);
+                o.add("postList", list);
+                data = o;
+                break;
+            }
+            case "posts/{postID}": {
+                JsonObject p = entities.get(r.segs[1]);
+                if (p == null || !p.has("title")) return new Answer(200, 1002, JsonNull.INSTANCE);
+                data = story(p, me);
+                break;
+            }
+            case "posts/{postID}/likes": {
+                // Each like carries its glasses; the likers with the glasses each gave.
+                JsonArray promotions = new JsonArray();
+                int total = 0;
+                for (JsonElement e : filter("posts/" + r.segs[1] + "/likes", o -> true)) {
+                    JsonObject like = new JsonObject();
+                    like.add("member", e.getAsJsonObject().get("memberID"));
+                    like.add("point", e.getAsJsonObject().get("points"));
+                    total += e.getAsJsonObject().get("points").getAsInt();
+                    promotions.add(like);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("pointQuantity", total);
+                o.add("promotions", promotions);
+                data = o;
+                break;
+            }
+            case "posts/{postID}/comments": {
+                JsonArray lists = filter("posts/" + r.segs[1] + "/comments", o -> true);
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", lists.size());
+                o.add("lists", lists);
                 data = o;
                 break;
             }
@@ -747,9 +797,87 @@ public final class RestServer {
                 generic(r);
                 return new Answer(200, 202, JsonNull.INSTANCE);
             }
+            case "POST posts": {
+                // A story: the form's fields as the story screens read them.
+                JsonObject p = new JsonObject();
+                p.addProperty("memberID", me);
+                p.add("title", r.body.get("title"));
+                p.add("content", r.body.get("description"));
+                p.add("unlockPrice", r.body.get("unlockCost"));
+                p.add("meetupID", r.body.get("meetupID"));
+                p.add("hyperLink", r.body.get("hyperLink"));
+                p.addProperty("likeQuantity", 0);
+                p.addProperty("commentsQuantity", 0);
+                p.addProperty("isEnable", true);
+                p.addProperty("createdAt", now());
+                String id = add("posts", "post", p, null);
+                JsonObject o = new JsonObject();
+                o.addProperty("postId", id);
+                return new Answer(200, 200, o);
+            }
+            case "POST posts/{postID}/image": {
+                JsonObject p = entities.get(r.segs[1]);
+                if (p == null) return new Answer(200, 1002, JsonNull.INSTANCE);
+                String k = "post-" + sequence.incrementAndGet() + ".jpg";
+                docs.put("uploads/" + k, r.body.get("image"));
+                p.addProperty("imageUrl", baseUrl + "/uploads/" + k);
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST posts/{postID}/likes": {
+                // A like gives glasses: the liker pays them and the story's likes grow by them.
+                JsonObject p = entities.get(r.segs[1]);
+                JsonObject m = entities.get(me);
+                int points = r.body.has("points") ? r.body.get("points").getAsInt() : 0;
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                if (p == null) return new Answer(200, 1002, JsonNull.INSTANCE);
+                if (have < points) return new Answer(200, 1700, JsonNull.INSTANCE);
+                m.addProperty("glass", have - points);
+                p.addProperty("likeQuantity", (p.has("likeQuantity") ? p.get("likeQuantity").getAsInt() : 0) + points);
+                JsonObject like = new JsonObject();
+                like.addProperty("memberID", me);
+                like.addProperty("points", points);
+                add("posts/" + r.segs[1] + "/likes", "like", like, null);
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST posts/{postID}/comments":
+            case "DELETE posts/{postID}/comments": {
+                JsonObject p = entities.get(r.segs[1]);
+                if (p == null) return new Answer(200, 1002, JsonNull.INSTANCE);
+                Answer a;
+                if (r.verb.equals("POST")) {
+                    a = generic(r);
+                } else {
+                    JsonArray ids = r.body.has("ID") ? r.body.getAsJsonArray("ID") : new JsonArray();
+                    remove(r.path, o -> ids.contains(o.get("id")));
+                    a = new Answer(200, 200, JsonNull.INSTANCE);
+                }
+                p.addProperty("commentsQuantity", filter(r.path, o -> true).size());
+                return a;
+            }
             default:
                 return generic(r);
         }
+    }
+
+    /** Members who collected a story (the generic store lists them under its collect path). */
+    private static JsonArray collectors(String postID) {
+        JsonElement who = docs.get("posts/" + postID + "/collect");
+        return who instanceof JsonArray ? (JsonArray) who : new JsonArray();
+    }
+
+    /** A story as the caller sees it: its additional fields, collected, locked (priced, not the author's). */
+    private static JsonObject story(JsonObject p, String me) {
+        JsonObject o = p.deepCopy();
+        JsonObject additional = new JsonObject();
+        additional.add("meetupId", p.get("meetupID"));
+        additional.add("hyperLink", p.get("hyperLink"));
+        additional.add("imageUrl", p.get("imageUrl"));
+        o.add("additional", additional);
+        o.addProperty("isCollect", collectors(str(p, "id")).contains(new JsonPrimitive(me)));
+        boolean priced = p.has("unlockPrice") && !p.get("unlockPrice").isJsonNull() && p.get("unlockPrice").getAsInt() > 0;
+        o.addProperty("isLocked", priced);
+        o.addProperty("isNeedUnlock", priced && !String.valueOf(me).equals(str(p, "memberID")));
+        return o;
     }
 
     /** A message goes into its room's log and to the websocket stand-in's relay hook. */
