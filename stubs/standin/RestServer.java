@@ -280,6 +280,11 @@ public final class RestServer {
             JsonArray ids = new JsonArray();
             String kind = singular(e.getKey().substring(e.getKey().lastIndexOf('/') + 1));
             for (JsonElement item : e.getValue().getAsJsonArray()) {
+                if (!item.isJsonObject()) {
+                    // Plain values (e.g. "liker>liked" pairs) are kept as they are.
+                    ids.add(item);
+                    continue;
+                }
                 JsonObject o = item.getAsJsonObject();
                 String id = o.get("id").getAsString();
                 o.addProperty(kind + "ID", id);
@@ -589,6 +594,45 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "members/me/privacy": {
+                // The identities the member holds (unpaid: the standard one only), the one shown, the hidden switches.
+                JsonObject m = entities.get(me);
+                String shown = m.has("displayIdentity") ? m.get("displayIdentity").getAsString() : "Normal";
+                JsonObject o = new JsonObject();
+                for (String[] id : new String[][]{{"standard", "Normal"}, {"vip", "VIP"}, {"pro", "Pro"}, {"biz", "Biz"}, {"staff", "Staff"}}) {
+                    JsonObject i = new JsonObject();
+                    i.addProperty("isHold", id[0].equals("standard"));
+                    i.addProperty("isDisplay", id[1].equals(shown));
+                    o.add(id[0], i);
+                }
+                o.addProperty("isHiddenAge", m.has("isHiddenAge") && m.get("isHiddenAge").getAsBoolean());
+                o.addProperty("isHiddenVisit", m.has("isHiddenVisit") && m.get("isHiddenVisit").getAsBoolean());
+                data = o;
+                break;
+            }
+            case "matches/daily":
+                // The day's members are the match candidates.
+                data = docs.get("matches");
+                break;
+            case "matches/likes/me":
+            case "matches/likes/mine": {
+                // Who liked me, or whom I liked, from the "liker>liked" pairs; one page holds them all.
+                boolean mine = t.endsWith("mine");
+                int page = Integer.parseInt(r.query.getOrDefault("page", "1"));
+                JsonArray ids = new JsonArray();
+                JsonElement likes = docs.get("matches/likes");
+                if (likes != null && page <= 1) {
+                    for (JsonElement e : likes.getAsJsonArray()) {
+                        String[] p = e.getAsString().split(">");
+                        if ((mine ? p[0] : p[1]).equals(me)) ids.add(mine ? p[1] : p[0]);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("list", ids);
+                o.addProperty("page", page);
+                data = o;
+                break;
+            }
             default:
                 data = lookup(r.path);
         }
@@ -730,7 +774,26 @@ public final class RestServer {
             case "POST matches/list/like":
                 // Who liked whom, as "liker>liked".
                 relation("matches/likes", me + ">" + str(r.body, "memberID"), true);
+                if (((JsonArray) docs.get("matches/likes")).contains(new JsonPrimitive(str(r.body, "memberID") + ">" + me))) {
+                    // A like back is a match (code 200): the other member and the pair's one-to-one room.
+                    String other = str(r.body, "memberID");
+                    JsonObject o = new JsonObject();
+                    o.addProperty("memberID", other);
+                    o.addProperty("coverUrl", str(entities.get(other), "avatar"));
+                    o.addProperty("chatRoomID", me.compareTo(other) < 0 ? me + "-" + other : other + "-" + me);
+                    return new Answer(200, 200, o);
+                }
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            case "PATCH members/me/privacy":
+                merge(entities.get(me), r.body);
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            case "POST members/me/additional-info":
+                // Match preferences and tags, read back by getMatchPreference and getMemberTags.
+                docs.put("members/" + me + "/match-preference", r.body.get("matchPreferences"));
+                JsonObject tags = new JsonObject();
+                tags.add("tags", r.body.get("tags"));
+                docs.put("members/" + me + "/tags", tags);
+                return new Answer(200, 200, JsonNull.INSTANCE);
             case "POST redeems/wines":
             case "POST redeems/credits":
             case "POST redeems/boosts": {

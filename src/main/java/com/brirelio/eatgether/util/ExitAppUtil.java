@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.apiUtil.controller.MemberController;
 import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
 import com.brirelio.eatgether.roomUtil.dataBase.PublicDatabase;
 
@@ -74,10 +75,17 @@ public class ExitAppUtil {
     }
 
     /**
-     * The code holds no server call for removing the account, so this signs out locally like
-     * onLogout.
+     * Asks the server to remove the account, then signs out locally like onLogout (also when the
+     * request fails).
      */
     public Completable onDeleteAccount() {
-        return onCleanThanRestart();
+        return MemberController.getHandler("https://api.service.example/v5/")
+                .deleteAccountRx3("android", "Bearer " + PrefConstant.getToken(context))
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(response -> LogHandler.LogE("onDeleteAccount", response.raw().toString()))
+                .doOnError(throwable -> LogHandler.LogE("onDeleteAccount", throwable))
+                .ignoreElement()
+                .onErrorComplete()
+                .andThen(onCleanThanRestart());
     }
 }

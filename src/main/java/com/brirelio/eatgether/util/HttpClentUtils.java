@@ -32,7 +32,7 @@ public class HttpClentUtils {
                         Invocation invocation = request.tag(Invocation.class);
                         if (invocation != null) {
                             builder.header("X-Handler-Method", invocation.method().getDeclaringClass().getSimpleName()
-                                    + "." + invocation.method().getName());
+                                    + "." + invocation.method().getName().replaceAll("[^\\x20-\\x7e]", "_"));
                         }
                         return chain.proceed(builder.build());
                     })

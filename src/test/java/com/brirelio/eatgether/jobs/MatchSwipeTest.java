@@ -1,18 +1,29 @@
 package com.brirelio.eatgether.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brirelio.eatgether.MatchDailyActivity;
 import com.brirelio.eatgether.MatchActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.adapter.MatchCardAdapter;
+import com.brirelio.eatgether.apiUtil.controller.MatchController;
+import com.brirelio.eatgether.apiUtil.model.MatchDailyMembers;
+import com.brirelio.eatgether.customDialog.DialogMatchRecordWhoILike;
+import com.brirelio.eatgether.customDialog.DialogMatchRecordWhoLikeMe;
 import com.brirelio.eatgether.util.PrefConstant;
 import com.google.gson.JsonObject;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
@@ -24,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -90,6 +102,61 @@ public class MatchSwipeTest {
         }
         assertEquals(3, seen);
         assertEquals(2, manager.getTopPosition());
-        assertEquals(1, RestServer.doc("matches/likes").getAsJsonArray().size());
+        assertFalse(RestServer.doc("matches/likes").toString().contains("m1>m3"));
+    }
+
+    /** Lin (m3) liked Mei before: Mei's like back opens the match dialog, whose message goes to their chat. */
+    @Test
+    public void mutualLikeOpensTheMatchDialogAndTheListsShowTheLikes() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class);
+        MatchActivity activity = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        settle();
+        activity.findViewById(R.id.vLike).performClick();
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.findViewById(R.id.vLike).performClick();
+        settle();
+        Dialog match = ShadowDialog.getLatestDialog();
+        assertTrue(match.isShowing());
+        ((EditText) match.findViewById(R.id.etInput)).setText("Brunch on Sunday?");
+        match.findViewById(R.id.ivSend).performClick();
+        settle();
+        assertFalse(match.isShowing());
+        String sent = RestServer.doc("messenger/OneToOne/m1-m3/messages").getAsJsonArray().get(0).getAsString();
+        assertEquals("Brunch on Sunday?", RestServer.entity(sent).get("content").getAsString());
+
+        // The lists, opened as the explore page opens them.
+        DialogMatchRecordWhoLikeMe likeMe = new DialogMatchRecordWhoLikeMe(activity);
+        likeMe.setBaseInterface(activity);
+        likeMe.initDialog(activity);
+        likeMe.show();
+        settle();
+        DialogMatchRecordWhoILike iLike = new DialogMatchRecordWhoILike(activity);
+        iLike.setBaseInterface(activity);
+        iLike.initDialog(activity);
+        iLike.show();
+        settle();
+        // A header, then Lin in who-likes-me; Kai and Lin in who-I-like.
+        assertEquals(2, ((RecyclerView) likeMe.dialog.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) iLike.dialog.findViewById(R.id.rvList)).getAdapter().getItemCount());
+    }
+
+    /** The day's members, from the server's answer as MainActivity passes it on; a like reaches the server. */
+    @Test
+    public void dailyMatchShowsTheDaysMembers() throws Exception {
+        // What MainActivity.onShowMatchDaily starts with the server's answer.
+        Context context = ApplicationProvider.getApplicationContext();
+        MatchDailyMembers daily = MatchController.getHandler("https://api.app.example/v4.1/")
+                .getDailyActiveMatchs("android", "Bearer " + PrefConstant.getToken(context), "en").blockingGet().body();
+        Intent intent = new Intent(context, MatchDailyActivity.class);
+        intent.putExtra("MatchDailyMembers", daily);
+        MatchDailyActivity day = Robolectric.buildActivity(MatchDailyActivity.class, intent).setup().get();
+        settle();
+        CardStackView stack = day.findViewById(R.id.vCardStack);
+        assertEquals("Kai", topName(stack));
+        day.findViewById(R.id.vLike).performClick();
+        settle();
+        assertEquals("Lin", topName(stack));
+        assertTrue(RestServer.doc("matches/likes").toString().contains("m1>m2"));
     }
 }

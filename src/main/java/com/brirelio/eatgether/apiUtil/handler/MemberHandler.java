@@ -135,6 +135,9 @@ public interface MemberHandler {
     @PATCH("members/me/config")
     Call<Void> patchMemberConfig(@Header("Platform") String platform, @Header("Authorization") String token, @Body JsonObject body);
 
+    @DELETE("members/me")
+    Single<Response<BaseResponses>> deleteAccountRx3(@Header("Platform") String platform, @Header("Authorization") String token);
+
     @GET("members/me/privacy")
     Single<Response<PrivacySettings>> getPrivacySettingsRx3(@Header("Platform") String platform, @Header("Authorization") String token);
 
