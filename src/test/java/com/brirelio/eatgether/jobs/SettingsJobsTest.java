@@ -22,7 +22,6 @@ import com.brirelio.eatgether.util.PrefConstant;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +35,6 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import standin.RestServer;
 
 /** J30: the member option screen's privacy page, log out and delete account. */
-@Ignore("the option screen's layouts still hold Guidelines without an orientation (ConstraintLayout NPE)")
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
