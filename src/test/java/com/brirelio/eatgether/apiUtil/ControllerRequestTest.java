@@ -2,6 +2,7 @@ package com.brirelio.eatgether.apiUtil;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.apiUtil.controller.MeetupController;
 import com.brirelio.eatgether.apiUtil.controller.MemberController;
 import com.brirelio.eatgether.apiUtil.model.MeetupCommentID;
@@ -17,12 +18,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /** The first commit's controllers send what their handlers declare, through the "app.server" setting. */
+@RunWith(RobolectricTestRunner.class)
 public class ControllerRequestTest {
 
     private final MockWebServer server = new MockWebServer();
@@ -52,7 +56,8 @@ public class ControllerRequestTest {
                 body.completeExceptionally(t);
             }
         });
-        return body.get(5, TimeUnit.SECONDS);
+        JobTestSupport.await(body::isDone);
+        return body.get(1, TimeUnit.SECONDS);
     }
 
     @Test
