@@ -414,7 +414,7 @@ public class ProfileActivity extends BaseActivity implements ProfileAdapter.Adap
         intent.putExtra("name", profileView.getName());
         intent.putExtra("aliasID", profileView.getAliasID());
         intent.putExtra("memberID", profileView.getMemberID());
-        intent.putExtra("iaVip", profileView.isVip());
+        intent.putExtra("isVip", profileView.isVip());
         intent.putExtra("isStaff", profileView.isStaff());
         intent.putExtra("isFriend", profileView.getFriendship() == FriendStstus.Friend);
         onOptions.launch(intent);

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,9 +63,10 @@ public class SettingsJobsTest {
 
     /** The next screen the activity started must be the sign-in page of a fresh start, with nothing stored. */
     private void assertBackAtSignIn(MemberOptionSelfActivity options) throws Exception {
-        Intent next = shadowOf(options).getNextStartedActivity();
+        JobTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(options).getNextStartedActivity();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull(next);
         assertEquals("", PrefConstant.getToken(context));
