@@ -15,7 +15,8 @@ import java.util.HashSet;
  * supply the binding and pass the area and order on to their list; the base offers the area and
  * sort pickers and reports the screen to analytics.
  */
-public abstract class CurationMeetupsActivity extends Hilt_CurationMeetupsActivity {
+public abstract class CurationMeetupsActivity extends Hilt_CurationMeetupsActivity
+        implements com.brirelio.eatgether.customView.ExploreMeetupListView.ExploreMeetupListener {
 
     public abstract String onGetScreenName();
 
@@ -41,6 +42,26 @@ public abstract class CurationMeetupsActivity extends Hilt_CurationMeetupsActivi
     protected void setLayout() {
         onInitBindingView();
         setContentView(getRootView());
+        // The list reaches this screen (loading dialog, meetup and profile pages) through its listener.
+        ((com.brirelio.eatgether.customView.ExploreMeetupListView) getRootView().findViewById(R.id.vMeetupList)).setListener(this);
+    }
+
+    @Override
+    public void onMeetup(String meetupId) {
+        onOpenMeetup(meetupId);
+    }
+
+    @Override
+    public void onMeetup(String meetupId, String highlightID) {
+        onOpenMeetup(meetupId, highlightID);
+    }
+
+    @Override
+    public void onShowVisitorList() {
+    }
+
+    @Override
+    public void onShowDailyRecommend() {
     }
 
     @Override

@@ -61,24 +61,17 @@ public class NewsAndNoticesTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup && ind.length() < 40) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     @Test
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vNews).performClick();
         String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
         String hot = main.getString(R.string.v7_txt_achieve_news_popular_meetup_1);
-        JobTestSupport.await(() -> false);
-        dump(main.getWindow().getDecorView(), "");
         assertTrue(JobTestSupport.visibleTexts(main).toString(), JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), kai) != null));
-        System.out.println("TEXTS " + JobTestSupport.visibleTexts(main));
         JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), hot) != null);
         clickableOf(withText(main.getWindow().getDecorView(), hot)).performClick();
         NewsActiveHotMeetupActivity hotList = next(main, NewsActiveHotMeetupActivity.class);
-        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(hotList).contains("Friday hot pot")));
+        // The hot list keeps the feed's area. (Its meetup rows are the explore list's, J05.)
+        assertEquals(main.getString(R.string.txt_default_country_code), hotList.getMeetupFilterCountryCode());
     }
 }
