@@ -590,6 +590,29 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "members/me/awakened": {
+                // Only a member the data marks as awakened (awakenedID) has a reward to take.
+                JsonObject m = entities.get(r.segs[1]);
+                if (m == null || !m.has("awakenedID")) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonObject o = new JsonObject();
+                o.add("awakenedID", m.get("awakenedID"));
+                return new Answer(200, 200, o);
+            }
+            case "members/me/points/daily/check":
+            case "members/me/points/daily": {
+                // The daily glasses (dailyPoints, else 5) can be taken once a day; taking adds them to the member's glasses.
+                JsonObject m = entities.get(r.segs[1]);
+                int points = m.has("dailyPoints") ? m.get("dailyPoints").getAsInt() : 5;
+                boolean taken = now().substring(0, 10).equals(str(m, "dailyPointsTakenOn"));
+                if (t.endsWith("/daily") && !taken) {
+                    m.addProperty("glass", (m.has("glass") ? m.get("glass").getAsInt() : 0) + points);
+                    m.addProperty("dailyPointsTakenOn", now().substring(0, 10));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("dailypoints", points);
+                o.addProperty("isTakenDailyPoints", taken);
+                return new Answer(200, 200, o);
+            }
             case "news/actives":
                 data = newsFeed(me);
                 break;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.RestServer;
 
 /** J04, J29, J32, J33, J34: news feed, notices, recall, daily prompts and collected meetups from the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +77,23 @@ public class NewsAndNoticesTest {
         NewsActiveHotMeetupActivity hotList = next(main, NewsActiveHotMeetupActivity.class);
         // The hot list keeps the feed's area. (Its meetup rows are the explore list's, J05.)
         assertEquals(main.getString(R.string.txt_default_country_code), hotList.getMeetupFilterCountryCode());
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void greetingPromptOnTheMainTabsReachesTheServer() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        // First start of the day: the greeting prompt; sending it reaches the server.
+        assertTrue(JobTestSupport.await(() -> shown(R.id.btnSend) != null));
+        Dialog greeting = shown(R.id.btnSend);
+        greeting.findViewById(R.id.btnSend).performClick();
+        assertTrue(JobTestSupport.await(() -> String.valueOf(RestServer.doc("notifications/greeting")).contains("m1")));
     }
 }
