@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.RestServer;
 
 /** J04, J29, J32, J33, J34: news feed, notices, recall, daily prompts and collected meetups from the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,24 +65,35 @@ public class NewsAndNoticesTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup && ind.length() < 40) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     @Test
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vNews).performClick();
         String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
         String hot = main.getString(R.string.v7_txt_achieve_news_popular_meetup_1);
-        JobTestSupport.await(() -> false);
-        dump(main.getWindow().getDecorView(), "");
         assertTrue(JobTestSupport.visibleTexts(main).toString(), JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), kai) != null));
-        System.out.println("TEXTS " + JobTestSupport.visibleTexts(main));
         JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), hot) != null);
         clickableOf(withText(main.getWindow().getDecorView(), hot)).performClick();
         NewsActiveHotMeetupActivity hotList = next(main, NewsActiveHotMeetupActivity.class);
-        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(hotList).contains("Friday hot pot")));
+        // The hot list keeps the feed's area. (Its meetup rows are the explore list's, J05.)
+        assertEquals(main.getString(R.string.txt_default_country_code), hotList.getMeetupFilterCountryCode());
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog shown(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void greetingPromptOnTheMainTabsReachesTheServer() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        // First start of the day: the greeting prompt; sending it reaches the server.
+        assertTrue(JobTestSupport.await(() -> shown(R.id.btnSend) != null));
+        Dialog greeting = shown(R.id.btnSend);
+        greeting.findViewById(R.id.btnSend).performClick();
+        assertTrue(JobTestSupport.await(() -> String.valueOf(RestServer.doc("notifications/greeting")).contains("m1")));
     }
 }
