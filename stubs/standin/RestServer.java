@@ -688,6 +688,8 @@ public final class RestServer {
                 log.addProperty("title", str(shelf, "title"));
                 log.addProperty("memberID", me);
                 log.addProperty("cost", cost);
+                log.addProperty("giftPoint", cost);
+                log.addProperty("offShelf", r.segs[2]);
                 log.addProperty("createdAt", now());
                 String id = add("redeems/logs", "log", log, null);
                 JsonObject o = new JsonObject();

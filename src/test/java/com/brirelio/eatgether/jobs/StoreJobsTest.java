@@ -84,6 +84,36 @@ public class StoreJobsTest {
         return v;
     }
 
+    /** Clicks the nearest clickable view around the shown text (the activity's or a dialog's). */
+    private static void clickText(Activity a, String text) throws InterruptedException {
+        assertTrue(await(() -> visibleTexts(a).contains(text) || dialogTexts().contains(text)));
+        List<View> roots = new ArrayList<>();
+        roots.add(a.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            View v = withText(root, text);
+            while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            if (v != null) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click at " + text);
+    }
+
+    private static View withText(View v, String text) {
+        if (v.isShown() && v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -108,6 +138,12 @@ public class StoreJobsTest {
             if (((android.widget.TextView) chip).getText().toString().equals("Food")) chip.performClick();
         }
         assertTrue(await(() -> !visibleTexts(shelf).contains("Coffee voucher") && visibleTexts(shelf).contains("Dessert set")));
-        System.out.println("shelf texts " + visibleTexts(shelf));
+        // The item's detail, then redeeming it: the server takes 250 of the member's 500 points.
+        clickText(shelf, "Dessert set");
+        assertTrue(await(() -> dialogTexts().contains("250") && !shown(shelf, R.id.btnConfirm).isEmpty()));
+        click(shelf, R.id.btnConfirm);
+        click(shelf, R.id.btnOk);
+        assertTrue(await(() -> points("m1") == 250));
+        assertTrue(await(() -> dialogTexts().contains("A cake and tea set.")));
     }
 }

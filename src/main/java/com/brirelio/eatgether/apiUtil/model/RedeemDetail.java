@@ -12,7 +12,7 @@ public class RedeemDetail {
         @SerializedName("costs")
         public RedeemDetail.Body.Costs costs;
         @SerializedName("currentGiftPoint")
-        public boolean currentGiftPoint;
+        public int currentGiftPoint;
         @SerializedName("offShelf")
         public OffShelf.Body offShelf;
         @SerializedName("title")

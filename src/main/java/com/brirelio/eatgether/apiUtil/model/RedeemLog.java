@@ -32,7 +32,7 @@ public class RedeemLog {
         @SerializedName("createdAt")
         public Date createdAt;
         @SerializedName("giftPoint")
-        public boolean giftPoint;
+        public int giftPoint;
         @SerializedName("id")
         public String id;
         @SerializedName("offShelf")
