@@ -1,0 +1,84 @@
+package com.brirelio.eatgether.jobs;
+
+import static com.brirelio.eatgether.JobTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.List;
+import android.widget.TextView;
+
+import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.MemberOptionOtherActivity;
+import com.brirelio.eatgether.ProfileActivity;
+import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.util.IntentHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.RestServer;
+
+/** Profiles and people (issue 20): another member's profile, report, own profile, people lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        startStandIns();
+        signIn("m1");
+    }
+
+    @After
+    public void stop() {
+        stopStandIns();
+    }
+
+    private static <T extends Activity> T next(Activity caller, Class<T> cls) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks the confirm button of the dialog on screen. */
+    private static void confirm() throws Exception {
+        idle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
+    /** J19: another member's profile loads; follow reaches the server and shows; options screen; block. */
+    @Test
+    public void otherProfileFollowOptionsBlock() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Kai", "@kai_eats", "Hot pot on Fridays."))));
+
+        TextView follow = profile.findViewById(R.id.btnRight);
+        follow.performClick();
+        assertTrue(await(() -> follow.getText().toString().equals(profile.getString(R.string.txt_followed))));
+        assertTrue(RestServer.doc("follows").toString().contains("m1>m2"));
+
+        profile.findViewById(R.id.ivOption).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivityForResult().intent;
+        MemberOptionOtherActivity options = Robolectric.buildActivity(MemberOptionOtherActivity.class, open).setup().get();
+        idle(1);
+        assertTrue(visibleTexts(options).containsAll(List.of("Kai", "kai_eats")));
+        options.findViewById(R.id.vBlock).performClick();
+        confirm();
+        assertTrue(options.isFinishing());
+
+        shadowOf(profile).receiveResult(open, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        confirm();
+        assertTrue(await(profile::isFinishing));
+        assertTrue(RestServer.doc("members/m2/block").toString().contains("m1"));
+    }
+}
