@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import java.util.List;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionOtherActivity;
 import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.ReportActivity;
+import com.brirelio.eatgether.WebViewActivity;
 import com.brirelio.eatgether.util.IntentHelper;
 
 import org.junit.After;
@@ -46,6 +50,25 @@ public class ProfileJobsTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks the shown view with the text, or its nearest clickable ancestor, as a finger does. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     /** Clicks the confirm button of the dialog on screen. */
@@ -80,5 +103,25 @@ public class ProfileJobsTest {
         confirm();
         assertTrue(await(profile::isFinishing));
         assertTrue(RestServer.doc("members/m2/block").toString().contains("m1"));
+    }
+
+    /** J36: the options screen of a profile opens the report page for that member; the feedback form gets it. */
+    @Test
+    public void reportFromProfile() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).contains("Kai")));
+        profile.findViewById(R.id.ivOption).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivityForResult().intent;
+        MemberOptionOtherActivity options = Robolectric.buildActivity(MemberOptionOtherActivity.class, open).setup().get();
+        idle(1);
+        options.findViewById(R.id.vHelp).performClick();
+        ReportActivity report = next(options, ReportActivity.class);
+        idle(1);
+        tap(report.getWindow().getDecorView(), report.getString(R.string.txt_feed_back));
+        WebViewActivity form = next(report, WebViewActivity.class);
+        String url = shadowOf((WebView) form.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("type=Member") && url.contains("target=m2"));
     }
 }
