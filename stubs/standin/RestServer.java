@@ -545,6 +545,41 @@ public final class RestServer {
             case "daily-friends/{receiverID}/records/after/{messageID}":
                 data = docs.getOrDefault("daily-friends/" + r.segs[1] + "/messages", new JsonArray());
                 break;
+            case "members/{memberID}/profile/info": {
+                // The member; its own private part for the member itself, the caller's follow for another.
+                JsonObject m = entities.get(r.segs[1]);
+                if (m == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonObject o = m.deepCopy();
+                if (r.segs[1].equals(me)) {
+                    o.add("onlySelf", m);
+                } else {
+                    JsonObject other = new JsonObject();
+                    other.addProperty("followStatus", follows(me, null).contains(new JsonPrimitive(r.segs[1])) ? 1 : 0);
+                    o.add("onlyOther", other);
+                }
+                JsonObject social = new JsonObject();
+                social.addProperty("amountFans", follows(null, r.segs[1]).size());
+                social.addProperty("amountFollow", follows(r.segs[1], null).size());
+                o.add("socialAmount", social);
+                data = o;
+                break;
+            }
+            case "members/alias/{aliasID}/exist":
+                // 200 when a member holds the alias, 404 when it is free.
+                if (find("members", o -> r.segs[2].equals(str(o, "aliasID"))) == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                data = JsonNull.INSTANCE;
+                break;
+            case "members/{memberID}/blocks": {
+                // Members whose block list (members/<id>/block, written by POST) holds this member.
+                JsonArray out = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : docs.entrySet()) {
+                    String[] s = e.getKey().split("/");
+                    if (s.length == 3 && s[0].equals("members") && s[2].equals("block") && e.getValue().isJsonArray()
+                            && e.getValue().getAsJsonArray().contains(new JsonPrimitive(r.segs[1]))) out.add(s[1]);
+                }
+                data = out;
+                break;
+            }
             case "members/{memberID}/fans":
                 data = follows(null, r.segs[1]);
                 break;
@@ -617,6 +652,11 @@ public final class RestServer {
             case "PATCH members/me/email":
                 merge(entities.get(me), r.body);
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST members/me/additional-info":
+                // Match preferences and tags, kept where the profile reads them; this v4.1 write answers 200.
+                if (r.body.has("matchPreferences")) entities.get(me).add("matchPreference", r.body.get("matchPreferences"));
+                if (r.body.has("tags")) entities.get(me).add("matchTags", r.body.get("tags"));
+                return new Answer(200, 200, JsonNull.INSTANCE);
             case "POST members/{memberID}/follow":
                 relation("follows", me + ">" + r.segs[1], true);
                 return new Answer(0, 0, JsonNull.INSTANCE);
@@ -1128,6 +1168,7 @@ public final class RestServer {
             {"avatar", "cover", "photo", "photoUrl", "avatarUrl"},
             {"giftPoint", "currentGiftPoint", "points"},
             {"content", "comment", "message"},
+            {"cityID", "cityAreaCode"},
     };
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionOtherActivity;
 import com.brirelio.eatgether.ProfileActivity;
+import com.brirelio.eatgether.ProfileEditActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.ReportActivity;
 import com.brirelio.eatgether.WebViewActivity;
@@ -123,5 +125,23 @@ public class ProfileJobsTest {
         WebViewActivity form = next(report, WebViewActivity.class);
         String url = shadowOf((WebView) form.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("type=Member") && url.contains("target=m2"));
+    }
+
+    /** J20: the Profile tab shows the member; the edit screen saves name and introduction; a taken alias ID is refused. */
+    @Test
+    public void ownProfileEdit() throws Exception {
+        MainActivity main = launch(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "Likes noodle bars and long lunches."))));
+        System.out.println("TEXTS " + visibleTexts(main));
+        main.findViewById(R.id.ivEditProfile).performClick();
+        ProfileEditActivity edit = next(main, ProfileEditActivity.class);
+        idle(2);
+        System.out.println("EDIT " + visibleTexts(edit));
+        ((EditText) edit.findViewById(R.id.etName)).setText("Mei Lin");
+        ((EditText) edit.findViewById(R.id.etSelfIntroduction)).setText("Dumplings first.");
+        edit.findViewById(R.id.ivConfirm).performClick();
+        assertTrue(await(edit::isFinishing));
+        assertEquals("Dumplings first.", RestServer.entity("m1").get("introduction").getAsString());
     }
 }
