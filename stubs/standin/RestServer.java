@@ -561,6 +561,16 @@ public final class RestServer {
                 social.addProperty("amountFans", follows(null, r.segs[1]).size());
                 social.addProperty("amountFollow", follows(r.segs[1], null).size());
                 o.add("socialAmount", social);
+                // Photos: those uploaded (members/<id>/avatars), else the seed's names, as URLs of this server.
+                JsonElement up = docs.get("members/" + r.segs[1] + "/avatars");
+                JsonArray photos = new JsonArray();
+                JsonElement had = up instanceof JsonObject ? ((JsonObject) up).get("avatars") : m.get("avatars");
+                if (had instanceof JsonArray) {
+                    for (JsonElement e : had.getAsJsonArray()) {
+                        photos.add(e.getAsString().startsWith("http") ? e.getAsString() : baseUrl + "/uploads/" + e.getAsString());
+                    }
+                }
+                o.add("avatars", photos);
                 data = o;
                 break;
             }

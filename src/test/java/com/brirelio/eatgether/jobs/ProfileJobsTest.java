@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import android.webkit.WebView;
 
 import java.util.List;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionOtherActivity;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
@@ -127,21 +131,38 @@ public class ProfileJobsTest {
         assertTrue(url, url.contains("type=Member") && url.contains("target=m2"));
     }
 
-    /** J20: the Profile tab shows the member; the edit screen saves name and introduction; a taken alias ID is refused. */
+    /** J20: the Profile tab shows the member; a taken alias ID is refused; alias, name and introduction save and show. */
     @Test
     public void ownProfileEdit() throws Exception {
-        MainActivity main = launch(3);
+        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage("com.brirelio.eatgether");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity main = app.get();
+        idle(3);
         main.findViewById(R.id.vProfile).performClick();
-        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "Likes noodle bars and long lunches."))));
-        System.out.println("TEXTS " + visibleTexts(main));
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "@mei_table", "Likes noodle bars and long lunches."))));
         main.findViewById(R.id.ivEditProfile).performClick();
         ProfileEditActivity edit = next(main, ProfileEditActivity.class);
-        idle(2);
-        System.out.println("EDIT " + visibleTexts(edit));
+        assertTrue(await(() -> visibleTexts(edit).contains("mei_table")));
+
+        edit.findViewById(R.id.tvAliasID).performClick();
+        idle(1);
+        Dialog alias = ShadowDialog.getLatestDialog();
+        TextView error = alias.findViewById(R.id.tvCounter);
+        ((EditText) alias.findViewById(R.id.etInput)).setText("kai_eats");
+        alias.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> error.isShown() && error.getText().toString().equals(edit.getString(R.string.input_fail_user_code))));
+        ((EditText) alias.findViewById(R.id.etInput)).setText("mei_lunch");
+        alias.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> visibleTexts(edit).contains("mei_lunch")));
+
         ((EditText) edit.findViewById(R.id.etName)).setText("Mei Lin");
         ((EditText) edit.findViewById(R.id.etSelfIntroduction)).setText("Dumplings first.");
         edit.findViewById(R.id.ivConfirm).performClick();
         assertTrue(await(edit::isFinishing));
-        assertEquals("Dumplings first.", RestServer.entity("m1").get("introduction").getAsString());
+        assertEquals("mei_lunch", RestServer.entity("m1").get("aliasID").getAsString());
+
+        app.pause().resume();
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei Lin", "@mei_lunch", "Dumplings first."))));
     }
 }
