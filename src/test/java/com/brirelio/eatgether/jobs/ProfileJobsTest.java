@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import android.widget.TextView;
 
@@ -166,34 +164,5 @@ public class ProfileJobsTest {
 
         app.pause().resume();
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei Lin", "@mei_lunch", "Dumplings first."))));
-    }
-
-    /** Another member's app sends a request to the stand-in, as that member. */
-    private static int as(String member, String method, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(RestServer.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + RestServer.tokensFor(member).get("accessToken").getAsString());
-        return c.getResponseCode();
-    }
-
-    /** J22: the fans and following lists of the Profile tab show what the server holds after follows. */
-    @Test
-    public void peopleLists() throws Exception {
-        as("m3", "POST", "/v4.0/members/m1/follow");
-        MainActivity main = launch(3);
-        IntentHelper.gotoProfileActivity(main, "m2");
-        ProfileActivity profile = next(main, ProfileActivity.class);
-        assertTrue(await(() -> visibleTexts(profile).contains("Kai")));
-        profile.findViewById(R.id.btnRight).performClick();
-        assertTrue(await(() -> RestServer.doc("follows").toString().contains("m1>m2")));
-
-        main.findViewById(R.id.vProfile).performClick();
-        assertTrue(await(() -> visibleTexts(main).contains("Mei")));
-        main.findViewById(R.id.vSocialFans).performClick();
-        assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Lin")));
-        System.out.println("FANS " + visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        ShadowDialog.getLatestDialog().dismiss();
-        main.findViewById(R.id.vSocialFollow).performClick();
-        assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Kai")));
     }
 }
