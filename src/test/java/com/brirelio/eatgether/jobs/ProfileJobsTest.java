@@ -134,16 +134,17 @@ public class ProfileJobsTest {
     /** J20: the Profile tab shows the member; a taken alias ID is refused; alias, name and introduction save and show. */
     @Test
     public void ownProfileEdit() throws Exception {
+        signIn("m3");
         Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
                 .getLaunchIntentForPackage("com.brirelio.eatgether");
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         MainActivity main = app.get();
         idle(3);
         main.findViewById(R.id.vProfile).performClick();
-        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "@mei_table", "Likes noodle bars and long lunches."))));
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin", "@lin_brunch", "Brunch and board games."))));
         main.findViewById(R.id.ivEditProfile).performClick();
         ProfileEditActivity edit = next(main, ProfileEditActivity.class);
-        assertTrue(await(() -> visibleTexts(edit).contains("mei_table")));
+        assertTrue(await(() -> visibleTexts(edit).contains("lin_brunch")));
 
         edit.findViewById(R.id.tvAliasID).performClick();
         idle(1);
@@ -152,17 +153,17 @@ public class ProfileJobsTest {
         ((EditText) alias.findViewById(R.id.etInput)).setText("kai_eats");
         alias.findViewById(R.id.btnConfirm).performClick();
         assertTrue(await(() -> error.isShown() && error.getText().toString().equals(edit.getString(R.string.input_fail_user_code))));
-        ((EditText) alias.findViewById(R.id.etInput)).setText("mei_lunch");
+        ((EditText) alias.findViewById(R.id.etInput)).setText("lin_lunch");
         alias.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(await(() -> visibleTexts(edit).contains("mei_lunch")));
+        assertTrue(await(() -> visibleTexts(edit).contains("lin_lunch")));
 
-        ((EditText) edit.findViewById(R.id.etName)).setText("Mei Lin");
+        ((EditText) edit.findViewById(R.id.etName)).setText("Lin Mei");
         ((EditText) edit.findViewById(R.id.etSelfIntroduction)).setText("Dumplings first.");
         edit.findViewById(R.id.ivConfirm).performClick();
         assertTrue(await(edit::isFinishing));
-        assertEquals("mei_lunch", RestServer.entity("m1").get("aliasID").getAsString());
+        assertEquals("lin_lunch", RestServer.entity("m3").get("aliasID").getAsString());
 
         app.pause().resume();
-        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei Lin", "@mei_lunch", "Dumplings first."))));
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin Mei", "@lin_lunch", "Dumplings first."))));
     }
 }
