@@ -1,0 +1,169 @@
+package com.brirelio.eatgether.jobs;
+
+import static com.brirelio.eatgether.JobTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.util.List;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.MemberOptionOtherActivity;
+import com.brirelio.eatgether.ProfileActivity;
+import com.brirelio.eatgether.ProfileEditActivity;
+import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.ReportActivity;
+import com.brirelio.eatgether.WebViewActivity;
+import com.brirelio.eatgether.util.IntentHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.RestServer;
+
+/** Profiles and people (issue 20): another member's profile, report, own profile, people lists. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        startStandIns();
+        signIn("m1");
+    }
+
+    @After
+    public void stop() {
+        stopStandIns();
+    }
+
+    private static <T extends Activity> T next(Activity caller, Class<T> cls) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks the shown view with the text, or its nearest clickable ancestor, as a finger does. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the confirm button of the dialog on screen. */
+    private static void confirm() throws Exception {
+        idle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+    }
+
+    /** J19: another member's profile loads; follow reaches the server and shows; options screen; block. */
+    @Test
+    public void otherProfileFollowOptionsBlock() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Kai", "@kai_eats", "Hot pot on Fridays."))));
+
+        TextView follow = profile.findViewById(R.id.btnRight);
+        follow.performClick();
+        assertTrue(await(() -> follow.getText().toString().equals(profile.getString(R.string.txt_followed))));
+        assertTrue(RestServer.doc("follows").toString().contains("m1>m2"));
+
+        profile.findViewById(R.id.ivOption).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivityForResult().intent;
+        MemberOptionOtherActivity options = Robolectric.buildActivity(MemberOptionOtherActivity.class, open).setup().get();
+        idle(1);
+        assertTrue(visibleTexts(options).containsAll(List.of("Kai", "kai_eats")));
+        options.findViewById(R.id.vBlock).performClick();
+        confirm();
+        assertTrue(options.isFinishing());
+
+        shadowOf(profile).receiveResult(open, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        confirm();
+        assertTrue(await(profile::isFinishing));
+        assertTrue(RestServer.doc("members/m2/block").toString().contains("m1"));
+    }
+
+    /** J36: the options screen of a profile opens the report page for that member; the feedback form gets it. */
+    @Test
+    public void reportFromProfile() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).contains("Kai")));
+        profile.findViewById(R.id.ivOption).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivityForResult().intent;
+        MemberOptionOtherActivity options = Robolectric.buildActivity(MemberOptionOtherActivity.class, open).setup().get();
+        idle(1);
+        options.findViewById(R.id.vHelp).performClick();
+        ReportActivity report = next(options, ReportActivity.class);
+        idle(1);
+        tap(report.getWindow().getDecorView(), report.getString(R.string.txt_feed_back));
+        WebViewActivity form = next(report, WebViewActivity.class);
+        String url = shadowOf((WebView) form.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("type=Member") && url.contains("target=m2"));
+    }
+
+    /** J20: the Profile tab shows the member; a taken alias ID is refused; alias, name and introduction save and show. */
+    @Test
+    public void ownProfileEdit() throws Exception {
+        signIn("m3");
+        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage("com.brirelio.eatgether");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity main = app.get();
+        idle(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin", "@lin_brunch", "Brunch and board games."))));
+        main.findViewById(R.id.ivEditProfile).performClick();
+        ProfileEditActivity edit = next(main, ProfileEditActivity.class);
+        assertTrue(await(() -> visibleTexts(edit).contains("lin_brunch")));
+
+        edit.findViewById(R.id.tvAliasID).performClick();
+        idle(1);
+        Dialog alias = ShadowDialog.getLatestDialog();
+        TextView error = alias.findViewById(R.id.tvCounter);
+        ((EditText) alias.findViewById(R.id.etInput)).setText("kai_eats");
+        alias.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> error.isShown() && error.getText().toString().equals(edit.getString(R.string.input_fail_user_code))));
+        ((EditText) alias.findViewById(R.id.etInput)).setText("lin_lunch");
+        alias.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> visibleTexts(edit).contains("lin_lunch")));
+
+        ((EditText) edit.findViewById(R.id.etName)).setText("Lin Mei");
+        ((EditText) edit.findViewById(R.id.etSelfIntroduction)).setText("Dumplings first.");
+        edit.findViewById(R.id.ivConfirm).performClick();
+        assertTrue(await(edit::isFinishing));
+        assertEquals("lin_lunch", RestServer.entity("m3").get("aliasID").getAsString());
+
+        app.pause().resume();
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin Mei", "@lin_lunch", "Dumplings first."))));
+    }
+}
