@@ -2,6 +2,7 @@ package com.brirelio.eatgether.jobs;
 
 import static com.brirelio.eatgether.JobTestSupport.await;
 import static com.brirelio.eatgether.JobTestSupport.visibleTexts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import com.brirelio.eatgether.ChatMeetupActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
-import com.brirelio.eatgether.util.Config;
 import com.brirelio.eatgether.util.IntentHelper;
 
 import org.junit.After;
@@ -25,10 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.PusherServer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import standin.RestServer;
 
-/** Issue 18: the chat jobs J12-J15 against the REST and Pusher stand-ins. */
+/** Issue 18: the chat jobs J12-J15, signed in as m1, against the REST and Pusher stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private MainActivity main;
@@ -58,6 +62,24 @@ public class ChatJobsTest {
         input.findViewById(R.id.ivBtn).performClick();
     }
 
+    /** Another member posts to the REST stand-in, as that member's app does. */
+    private static void postAs(String member, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.server") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + RestServer.tokensFor(member).get("accessToken").getAsString());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The newest message of a room's log on the server. */
+    private static String lastMessage(String log) {
+        return RestServer.entity(RestServer.doc(log).getAsJsonArray().get(0).getAsString()).get("content").getAsString();
+    }
+
     /** J12: a member opens the meetup's room, sends a message, and one another member posts arrives live. */
     @Test
     public void meetupRoomSendsAndReceives() throws Exception {
@@ -66,9 +88,8 @@ public class ChatJobsTest {
         assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
         send(room, "See you at seven");
         assertTrue(await(() -> visibleTexts(room).contains("See you at seven")));
-        assertTrue(RestServer.doc("messenger/Meetup/mt1/messages").toString().contains("See you at seven"));
-        PusherServer.publish(Config.pusher_prefixes + "mt1", "Meetup",
-                "{\"senderID\":\"m2\",\"receiverID\":\"mt1\",\"contentType\":\"TextMessage\",\"content\":\"Running late\"}");
+        assertEquals("See you at seven", lastMessage("messenger/Meetup/mt1/messages"));
+        postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Running late\"}");
         assertTrue(await(() -> visibleTexts(room).contains("Running late")));
     }
 }
