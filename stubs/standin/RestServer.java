@@ -563,6 +563,30 @@ public final class RestServer {
                 o.add("members", members);
                 return new Answer(200, 200, o);
             }
+            case "messenger/friends/{memberID}/logs": {
+                // Both directions of the pair, newest first.
+                String friend = r.segs[2];
+                JsonArray both = filter("messenger/OneToOne/" + friend + "/messages", o -> me.equals(str(o, "senderID")));
+                both.addAll(filter("messenger/OneToOne/" + me + "/messages", o -> friend.equals(str(o, "senderID"))));
+                List<JsonElement> sorted = new ArrayList<>();
+                both.forEach(sorted::add);
+                sorted.sort((a, b) -> String.valueOf(str(b.getAsJsonObject(), "createdAt")).compareTo(String.valueOf(str(a.getAsJsonObject(), "createdAt"))));
+                data = GSON.toJsonTree(sorted);
+                break;
+            }
+            case "messenger/friends/{memberID}/members": {
+                JsonObject friend = entities.get(r.segs[2]);
+                if (friend == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonArray members = new JsonArray();
+                members.add(entities.get(me));
+                members.add(friend);
+                JsonObject o = new JsonObject();
+                o.addProperty("chatroomName", str(friend, "nickname"));
+                o.addProperty("chatroomType", "OneToOne");
+                o.addProperty("memberAmount", 2);
+                o.add("members", members);
+                return new Answer(200, 200, o);
+            }
             case "messenger/meetups/{meetupID}/logs":
                 data = docs.getOrDefault("messenger/Meetup/" + r.segs[2] + "/messages", new JsonArray());
                 break;
@@ -799,6 +823,10 @@ public final class RestServer {
         boolean meetup = type.equalsIgnoreCase("Meetup");
         PusherStandIn.publish(meetup ? com.brirelio.eatgether.util.Config.pusher_prefixes + room : "private-" + room,
                 meetup ? "Meetup" : contentType, m.toString());
+        if (type.equals("OneToOne") && base.startsWith("messenger/")) {
+            // A friend message also reaches the sender's own private channel (the sender's other screens).
+            PusherStandIn.publish("private-" + r.me, contentType, m.toString());
+        }
         JsonObject log = new JsonObject();
         JsonArray logs = new JsonArray();
         logs.add(m);

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.brirelio.eatgether.ChatFriendActivity;
 import com.brirelio.eatgether.ChatMeetupActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
@@ -91,5 +92,18 @@ public class ChatJobsTest {
         assertEquals("See you at seven", lastMessage("messenger/Meetup/mt1/messages"));
         postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Running late\"}");
         assertTrue(await(() -> visibleTexts(room).contains("Running late")));
+    }
+
+    /** J13: the friend's room opens from the friend room caller; text goes both ways. */
+    @Test
+    public void friendRoomSendsAndReceives() throws Exception {
+        IntentHelper.gotoFriendChatroom(main, "m2", "Kai");
+        ChatFriendActivity room = next(main, ChatFriendActivity.class);
+        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
+        send(room, "Lunch tomorrow?");
+        assertTrue(await(() -> visibleTexts(room).contains("Lunch tomorrow?")));
+        assertEquals("Lunch tomorrow?", lastMessage("messenger/OneToOne/m2/messages"));
+        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Sure, noon\"}");
+        assertTrue(await(() -> visibleTexts(room).contains("Sure, noon")));
     }
 }
