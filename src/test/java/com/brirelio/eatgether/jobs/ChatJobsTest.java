@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.brirelio.eatgether.ChatDailyFriendActivity;
 import com.brirelio.eatgether.ChatFriendActivity;
 import com.brirelio.eatgether.ChatMeetupActivity;
 import com.brirelio.eatgether.JobTestSupport;
@@ -105,5 +106,18 @@ public class ChatJobsTest {
         assertEquals("Lunch tomorrow?", lastMessage("messenger/OneToOne/m2/messages"));
         postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Sure, noon\"}");
         assertTrue(await(() -> visibleTexts(room).contains("Sure, noon")));
+    }
+
+    /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel. */
+    @Test
+    public void dailyFriendRoomSendsAndReceives() throws Exception {
+        IntentHelper.gotoDailyFriendChatroom(main, "pair-1", "Kai", 3600, "m2", "");
+        ChatDailyFriendActivity room = next(main, ChatDailyFriendActivity.class);
+        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
+        send(room, "Nice to meet you");
+        assertTrue(await(() -> visibleTexts(room).contains("Nice to meet you")));
+        assertEquals("Nice to meet you", lastMessage("daily-friends/pair-1/messages"));
+        postAs("m2", "/v4.1/daily-friends/messages", "{\"pairID\":\"pair-1\",\"message\":\"Likewise\"}");
+        assertTrue(await(() -> visibleTexts(room).contains("Likewise")));
     }
 }
