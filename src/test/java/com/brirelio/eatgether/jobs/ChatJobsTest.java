@@ -21,8 +21,10 @@ import com.brirelio.eatgether.util.IntentHelper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +37,8 @@ import java.nio.charset.StandardCharsets;
 import standin.RestServer;
 
 /** Issue 18: the chat jobs J12-J15, signed in as m1, against the REST and Pusher stand-ins. */
+// In job order: a room left open keeps its Pusher client (the app never disconnects it) across tests.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private MainActivity main;
@@ -84,7 +88,7 @@ public class ChatJobsTest {
 
     /** J12: a member opens the meetup's room, sends a message, and one another member posts arrives live. */
     @Test
-    public void meetupRoomSendsAndReceives() throws Exception {
+    public void j12MeetupRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
         ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
         assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
@@ -97,7 +101,7 @@ public class ChatJobsTest {
 
     /** J13: the friend's room opens from the friend room caller; text goes both ways. */
     @Test
-    public void friendRoomSendsAndReceives() throws Exception {
+    public void j13FriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoFriendChatroom(main, "m2", "Kai");
         ChatFriendActivity room = next(main, ChatFriendActivity.class);
         assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
@@ -110,7 +114,7 @@ public class ChatJobsTest {
 
     /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel. */
     @Test
-    public void dailyFriendRoomSendsAndReceives() throws Exception {
+    public void j14DailyFriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoDailyFriendChatroom(main, "pair-1", "Kai", 3600, "m2", "");
         ChatDailyFriendActivity room = next(main, ChatDailyFriendActivity.class);
         assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
