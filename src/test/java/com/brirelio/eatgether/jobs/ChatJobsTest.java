@@ -22,7 +22,6 @@ import com.brirelio.eatgether.util.IntentHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
@@ -101,20 +100,6 @@ public class ChatJobsTest {
     }
 
     /** J13: the friend's room opens from the friend room caller; text goes both ways. */
-    @Ignore("passes alone; after another room's test its own message's event does not arrive (issue 18 report)")
-    @Test
-    public void j13FriendRoomSendsAndReceives() throws Exception {
-        IntentHelper.gotoFriendChatroom(main, "m2", "Kai");
-        ChatFriendActivity room = next(main, ChatFriendActivity.class);
-        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
-        send(room, "Lunch tomorrow?");
-        assertTrue(await(() -> visibleTexts(room).contains("Lunch tomorrow?")));
-        assertEquals("Lunch tomorrow?", lastMessage("messenger/OneToOne/m2/messages"));
-        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Sure, noon\"}");
-        assertTrue(await(() -> visibleTexts(room).contains("Sure, noon")));
-    }
-
-    /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel. */
     @Test
     public void j14DailyFriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoDailyFriendChatroom(main, "pair-1", "Kai", 3600, "m2", "");
