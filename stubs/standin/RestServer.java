@@ -857,6 +857,11 @@ public final class RestServer {
                 // Match preferences and tags, kept where the profile reads them; this v4.1 write answers 200.
                 if (r.body.has("matchPreferences")) entities.get(me).add("matchPreference", r.body.get("matchPreferences"));
                 if (r.body.has("tags")) entities.get(me).add("matchTags", r.body.get("tags"));
+                // ... and read back by getMatchPreference and getMemberTags.
+                docs.put("members/" + me + "/match-preference", r.body.get("matchPreferences"));
+                JsonObject tags = new JsonObject();
+                tags.add("tags", r.body.get("tags"));
+                docs.put("members/" + me + "/tags", tags);
                 return new Answer(200, 200, JsonNull.INSTANCE);
             case "POST members/{memberID}/follow":
                 relation("follows", me + ">" + r.segs[1], true);
@@ -985,13 +990,6 @@ public final class RestServer {
                 return new Answer(0, 0, JsonNull.INSTANCE);
             case "PATCH members/me/privacy":
                 merge(entities.get(me), r.body);
-                return new Answer(200, 200, JsonNull.INSTANCE);
-            case "POST members/me/additional-info":
-                // Match preferences and tags, read back by getMatchPreference and getMemberTags.
-                docs.put("members/" + me + "/match-preference", r.body.get("matchPreferences"));
-                JsonObject tags = new JsonObject();
-                tags.add("tags", r.body.get("tags"));
-                docs.put("members/" + me + "/tags", tags);
                 return new Answer(200, 200, JsonNull.INSTANCE);
             case "POST redeems/wines":
             case "POST redeems/credits":
