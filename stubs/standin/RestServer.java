@@ -538,6 +538,18 @@ public final class RestServer {
             case "members/{memberID}/posts":
                 data = filter("posts", o -> r.segs[1].equals(str(o, "memberID")));
                 break;
+            case "meetups/{meetupID}": {
+                // A meetup's covers are read as the URLs of the uploaded files.
+                JsonObject m = entities.containsKey(r.segs[1]) ? entities.get(r.segs[1]).deepCopy() : null;
+                if (m == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                if (m.get("covers") instanceof JsonArray) {
+                    JsonArray urls = new JsonArray();
+                    m.getAsJsonArray("covers").forEach(c -> urls.add(baseUrl + "/uploads/" + c.getAsString()));
+                    m.add("covers", urls);
+                }
+                data = m;
+                break;
+            }
             case "meetups/{meetupID}/applicants":
                 data = docs.getOrDefault("meetups/" + r.segs[1] + "/applies", new JsonArray());
                 break;
@@ -1138,6 +1150,7 @@ public final class RestServer {
             {"avatar", "cover", "photo", "photoUrl", "avatarUrl"},
             {"giftPoint", "currentGiftPoint", "points"},
             {"content", "comment", "message"},
+            {"identity", "identities"},
     };
 
     /**
@@ -1165,6 +1178,11 @@ public final class RestServer {
             return out;
         }
         Class<?> c = raw(type);
+        if (c != null && (c.isPrimitive() || c.isEnum() || Number.class.isAssignableFrom(c) || c == String.class || c == Boolean.class)
+                && data != null && !data.isJsonPrimitive()) {
+            // An object or list where the model reads a plain value (e.g. a member where a count is read): left out.
+            return null;
+        }
         if (c == null || c.isPrimitive() || c.isEnum() || c.getName().startsWith("java.")
                 || c.getName().startsWith("com.google.gson.") || Map.class.isAssignableFrom(c)) {
             return data == null || data.isJsonNull() ? null : data;

@@ -35,6 +35,14 @@ public final class JobTestSupport {
     }
 
     public static void startStandIns() throws Exception {
+        // Retrofit picks its Android platform (Call callbacks on the main thread) by the VM's name, as on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, JobTestSupport.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         System.setProperty("app.server", RestServer.start(0));
         System.setProperty("app.pusher", PusherServer.start(0));
     }
