@@ -470,6 +470,7 @@ public final class RestServer {
                 m.addProperty("phoneNumber", phone);
                 m.addProperty("email", str(r.body, "email"));
                 m.addProperty("profileStatus", "Newbi");
+                m.addProperty("introduction", "");
                 m.addProperty("giftPoint", 0);
                 m.addProperty("glass", 0);
                 add("members", "member", m, null);
@@ -503,6 +504,26 @@ public final class RestServer {
                 o.add("profileStatus", m.get("profileStatus"));
                 return new Answer(200, 200, o);
             }
+            case "members/me/follow/recommend": {
+                // Members to follow: everyone else the member doesn't follow yet.
+                JsonArray follows = follows(me, null);
+                JsonArray lists = new JsonArray();
+                for (JsonElement m : filter("members", o -> !str(o, "id").equals(me) && !follows.contains(new JsonPrimitive(str(o, "id"))))) {
+                    JsonObject item = new JsonObject();
+                    item.add("memberID", m.getAsJsonObject().get("id"));
+                    item.add("coverUrl", m.getAsJsonObject().get("avatar"));
+                    lists.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.add("lists", lists);
+                return new Answer(200, 200, o);
+            }
+            case "members/alias/{aliasID}/exist":
+                // Found (200) when a member has the alias ID, else 404.
+                if (find("members", o -> r.segs[2].equalsIgnoreCase(str(o, "aliasID"))) == null) {
+                    return new Answer(404, 404, JsonNull.INSTANCE);
+                }
+                return new Answer(200, 200, JsonNull.INSTANCE);
             case "members/me/credits": {
                 // Every member starts unpaid: no credits and no vip, biz or pro period.
                 JsonObject o = new JsonObject();
@@ -609,6 +630,12 @@ public final class RestServer {
                 return new Answer(202, 202, JsonNull.INSTANCE);
             case "POST members/me/profile/data":
             case "PUT members/me/alias":
+                if (str(r.body, "avatar") != null && !str(r.body, "avatar").isEmpty() && !str(r.body, "avatar").startsWith("http")) {
+                    // A Base64 avatar is kept under uploads/<name>; the member gets its URL.
+                    String k = "avatar-" + sequence.incrementAndGet() + ".jpg";
+                    docs.put("uploads/" + k, r.body.get("avatar"));
+                    r.body.addProperty("avatar", baseUrl + "/uploads/" + k);
+                }
                 merge(entities.get(me), r.body);
                 entities.get(me).addProperty("profileStatus", "CompletedAll");
                 return new Answer(0, 0, JsonNull.INSTANCE);

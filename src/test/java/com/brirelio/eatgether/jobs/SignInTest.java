@@ -125,8 +125,8 @@ public class SignInTest {
         String code = RestServer.lastSmsCode("912345678");
         type(R.id.etVerify, code.equals("000000") ? "111111" : "000000");
         click(R.id.btnNext);
-        JobTestSupport.idle(2);
-        assertEquals(app.getString(R.string.txt_register_8), dialogText());
+        String wrong = app.getString(R.string.txt_register_8);
+        assertTrue(JobTestSupport.await(() -> wrong.equals(dialogText())));
         assertEquals("", PrefConstant.getToken(ApplicationProvider.getApplicationContext()));
     }
 }

@@ -15,9 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.util.PrefConstant;
+import com.google.gson.JsonObject;
 import com.yalantis.ucrop.UCropActivity;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -118,8 +122,37 @@ public class SignUpTest {
         UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         screen.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
         JobTestSupport.idle(1);
-        ExploreTmp.dump(app.findViewById(R.id.rvList), "");
         click(R.id.btnNext);
-        ExploreTmp.dump(app.findViewById(R.id.rvList), "");
+        // An alias ID another member has is refused; a free one goes on.
+        type(R.id.etInput, "mei_table");
+        click(R.id.btnNext);
+        JobTestSupport.idle(1);
+        Dialog taken = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.input_fail_user_code_2), ((TextView) taken.findViewById(R.id.tvHint)).getText().toString());
+        taken.dismiss();
+        type(R.id.etInput, "nora_eats");
+        click(R.id.btnNext);
+        await(R.id.btnSkip);
+        click(R.id.btnSkip);
+        // The hints after sign-up: swiped to the last, whose button opens the recommended friends.
+        await(R.id.pagePoint);
+        RecyclerView hints = app.findViewById(R.id.pagePoint).getRootView().findViewById(R.id.pagePoint).getParent() instanceof ViewGroup
+                ? ((ViewGroup) app.findViewById(R.id.pagePoint).getParent()).findViewById(R.id.rvList) : null;
+        hints.scrollToPosition(hints.getAdapter().getItemCount() - 1);
+        JobTestSupport.idle(1);
+        hints.findViewById(R.id.btnNext).performClick();
+        // The recommended friends, all picked: following them finishes the sign-up.
+        Dialog friends = ShadowDialog.getLatestDialog();
+        assertTrue(JobTestSupport.await(() -> ((RecyclerView) friends.findViewById(R.id.rvList)).getAdapter().getItemCount() > 1));
+        friends.findViewById(R.id.btnPurchase).performClick();
+        await(R.id.tabView);
+        click(R.id.vProfile);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(app).contains("Nora")));
+
+        JsonObject member = RestServer.entity(PrefConstant.getUserId(app));
+        assertEquals("nora_eats", member.get("aliasID").getAsString());
+        assertEquals("CompletedAll", member.get("profileStatus").getAsString());
+        assertEquals("new@mail.example", member.get("email").getAsString());
+        assertTrue(RestServer.doc("follows").toString().contains(member.get("id").getAsString() + ">m2"));
     }
 }
