@@ -685,11 +685,6 @@ public final class RestServer {
                 data = o;
                 break;
             }
-            case "members/alias/{aliasID}/exist":
-                // 200 when a member holds the alias, 404 when it is free.
-                if (find("members", o -> r.segs[2].equals(str(o, "aliasID"))) == null) return new Answer(404, 404, JsonNull.INSTANCE);
-                data = JsonNull.INSTANCE;
-                break;
             case "members/{memberID}/blocks": {
                 // Members whose block list (members/<id>/block, written by POST) holds this member.
                 JsonArray out = new JsonArray();
