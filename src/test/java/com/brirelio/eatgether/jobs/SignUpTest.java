@@ -126,7 +126,7 @@ public class SignUpTest {
         // An alias ID another member has is refused; a free one goes on.
         type(R.id.etInput, "mei_table");
         click(R.id.btnNext);
-        JobTestSupport.idle(1);
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvHint) != null));
         Dialog taken = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.input_fail_user_code_2), ((TextView) taken.findViewById(R.id.tvHint)).getText().toString());
         taken.dismiss();

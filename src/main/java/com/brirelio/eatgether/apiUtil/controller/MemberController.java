@@ -89,7 +89,11 @@ public class MemberController {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .client(client)
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
+                // Callbacks on the main thread as Retrofit does on Android; without a main looper (a bare JVM) inline.
+                .callbackExecutor(r -> {
+                    if (android.os.Looper.getMainLooper() == null) r.run();
+                    else new android.os.Handler(android.os.Looper.getMainLooper()).post(r);
+                })
                 .build();
         memberHandler = retrofit.create(MemberHandler.class);
     }
