@@ -136,8 +136,7 @@ public class SignUpTest {
         click(R.id.btnSkip);
         // The hints after sign-up: swiped to the last, whose button opens the recommended friends.
         await(R.id.pagePoint);
-        RecyclerView hints = app.findViewById(R.id.pagePoint).getRootView().findViewById(R.id.pagePoint).getParent() instanceof ViewGroup
-                ? ((ViewGroup) app.findViewById(R.id.pagePoint).getParent()).findViewById(R.id.rvList) : null;
+        RecyclerView hints = ((ViewGroup) app.findViewById(R.id.pagePoint).getParent()).findViewById(R.id.rvList);
         hints.scrollToPosition(hints.getAdapter().getItemCount() - 1);
         JobTestSupport.idle(1);
         hints.findViewById(R.id.btnNext).performClick();
