@@ -126,7 +126,7 @@ public class SignUpTest {
         // An alias ID another member has is refused; a free one goes on.
         type(R.id.etInput, "mei_table");
         click(R.id.btnNext);
-        JobTestSupport.idle(1);
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvHint) != null));
         Dialog taken = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.input_fail_user_code_2), ((TextView) taken.findViewById(R.id.tvHint)).getText().toString());
         taken.dismiss();
@@ -136,8 +136,7 @@ public class SignUpTest {
         click(R.id.btnSkip);
         // The hints after sign-up: swiped to the last, whose button opens the recommended friends.
         await(R.id.pagePoint);
-        RecyclerView hints = app.findViewById(R.id.pagePoint).getRootView().findViewById(R.id.pagePoint).getParent() instanceof ViewGroup
-                ? ((ViewGroup) app.findViewById(R.id.pagePoint).getParent()).findViewById(R.id.rvList) : null;
+        RecyclerView hints = ((ViewGroup) app.findViewById(R.id.pagePoint).getParent()).findViewById(R.id.rvList);
         hints.scrollToPosition(hints.getAdapter().getItemCount() - 1);
         JobTestSupport.idle(1);
         hints.findViewById(R.id.btnNext).performClick();
