@@ -578,6 +578,41 @@ public final class RestServer {
             case "members/{memberID}/posts":
                 data = filter("posts", o -> r.segs[1].equals(str(o, "memberID")));
                 break;
+            case "meetups/collects": {
+                // The meetups the caller collected (J34), as the collected list reads them.
+                JsonArray lists = new JsonArray();
+                for (JsonElement e : filter("meetups", o -> !o.has("deleted") && docs.get("meetups/" + str(o, "id") + "/collect") instanceof JsonArray
+                        && ((JsonArray) docs.get("meetups/" + str(o, "id") + "/collect")).contains(new JsonPrimitive(me)))) {
+                    JsonObject m = e.getAsJsonObject();
+                    JsonObject meetup = new JsonObject();
+                    meetup.addProperty("meetupId", str(m, "id"));
+                    meetup.addProperty("title", str(m, "title"));
+                    meetup.add("startOn", m.get("startOn"));
+                    meetup.addProperty("cover", "");
+                    JsonObject signup = new JsonObject();
+                    signup.addProperty("labelType", me.equals(str(m, "hostID")) ? "host" : "");
+                    JsonObject item = new JsonObject();
+                    item.addProperty("ID", str(m, "id"));
+                    item.add("meetup", meetup);
+                    item.add("signupInfo", signup);
+                    item.addProperty("isDisplay", true);
+                    lists.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("page", 1);
+                o.addProperty("pages", 1);
+                o.addProperty("amount", lists.size());
+                o.add("lists", lists);
+                data = o;
+                break;
+            }
+            case "meetups/{meetupID}/collect": {
+                JsonElement who = docs.get("meetups/" + r.segs[1] + "/collect");
+                JsonObject o = new JsonObject();
+                o.addProperty("isCollect", who instanceof JsonArray && ((JsonArray) who).contains(new JsonPrimitive(me)));
+                data = o;
+                break;
+            }
             case "meetups/{meetupID}": {
                 // A meetup's covers are read as the URLs of the uploaded files.
                 JsonObject m = entities.containsKey(r.segs[1]) ? entities.get(r.segs[1]).deepCopy() : null;
@@ -867,6 +902,14 @@ public final class RestServer {
     private static Answer write(Req r, String t) {
         String me = r.me;
         switch (r.verb + " " + t) {
+            case "POST meetups/collects": {
+                // Collecting a meetup (J34) records the caller under the meetup's collect path.
+                JsonArray who = docs.get("meetups/" + str(r.body, "meetupID") + "/collect") instanceof JsonArray
+                        ? (JsonArray) docs.get("meetups/" + str(r.body, "meetupID") + "/collect") : new JsonArray();
+                if (!who.contains(new JsonPrimitive(me))) who.add(me);
+                docs.put("meetups/" + str(r.body, "meetupID") + "/collect", who);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST members/me/profile":
                 merge(entities.get(me), r.body);
                 entities.get(me).addProperty("profileStatus", "CompletedFirstStep");

@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.NewsActiveHotMeetupActivity;
+import com.brirelio.eatgether.MeetupActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.customDialog.DialogCollectedListMeetup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +97,23 @@ public class NewsAndNoticesTest {
         Dialog greeting = shown(R.id.btnSend);
         greeting.findViewById(R.id.btnSend).performClick();
         assertTrue(JobTestSupport.await(() -> String.valueOf(RestServer.doc("notifications/greeting")).contains("m1")));
+    }
+
+    /** J34: a meetup collected on its page shows in the collected list; removing it there takes it off. */
+    @Test
+    public void collectedMeetupShowsInTheCollectedList() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = MeetupJobsTest.openMeetup(main, "mt1");
+        MeetupJobsTest.clickInList(MeetupJobsTest.find(page.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class), R.id.ivMeetupCollection);
+        assertTrue(JobTestSupport.await(() -> String.valueOf(RestServer.doc("meetups/mt1/collect")).contains("m1")));
+        // No screen of the tree opens the collected list, so it is opened here as a caller would.
+        DialogCollectedListMeetup collected = new DialogCollectedListMeetup(main);
+        collected.initDialog(main);
+        collected.show();
+        View root = collected.getDialog().getWindow().getDecorView();
+        assertTrue(JobTestSupport.await(() -> withText(root, "Friday hot pot") != null));
+        collected.findView(R.id.ivCollected).performClick();
+        assertTrue(JobTestSupport.await(() -> !String.valueOf(RestServer.doc("meetups/mt1/collect")).contains("m1")));
+        assertTrue(JobTestSupport.await(() -> withText(root, "Friday hot pot") == null));
     }
 }
