@@ -649,6 +649,59 @@ public final class RestServer {
                 o.add("members", members);
                 return new Answer(200, 200, o);
             }
+            case "messenger/chatrooms/meetups": {
+                // The caller's meetup rooms, each with its newest message and the others' messages since the caller's last.
+                JsonArray rooms = new JsonArray();
+                for (JsonElement e : filter("meetups", o -> meetupMembers(str(o, "id")).contains(me))) {
+                    JsonObject meetup = e.getAsJsonObject();
+                    JsonObject room = chatroom(filter("messenger/Meetup/" + str(meetup, "id") + "/messages", o -> true), me);
+                    JsonObject m = new JsonObject();
+                    m.addProperty("meetupId", str(meetup, "id"));
+                    m.addProperty("title", str(meetup, "title"));
+                    JsonArray covers = meetup.has("covers") ? meetup.getAsJsonArray("covers") : new JsonArray();
+                    m.addProperty("cover", covers.isEmpty() ? "" : baseUrl + "/uploads/" + covers.get(0).getAsString());
+                    room.add("meetup", m);
+                    room.addProperty("memberAmount", String.valueOf(meetupMembers(str(meetup, "id")).size()));
+                    rooms.add(room);
+                }
+                JsonObject o = new JsonObject();
+                o.add("chatroomList", rooms);
+                data = o;
+                break;
+            }
+            case "messenger/chatrooms/friends": {
+                // The caller's one-to-one rooms: every member the caller wrote to or got a message from.
+                java.util.Set<String> friends = new java.util.LinkedHashSet<>();
+                for (JsonElement e : filter("messenger/OneToOne/" + me + "/messages", o -> true)) friends.add(str(e.getAsJsonObject(), "senderID"));
+                for (String key : docs.keySet()) {
+                    String[] s = key.split("/");
+                    if (s.length == 4 && key.startsWith("messenger/OneToOne/") && s[3].equals("messages")
+                            && filter(key, o -> me.equals(str(o, "senderID"))).size() > 0) friends.add(s[2]);
+                }
+                friends.remove(me);
+                JsonArray rooms = new JsonArray();
+                for (String friend : friends) {
+                    JsonObject f = entities.get(friend);
+                    if (f == null) continue;
+                    JsonArray both = filter("messenger/OneToOne/" + friend + "/messages", o -> me.equals(str(o, "senderID")));
+                    both.addAll(filter("messenger/OneToOne/" + me + "/messages", o -> friend.equals(str(o, "senderID"))));
+                    List<JsonElement> sorted = new ArrayList<>();
+                    both.forEach(sorted::add);
+                    sorted.sort((a, b) -> String.valueOf(str(b.getAsJsonObject(), "createdAt")).compareTo(String.valueOf(str(a.getAsJsonObject(), "createdAt"))));
+                    JsonObject room = chatroom(GSON.toJsonTree(sorted).getAsJsonArray(), me);
+                    JsonObject m = new JsonObject();
+                    m.addProperty("memberID", friend);
+                    m.addProperty("nickName", str(f, "nickname"));
+                    m.addProperty("avatar", "");
+                    room.add("member", m);
+                    room.addProperty("memberAmount", "2");
+                    rooms.add(room);
+                }
+                JsonObject o = new JsonObject();
+                o.add("chatroomList", rooms);
+                data = o;
+                break;
+            }
             case "messenger/meetups/{meetupID}/logs":
                 data = docs.getOrDefault("messenger/Meetup/" + r.segs[2] + "/messages", new JsonArray());
                 break;
@@ -1180,6 +1233,25 @@ public final class RestServer {
         o.addProperty("isLocked", priced);
         o.addProperty("isNeedUnlock", priced && !String.valueOf(me).equals(str(p, "memberID")));
         return o;
+    }
+
+    /** A room-list row from a log (newest first): its newest message and the count of others' messages after the caller's newest. */
+    private static JsonObject chatroom(JsonArray msgs, String me) {
+        JsonObject room = new JsonObject();
+        int unread = 0;
+        for (JsonElement e : msgs) {
+            if (me.equals(str(e.getAsJsonObject(), "senderID"))) break;
+            unread++;
+        }
+        room.addProperty("unread", unread);
+        if (msgs.size() > 0) {
+            JsonObject m = msgs.get(0).getAsJsonObject().deepCopy();
+            JsonObject speaker = entities.get(str(m, "senderID"));
+            m.addProperty("speakerName", speaker == null ? "" : str(speaker, "nickname"));
+            m.addProperty("isSystem", false);
+            room.add("lastMessage", m);
+        }
+        return room;
     }
 
     /** A message goes into its room's log and to the websocket stand-in's relay hook. */

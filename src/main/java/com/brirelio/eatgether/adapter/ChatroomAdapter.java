@@ -71,9 +71,12 @@ public class ChatroomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.baseInterface = baseInterface;
     }
 
+    /** Empties the list down to the loading row, which fetches the first page once bound. */
     public void onInitList() {
         rooms.clear();
         types.clear();
+        types.add(ITEM_LOADING);
+        rooms.add(null);
         notifyDataSetChanged();
     }
 

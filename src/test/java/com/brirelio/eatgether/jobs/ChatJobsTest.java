@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.brirelio.eatgether.ChatDailyFriendActivity;
@@ -17,6 +19,7 @@ import com.brirelio.eatgether.ChatMeetupActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.customView.ChatRoomListMeetUpView;
 import com.brirelio.eatgether.util.IntentHelper;
 
 import org.junit.After;
@@ -110,5 +113,28 @@ public class ChatJobsTest {
         assertEquals("Nice to meet you", lastMessage("daily-friends/pair-1/messages"));
         postAs("m2", "/v4.1/daily-friends/messages", "{\"pairID\":\"pair-1\",\"message\":\"Likewise\"}");
         assertTrue(await(() -> visibleTexts(room).contains("Likewise")));
+    }
+
+    /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh. */
+    @Test
+    public void j15ChatListShowsRoomsWithLastMessage() throws Exception {
+        main.findViewById(R.id.vChat).performClick();
+        assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.startsWith("Friday hot pot("))));
+        postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Table is booked\"}");
+        assertEquals("Table is booked", lastMessage("messenger/Meetup/mt1/messages"));
+        ChatRoomListMeetUpView list = find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class);
+        list.onRefresh();
+        assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.endsWith("：Table is booked"))));
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }
