@@ -3,6 +3,7 @@ package com.brirelio.eatgether.jobs;
 import static com.brirelio.eatgether.JobTestSupport.await;
 import static com.brirelio.eatgether.JobTestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.brirelio.eatgether.MemberOptionSelfActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.RedeemShelfActivity;
+import com.brirelio.eatgether.WinesShopActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,5 +147,18 @@ public class StoreJobsTest {
         click(shelf, R.id.btnOk);
         assertTrue(await(() -> points("m1") == 250));
         assertTrue(await(() -> dialogTexts().contains("A cake and tea set.")));
+    }
+
+    @Test
+    public void j25WinesStoreBuyEndsUnpaid() throws Exception {
+        int glasses = RestServer.entity("m1").get("glass").getAsInt();
+        main.onPurchaseGlass();
+        WinesShopActivity shop = next(main, WinesShopActivity.class);
+        // The packs come only from Play Billing, which cannot connect here: its query fails
+        // (SkuDetailsFailureException), so every pack card stays hidden and nothing can be bought.
+        assertFalse(await(() -> !shown(shop, R.id.btnPurchased).isEmpty()));
+        assertTrue(visibleTexts(shop).contains("0"));
+        // The member stays unpaid: the server still holds the same glasses.
+        assertEquals(glasses, RestServer.entity("m1").get("glass").getAsInt());
     }
 }
