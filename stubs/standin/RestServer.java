@@ -593,6 +593,11 @@ public final class RestServer {
             case "meetups/{meetupID}/applicants":
                 data = docs.getOrDefault("meetups/" + r.segs[1] + "/applies", new JsonArray());
                 break;
+            case "meetups/{meetupID}/random-post":
+                // No story of the meetup to show: nothing found.
+                data = docs.get(r.path);
+                if (data == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                break;
             case "meetups/{meetupID}/applies/me":
             case "meetups/{meetupID}/applies/{memberID}": {
                 String who = r.segs[3];

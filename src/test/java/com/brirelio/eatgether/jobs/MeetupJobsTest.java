@@ -126,4 +126,34 @@ public class MeetupJobsTest {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         JobTestSupport.idle(1);
     }
+
+    /** J06: a meetup's page loads; signing up sends the application and shows the new status; cancelling takes it back. */
+    @Test
+    public void meetupPageSignUpAndCancel() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = openMeetup(main, "mt2");
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
+        List<String> shown = listTexts(list);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Sunday brunch", "Lin", "Morning Table")));
+
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains(page.getString(R.string.txt_sign_up))));
+        clickInList(list, R.id.tvSingUp);
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnNext) != null));
+        clickInDialog(R.id.btnNext);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("Count me in");
+        clickInDialog(R.id.btnConfirm);
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnClose) != null));
+        clickInDialog(R.id.btnClose);
+        String waiting = page.getString(R.string.txt_waiting_apply);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(page).contains(waiting)));
+        String applyId = RestServer.doc("meetups/mt2/applies").getAsJsonArray().get(0).getAsString();
+        assertTrue(RestServer.entity(applyId).toString().contains("Count me in"));
+
+        JobTestSupport.idle(3);
+        clickInList(list, R.id.tvSingUp);
+        clickInDialog(R.id.btnOk);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(page).contains(page.getString(R.string.txt_sign_up))));
+        assertEquals(0, RestServer.doc("meetups/mt2/applies").getAsJsonArray().size());
+    }
 }
