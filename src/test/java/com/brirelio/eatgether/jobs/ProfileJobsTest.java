@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
@@ -165,5 +166,23 @@ public class ProfileJobsTest {
 
         app.pause().resume();
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin Mei", "@lin_lunch", "Dumplings first."))));
+    }
+
+    /** J22: after m1 follows m2, m2's fans list, opened from the profile's fans counter, shows m1. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its loading row room
+    public void peopleListsShowFollows() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity other = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(other).contains("Kai")));
+        TextView follow = other.findViewById(R.id.btnRight);
+        follow.performClick();
+        assertTrue(await(() -> follow.getText().toString().equals(other.getString(R.string.txt_followed))));
+        assertTrue(RestServer.doc("follows").toString().contains("m1>m2"));
+
+        other.findViewById(R.id.vSocialFans).performClick();
+        View fans = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(await(() -> visibleTexts(fans).contains("Mei")));
     }
 }
