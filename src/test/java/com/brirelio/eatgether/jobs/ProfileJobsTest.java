@@ -168,10 +168,11 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin Mei", "@lin_lunch", "Dumplings first."))));
     }
 
-    /** J22: after m1 follows m2, m2's fans list, opened from the profile's fans counter, shows m1. */
+    /** J22: after m3 follows m2, m2's fans list and m3's following list, opened from the profile counters, show the member. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its loading row room
     public void peopleListsShowFollows() throws Exception {
+        signIn("m3");
         MainActivity main = launch(3);
         IntentHelper.gotoProfileActivity(main, "m2");
         ProfileActivity other = next(main, ProfileActivity.class);
@@ -179,10 +180,16 @@ public class ProfileJobsTest {
         TextView follow = other.findViewById(R.id.btnRight);
         follow.performClick();
         assertTrue(await(() -> follow.getText().toString().equals(other.getString(R.string.txt_followed))));
-        assertTrue(RestServer.doc("follows").toString().contains("m1>m2"));
+        assertTrue(RestServer.doc("follows").toString().contains("m3>m2"));
 
         other.findViewById(R.id.vSocialFans).performClick();
         View fans = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(await(() -> visibleTexts(fans).contains("Mei")));
+        assertTrue(await(() -> visibleTexts(fans).contains("Lin")));
+
+        main.findViewById(R.id.vProfile).performClick();
+        idle(2);
+        main.findViewById(R.id.vSocialFollow).performClick();
+        View following = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(await(() -> visibleTexts(following).contains("Kai")));
     }
 }
