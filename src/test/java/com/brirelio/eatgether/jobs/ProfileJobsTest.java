@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
@@ -165,5 +166,30 @@ public class ProfileJobsTest {
 
         app.pause().resume();
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin Mei", "@lin_lunch", "Dumplings first."))));
+    }
+
+    /** J22: after m3 follows m2, m2's fans list and m3's following list, opened from the profile counters, show the member. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its loading row room
+    public void peopleListsShowFollows() throws Exception {
+        signIn("m3");
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity other = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(other).contains("Kai")));
+        TextView follow = other.findViewById(R.id.btnRight);
+        follow.performClick();
+        assertTrue(await(() -> follow.getText().toString().equals(other.getString(R.string.txt_followed))));
+        assertTrue(RestServer.doc("follows").toString().contains("m3>m2"));
+
+        other.findViewById(R.id.vSocialFans).performClick();
+        View fans = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(await(() -> visibleTexts(fans).contains("Lin")));
+
+        main.findViewById(R.id.vProfile).performClick();
+        idle(2);
+        main.findViewById(R.id.vSocialFollow).performClick();
+        View following = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(await(() -> visibleTexts(following).contains("Kai")));
     }
 }
