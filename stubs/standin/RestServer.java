@@ -946,6 +946,58 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "redeems/logs": {
+                // The caller's redeems: those whose item's period has not ended (inPeriod=true), or those whose has.
+                boolean in = !"false".equals(r.query.get("inPeriod"));
+                JsonArray mine = filter("redeems/logs", o -> me.equals(str(o, "memberID")));
+                JsonArray list = new JsonArray();
+                int open = 0;
+                for (JsonElement e : mine) {
+                    String period = str(entities.get(str(e.getAsJsonObject(), "offShelf")), "period");
+                    boolean usable = period == null || period.compareTo(now()) > 0;
+                    if (usable) open++;
+                    if (usable == in) list.add(e);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("page", Integer.parseInt(r.query.getOrDefault("page", "1")));
+                o.addProperty("pages", 1);
+                o.addProperty("amountInPeriod", open);
+                o.addProperty("amountOutPeriod", mine.size() - open);
+                o.add("redeemLogs", o.get("page").getAsInt() > 1 ? new JsonArray() : list);
+                data = o;
+                break;
+            }
+            case "donates/take/{memberID}":
+            case "donates/give/{memberID}": {
+                // The member's received (take) or given donations, each with the other member; the list's public switch.
+                boolean take = r.segs[1].equals("take");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : filter("donates", o -> r.segs[2].equals(str(o, take ? "receiverID" : "giverID")))) {
+                    JsonObject item = new JsonObject();
+                    item.add("donate", e);
+                    item.add("member", entities.get(str(e.getAsJsonObject(), take ? "giverID" : "receiverID")));
+                    list.add(item);
+                }
+                JsonElement open = entities.get(r.segs[2]) == null ? null : entities.get(r.segs[2]).get(take ? "isTakePublic" : "isGivePublic");
+                JsonObject o = new JsonObject();
+                o.addProperty("page", 1);
+                o.addProperty("pages", 1);
+                o.addProperty("isPublic", open == null || open.getAsBoolean());
+                o.add("list", list);
+                data = o;
+                break;
+            }
+            case "donates/{donateLogID}": {
+                if (!entities.containsKey(r.segs[1])) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonObject o = new JsonObject();
+                o.add("donate", entities.get(r.segs[1]));
+                data = o;
+                break;
+            }
+            case "cooperation/egp":
+                // The member's last EGP application, if any.
+                data = entities.get(me).get("egp");
+                break;
             default:
                 data = lookup(r.path);
         }
@@ -1142,6 +1194,26 @@ public final class RestServer {
                 generic(r);
                 return new Answer(200, 202, JsonNull.INSTANCE);
             }
+            case "POST donates/{donateLogID}/accept": {
+                // Only the receiver accepts a donation, once.
+                JsonObject d = entities.get(r.segs[1]);
+                if (d == null || !me.equals(str(d, "receiverID"))) return new Answer(200, 404, JsonNull.INSTANCE);
+                if (!d.has("acceptedAt")) d.addProperty("acceptedAt", now());
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST donates/feedback": {
+                JsonObject d = entities.get(String.valueOf(str(r.body, "donateLogID")));
+                if (d == null || !me.equals(str(d, "receiverID"))) return new Answer(200, 404, JsonNull.INSTANCE);
+                d.add("feedback", r.body.get("message"));
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST donates/take/publish":
+            case "POST donates/give/publish":
+                entities.get(me).add(r.segs[1].equals("take") ? "isTakePublic" : "isGivePublic", r.body.get("isPublic"));
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            case "POST cooperation/egp":
+                entities.get(me).add("egp", r.body);
+                return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST posts": {
                 // A story: the form's fields as the story screens read them.
                 JsonObject p = new JsonObject();

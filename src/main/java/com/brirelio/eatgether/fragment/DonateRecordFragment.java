@@ -19,6 +19,7 @@ import com.brirelio.eatgether.customEnum.DonateListType;
 import com.brirelio.eatgether.customInterface.BaseInterface;
 import com.brirelio.eatgether.customWidget.mDecoration.CustomItemDecoration;
 import com.brirelio.eatgether.databinding.FragmentDonateRecordBinding;
+import com.brirelio.eatgether.util.DialogHelper;
 import com.brirelio.eatgether.util.PixelTransfer;
 import com.brirelio.eatgether.util.PrefConstant;
 
@@ -99,8 +100,27 @@ public class DonateRecordFragment extends Hilt_DonateRecordFragment {
 
             @Override
             public void onPublishSwitchChange(boolean isChecked) {
+                viewModel.postPublishStatus(PrefConstant.getToken(getContext()), donateListType, isChecked);
             }
         });
+        dialogDonateDetail.setItemOnClick(new DialogDonateDetail.ItemOnClick() {
+            @Override
+            public void onAcceptClick(String donateLogID) {
+                viewModel.postAcceptDonate(PrefConstant.getToken(getContext()), donateLogID);
+            }
+
+            @Override
+            public void onSendFeedBack(String donateLogID, String message) {
+                viewModel.postDonateFeedback(PrefConstant.getToken(getContext()), donateLogID, message);
+            }
+        });
+        // Success is HTTP 200 with code 200 in the body, as the other donation rows check it.
+        viewModel.getAcceptLiveData().observe(getViewLifecycleOwner(), response -> DialogHelper.showCenterPupDialog(getContext(),
+                getString(response.code == 200 ? R.string.txt_accept_success : R.string.txt_coupon_redeem_fail),
+                response.code == 200 ? R.drawable.complete : R.drawable.failed));
+        viewModel.getFeedbackLiveData().observe(getViewLifecycleOwner(), response -> DialogHelper.showCenterPupDialog(getContext(),
+                getString(response.code == 200 ? R.string.txt_send_message_success : R.string.txt_send_message_fail),
+                response.code == 200 ? R.drawable.complete : R.drawable.failed));
 
         viewModel.getDonateListLiveData().observe(getViewLifecycleOwner(), adapter::addData);
         viewModel.getDonateDetailLiveData().observe(getViewLifecycleOwner(), dialogDonateDetail::setData);

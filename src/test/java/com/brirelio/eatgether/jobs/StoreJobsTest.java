@@ -12,11 +12,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.brirelio.eatgether.DonateRecordActivity;
+import com.brirelio.eatgether.EgpApplyActivity;
+import com.brirelio.eatgether.ExchangeRecordActivity;
 import com.brirelio.eatgether.GiftEntranceActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MemberOptionSelfActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.RedeemGiftActivity;
 import com.brirelio.eatgether.RedeemShelfActivity;
 import com.brirelio.eatgether.WinesShopActivity;
 
@@ -145,8 +149,83 @@ public class StoreJobsTest {
         assertTrue(await(() -> dialogTexts().contains("250") && !shown(shelf, R.id.btnConfirm).isEmpty()));
         click(shelf, R.id.btnConfirm);
         click(shelf, R.id.btnOk);
-        assertTrue(await(() -> points("m1") == 250));
+        assertTrue(await(() -> points("m1") == 3250));
         assertTrue(await(() -> dialogTexts().contains("A cake and tea set.")));
+        // The exchange records list what was redeemed.
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        click(shelf, R.id.btnRedeemRecord);
+        ExchangeRecordActivity records = next(shelf, ExchangeRecordActivity.class);
+        assertTrue(await(() -> visibleTexts(records).containsAll(List.of("Available: 1", "Expired: 0", "Dessert set"))));
+    }
+
+    @Test
+    public void j27RedeemGiftPointsForGlassesThenBoostRefused() throws Exception {
+        main.onRedeemGift();
+        RedeemGiftActivity redeem = next(main, RedeemGiftActivity.class);
+        // 300 glasses for 3000 of the member's 3500 points: done, shown, and held by the server.
+        redeem.findViewById(R.id.vRedeem300).findViewById(R.id.btnPurchased).performClick();
+        assertTrue(await(() -> dialogTexts().contains("+300個酒杯")));
+        assertEquals(500, points("m1"));
+        assertEquals(303, RestServer.entity("m1").get("glass").getAsInt());
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        // A 6-hour boost costs 3000: the server refuses the 500 left and the app says so.
+        redeem.findViewById(R.id.vRedeemBoost6).findViewById(R.id.btnPurchased).performClick();
+        assertTrue(await(() -> dialogTexts().contains("Exchange error")));
+        assertEquals(500, points("m1"));
+    }
+
+    @Test
+    public void j28DonationRecordsDetailAcceptFeedbackAndSwitch() throws Exception {
+        // As OptionSelfFragment's donate records row starts it.
+        click(main, R.id.vRecordDonate);
+        DonateRecordActivity records = next(main, DonateRecordActivity.class);
+        // Received first: the glass of wine Kai gave; then the given page: the cake to Lin.
+        assertTrue(await(() -> visibleTexts(records).containsAll(List.of("Kai", "Glass of red wine"))));
+        // Private: only the member sees the received list (the switch atop the received page).
+        shown(records, R.id.switchPublicList).get(0).performClick();
+        assertTrue(visibleTexts(records).contains("Only you can see"));
+        assertTrue(await(() -> RestServer.entity("m1").has("isTakePublic") && !RestServer.entity("m1").get("isTakePublic").getAsBoolean()));
+        // The donation's detail, accepting it, then feedback.
+        clickText(records, "Glass of red wine");
+        assertTrue(await(() -> dialogTexts().contains("Glass of red wine")));
+        click(records, R.id.btnConfirm);
+        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains("Accept success")));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                android.widget.EditText box = d.findViewById(R.id.etMsgSuggestion);
+                if (box != null) box.setText("Thanks, it was lovely!");
+            }
+        }
+        click(records, R.id.btnSendMsg);
+        assertTrue(await(() -> "Thanks, it was lovely!".equals(RestServer.entity("dn1").has("feedback") ? RestServer.entity("dn1").get("feedback").getAsString() : null)));
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        ((com.google.android.material.tabs.TabLayout) records.findViewById(R.id.tab)).getTabAt(1).select();
+        assertTrue(await(() -> visibleTexts(records).containsAll(List.of("Lin", "Birthday cake"))));
+    }
+
+    @Test
+    public void j35EgpApplicationRefusesEmptyFieldThenSends() throws Exception {
+        // As StoryListActivity.toApplyEgp starts it: the saved fields as extras.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EgpApplyActivity.class)
+                .putExtra("name", "Mei").putExtra("tel", "0912345678").putExtra("email", "mei@mail.example").putExtra("job", "Designer")
+                .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        EgpApplyActivity form = Robolectric.buildActivity(EgpApplyActivity.class, intent).setup().get();
+        // Each picker gives its first entry.
+        for (int id : new int[]{R.id.vArea, R.id.vAge, R.id.vSalary, R.id.vTelTime}) {
+            form.findViewById(id).findViewById(R.id.tvInput).performClick();
+            JobTestSupport.idle(1);
+            for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        }
+        assertEquals("北北基", ((android.widget.TextView) form.findViewById(R.id.vArea).findViewById(R.id.tvInput)).getText().toString());
+        // The LINE ID left empty: the form refuses, nothing is sent.
+        form.findViewById(R.id.btnConfirm).performClick();
+        JobTestSupport.idle(2);
+        assertEquals(null, RestServer.entity("m1").get("egp"));
+        ((android.widget.EditText) form.findViewById(R.id.vLineID).findViewById(R.id.etInput)).setText("mei.line");
+        form.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> dialogTexts().contains("Application sent")));
+        assertEquals("mei.line", RestServer.entity("m1").getAsJsonObject("egp").get("lineID").getAsString());
+        assertEquals("北北基", RestServer.entity("m1").getAsJsonObject("egp").get("area").getAsString());
     }
 
     @Test

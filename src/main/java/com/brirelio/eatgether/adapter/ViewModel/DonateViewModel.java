@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import com.brirelio.eatgether.apiUtil.DonateRepository;
 import com.brirelio.eatgether.apiUtil.model.DonateDetail;
 import com.brirelio.eatgether.apiUtil.model.IapDonateSimplyList;
+import com.brirelio.eatgether.apiUtil.model.basal.BaseResponses;
+import com.google.gson.JsonObject;
 import com.brirelio.eatgether.customEnum.DonateListType;
 import com.brirelio.eatgether.util.LogHandler;
 
@@ -32,6 +34,8 @@ public class DonateViewModel extends ViewModel {
     private final CompositeDisposable disposable = new CompositeDisposable();
     private final MutableLiveData<IapDonateSimplyList> donateListLiveData = new MutableLiveData<>();
     private final MutableLiveData<DonateDetail> donateDetailLiveData = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponses> acceptLiveData = new MutableLiveData<>();
+    private final MutableLiveData<BaseResponses> feedbackLiveData = new MutableLiveData<>();
 
     @Inject
     public DonateViewModel(DonateRepository repository) {
@@ -59,6 +63,33 @@ public class DonateViewModel extends ViewModel {
 
     public void getDonateDetail(String token, String donateLogID, String language) {
         repository.getDonateDetail(post(donateDetailLiveData), token, donateLogID, language);
+    }
+
+    public MutableLiveData<BaseResponses> getAcceptLiveData() {
+        return acceptLiveData;
+    }
+
+    public MutableLiveData<BaseResponses> getFeedbackLiveData() {
+        return feedbackLiveData;
+    }
+
+    public void postAcceptDonate(String token, String donateLogID) {
+        repository.postAcceptDonate(post(acceptLiveData), token, donateLogID);
+    }
+
+    public void postDonateFeedback(String token, String donateLogID, String message) {
+        repository.postDonateFeedback(post(feedbackLiveData), token, donateLogID, message);
+    }
+
+    /**
+     * Take sets whether others see the received list; any other type the given list.
+     */
+    public void postPublishStatus(String token, DonateListType type, boolean isPublic) {
+        if (type == DonateListType.Take) {
+            repository.postDonateTakePublishStatus(post(new MutableLiveData<JsonObject>()), token, isPublic);
+        } else {
+            repository.postDonateGivePublishStatus(post(new MutableLiveData<JsonObject>()), token, isPublic);
+        }
     }
 
     private <T> Observer<Response<T>> post(MutableLiveData<T> target) {
