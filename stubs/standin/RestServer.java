@@ -979,6 +979,8 @@ public final class RestServer {
                     list.add(item);
                 }
                 JsonElement open = entities.get(r.segs[2]) == null ? null : entities.get(r.segs[2]).get(take ? "isTakePublic" : "isGivePublic");
+                // A list its member made private is empty for the others.
+                if (open != null && !open.getAsBoolean() && !r.segs[2].equals(me)) list = new JsonArray();
                 JsonObject o = new JsonObject();
                 o.addProperty("page", 1);
                 o.addProperty("pages", 1);

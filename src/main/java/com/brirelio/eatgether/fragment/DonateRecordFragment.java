@@ -82,6 +82,8 @@ public class DonateRecordFragment extends Hilt_DonateRecordFragment {
         binding.recyclerview.addItemDecoration(itemDecoration);
 
         adapter.setClickAble(true);
+        // Only the member's own lists carry the public switch.
+        adapter.setShowPublishSwitch(memberID.equals(PrefConstant.getUserId(getContext())));
         adapter.setItemOnClick(new DonateRecordAdapter.ItemOnClick() {
             @Override
             public void onItemClick(IapDonateSimply.Body donate) {
