@@ -546,6 +546,13 @@ public final class RestServer {
                 o.addProperty("creditApprove", 0);
                 return new Answer(200, 200, o);
             }
+            case "iap/meetups/{meetupID}/period": {
+                // A highlight period is open for a meetup the server holds, when it starts before it ends.
+                JsonObject o = new JsonObject();
+                String from = r.query.getOrDefault("startAt", ""), to = r.query.getOrDefault("endAt", "");
+                o.addProperty("isAvailable", entities.containsKey(r.segs[2]) && from.compareTo(to) < 0);
+                return new Answer(200, 200, o);
+            }
             case "members/me/points":
             case "redeems/shelves": {
                 JsonObject o = new JsonObject();

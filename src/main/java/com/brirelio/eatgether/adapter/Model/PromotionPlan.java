@@ -1,13 +1,12 @@
 package com.brirelio.eatgether.adapter.Model;
 
 public class PromotionPlan {
-    String cityCode;
-    String cityName;
-    String countryCode;
-    String countryName;
-    String endAt;
-    String sku;
-    String startAt;
+    // Empty codes and SKU mean "not picked yet".
+    String cityCode = "";
+    String cityName = "";
+    String countryCode = "";
+    String countryName = "";
+    String sku = "";
     long startStamp;
     int hour;
 
@@ -27,8 +26,9 @@ public class PromotionPlan {
         return countryName;
     }
 
+    // The period ends the plan's hours after its start (ISO-8601, UTC).
     public String getEndAt() {
-        return endAt;
+        return java.time.Instant.ofEpochMilli(startStamp + hour * 3600000L).toString();
     }
 
     public String getSku() {
@@ -40,7 +40,7 @@ public class PromotionPlan {
     }
 
     public String getStartAt() {
-        return startAt;
+        return java.time.Instant.ofEpochMilli(startStamp).toString();
     }
 
     public long getStartStamp() {

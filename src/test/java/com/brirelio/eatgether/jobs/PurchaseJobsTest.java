@@ -1,0 +1,142 @@
+package com.brirelio.eatgether.jobs;
+
+import static com.brirelio.eatgether.JobTestSupport.await;
+import static com.brirelio.eatgether.JobTestSupport.visibleTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brirelio.eatgether.JobTestSupport;
+import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.MeetupActivity;
+import com.brirelio.eatgether.MeetupPromotionPurchasedActivity;
+import com.brirelio.eatgether.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Purchases that end unpaid (J10, J18, boost, J24, J26, J19 donating): Play Billing has no store here. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseJobsTest {
+
+    @Before
+    public void start() throws Exception {
+        JobTestSupport.startStandIns();
+        JobTestSupport.signIn("m1");
+    }
+
+    @After
+    public void stop() {
+        JobTestSupport.stopStandIns();
+    }
+
+    /** The screen the caller started, opened with the caller's intent. */
+    private static <T extends Activity> T next(Activity caller, Class<T> cls) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity's window and the shown dialogs (newest last). */
+    private static List<View> roots(Activity a) {
+        List<View> roots = new ArrayList<>();
+        roots.add(a.getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) roots.add(d.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if ((id == 0 || v.getId() == id) && v.isShown()) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    private static List<View> shown(Activity a, int id) {
+        List<View> out = new ArrayList<>();
+        for (View root : roots(a)) collect(root, id, out);
+        return out;
+    }
+
+    /** Clicks the newest shown view with the id. */
+    private static void click(Activity a, int id) throws InterruptedException {
+        assertTrue("no view " + a.getResources().getResourceEntryName(id), await(() -> !shown(a, id).isEmpty()));
+        List<View> views = shown(a, id);
+        views.get(views.size() - 1).performClick();
+        JobTestSupport.idle(1);
+    }
+
+    /** All the texts shown, in the activity and the dialogs on top. */
+    private static List<String> texts(Activity a) {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots(a)) texts.addAll(visibleTexts(root));
+        return texts;
+    }
+
+    private static boolean showsText(Activity a, String text) throws InterruptedException {
+        return await(() -> texts(a).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** The first shown child of a container with the id. */
+    private static void clickFirstChild(Activity a, int id) throws InterruptedException {
+        assertTrue(await(() -> !shown(a, id).isEmpty() && ((ViewGroup) shown(a, id).get(0)).getChildCount() > 0));
+        ((ViewGroup) shown(a, id).get(0)).getChildAt(0).performClick();
+        JobTestSupport.idle(1);
+    }
+
+    /** The app's own purchase-failed message: Play Billing answers unpaid. */
+    private static void assertBuyFailed(Activity a) throws InterruptedException {
+        assertTrue(texts(a).toString(), showsText(a, a.getString(R.string.txt_buy_fail)));
+    }
+
+    /** J10: the meetup highlight's area, date and period are picked; the server finds the period open; buying ends unpaid. */
+    @Test
+    public void j10MeetupHighlightEndsUnpaid() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = MeetupJobsTest.openMeetup(main, "mt1");
+        page.showPromotionPlanePruchase();
+        MeetupPromotionPurchasedActivity buy = next(page, MeetupPromotionPurchasedActivity.class);
+        // Nothing picked: the form's own refusal names the area.
+        click(buy, R.id.btnNext);
+        assertTrue(showsText(buy, buy.getString(R.string.txt_top_promotion_area)));
+        ShadowDialog.getLatestDialog().dismiss();
+        JobTestSupport.idle(1);
+
+        click(buy, R.id.tvArea);
+        clickFirstChild(buy, R.id.vFlexboxCountry);
+        clickFirstChild(buy, R.id.vFlexboxCity);
+        click(buy, R.id.btnConfirm);
+        JobTestSupport.idle(1);
+        assertTrue(((TextView) buy.findViewById(R.id.tvArea)).getText().length() > 0);
+        click(buy, R.id.tvDate);
+        click(buy, R.id.vBg);
+        JobTestSupport.idle(1);
+        assertTrue(((TextView) buy.findViewById(R.id.tvDate)).getText().length() > 0);
+        click(buy, R.id.tvPeriod);
+        click(buy, R.id.vBtnHour3);
+        assertTrue(showsText(buy, "$190 NTD"));
+        click(buy, R.id.vBtnNext);
+        assertEquals(buy.getString(R.string.txt_iap_hint_highlight_3), ((TextView) buy.findViewById(R.id.tvPeriod)).getText().toString());
+
+        click(buy, R.id.btnNext);
+        assertBuyFailed(buy);
+        assertTrue(showsText(buy, buy.getString(R.string.txt_buy_fail_hint)));
+    }
+}
