@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MeetupActivity;
 import com.brirelio.eatgether.MeetupPromotionPurchasedActivity;
+import com.brirelio.eatgether.PostActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.StoryListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +142,25 @@ public class PurchaseJobsTest {
         click(buy, R.id.btnNext);
         assertBuyFailed(buy);
         assertTrue(showsText(buy, buy.getString(R.string.txt_buy_fail_hint)));
+    }
+    /** J18: the author's story shows the highlight offer; its plans come only from Play Billing, which has none, so no plan sheet opens. */
+    @Test
+    public void j18StoryHighlightEndsUnpaid() throws Exception {
+        MainActivity main = JobTestSupport.launch(3);
+        StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
+        assertTrue(await(() -> visibleTexts(list).contains("Best noodles this month")));
+        RecyclerView rv = list.findViewById(R.id.rvList);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (visibleTexts(rv.getChildAt(i)).contains("Best noodles this month")) rv.getChildAt(i).performClick();
+        }
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        // No highlight period on the server: the row offers the purchase.
+        String offer = post.getString(R.string.txt_post_promotion_3);
+        assertTrue(visibleTexts(post).toString(), await(() -> visibleTexts(post).contains(offer)));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(post, R.id.btnPromotionPurchase);
+        JobTestSupport.idle(3);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertTrue(visibleTexts(post).contains(offer));
     }
 }
