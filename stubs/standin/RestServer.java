@@ -553,6 +553,28 @@ public final class RestServer {
                 o.addProperty("isAvailable", entities.containsKey(r.segs[2]) && from.compareTo(to) < 0);
                 return new Answer(200, 200, o);
             }
+            case "members/witness/one": {
+                // The newest witness of the asked tier ("vip" or "biz").
+                JsonElement list = docs.get("members/witness/" + r.query.get("type"));
+                data = list == null || list.getAsJsonArray().isEmpty() ? null : list.getAsJsonArray().get(0);
+                break;
+            }
+            case "iap/subscriptions/discount": {
+                // A flash sale runs its hours from the member's first look at it; the first one not ended, with its seconds left.
+                JsonObject o = new JsonObject();
+                JsonElement sales = docs.get("iap/subscriptions/discount");
+                for (JsonElement id : sales == null ? new JsonArray() : sales.getAsJsonArray()) {
+                    String seen = "iap/subscriptions/discount/" + id.getAsString() + "/" + me;
+                    docs.putIfAbsent(seen, new JsonPrimitive(System.currentTimeMillis()));
+                    long sec = entities.get(id.getAsString()).get("hours").getAsLong() * 3600 - (System.currentTimeMillis() - docs.get(seen).getAsLong()) / 1000;
+                    if (sec > 0 && !o.has("sec")) {
+                        o.add("ID", id);
+                        o.addProperty("isSubscriptionsDiscount", true);
+                        o.addProperty("sec", sec);
+                    }
+                }
+                return new Answer(200, 200, o);
+            }
             case "members/me/points":
             case "redeems/shelves": {
                 JsonObject o = new JsonObject();

@@ -152,6 +152,8 @@ public class FlashSaleActivity extends Hilt_FlashSaleActivity implements MemberC
                                 }
                             }
                             dismissLoadingDialog();
+                        }, error -> {
+                            onHandleRetrofitFailure("getIsSubscriptionsDiscount", error);
                         })
         );
     }

@@ -3,6 +3,7 @@ package com.brirelio.eatgether.jobs;
 import static com.brirelio.eatgether.JobTestSupport.await;
 import static com.brirelio.eatgether.JobTestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +15,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
+import com.brirelio.eatgether.FlashSaleActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MeetupActivity;
 import com.brirelio.eatgether.MeetupPromotionPurchasedActivity;
+import com.brirelio.eatgether.MemberCenterActivity;
+import com.brirelio.eatgether.MemberOptionSelfActivity;
 import com.brirelio.eatgether.PostActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.StoryListActivity;
+import com.brirelio.eatgether.WitnessListActivity;
+import com.brirelio.eatgether.util.PrefConstant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,5 +169,33 @@ public class PurchaseJobsTest {
         JobTestSupport.idle(3);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(visibleTexts(post).contains(offer));
+    }
+
+    /** J24: the member center's tiers show with their hints and the server's witness; the witness list and the flash sale open with the server's data; buying the sale ends unpaid. */
+    @Test
+    public void j24MemberCenterAndFlashSaleEndUnpaid() throws Exception {
+        MemberOptionSelfActivity option = Robolectric.buildActivity(MemberOptionSelfActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)).setup().get();
+        option.onPurchaseSubscription();
+        MemberCenterActivity center = next(option, MemberCenterActivity.class);
+        JobTestSupport.idle(1);
+        click(center, R.id.vRight);
+        assertTrue(showsText(center, "VIP"));
+        assertTrue(showsText(center, "VIP let me see who visited and find my Friday hot pot crew."));
+        // The VIP plans and their prices come only from Play Billing, which has none: no subscribe button shows.
+        assertTrue(shown(center, R.id.tvBtn).isEmpty());
+        click(center, R.id.vRecommendAd);
+        WitnessListActivity witnesses = next(center, WitnessListActivity.class);
+        assertTrue(showsText(witnesses, "VIP let me see who visited and find my Friday hot pot crew."));
+        click(center, R.id.vRight);
+        assertTrue(showsText(center, "Business meetups filled my brunch cafe on Sundays."));
+
+        // The flash sale, as the chat list's banner opens it: the server's two hours count down.
+        FlashSaleActivity sale = Robolectric.buildActivity(FlashSaleActivity.class, new Intent(option, FlashSaleActivity.class)).setup().get();
+        assertTrue(showsText(sale, sale.getString(R.string.txt_flash_sale_time_counter_hint_1, "119:5")));
+        click(sale, R.id.btnPurchased);
+        JobTestSupport.idle(2);
+        assertFalse(sale.isFinishing());
+        assertFalse(PrefConstant.isVip(sale));
     }
 }

@@ -15,9 +15,9 @@ public class WitnessList extends BaseResponses {
 
     public static class Body {
         @SerializedName("lists")
-        public ArrayList lists;
+        public ArrayList<Witness.Body> lists;
 
-        public ArrayList getLists() {
+        public ArrayList<Witness.Body> getLists() {
             return lists;
         }
     }
