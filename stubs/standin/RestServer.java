@@ -540,10 +540,17 @@ public final class RestServer {
                 }
                 return new Answer(200, 200, JsonNull.INSTANCE);
             case "members/me/credits": {
-                // Every member starts unpaid: no credits and no vip, biz or pro period.
+                // Every member starts unpaid: no vip, biz or pro period. The credits are the member's own,
+                // one free claim of each kind a day, restocked at midnight UTC.
                 JsonObject o = new JsonObject();
-                o.addProperty("creditMeetup", 0);
-                o.addProperty("creditApprove", 0);
+                JsonObject m = entities.get(me);
+                for (String kind : new String[]{"Meetup", "Approve"}) {
+                    o.addProperty("credit" + kind, m.has("credit" + kind) ? m.get("credit" + kind).getAsInt() : 0);
+                    o.addProperty("credit" + kind + "Limit", kind.equals("Meetup") ? CREDIT_MEETUP_LIMIT : CREDIT_APPROVE_LIMIT);
+                    o.addProperty("credit" + kind + "Add", kind.equals("Meetup") ? 1 : 5);
+                    o.addProperty("isCredit" + kind + "Claimable", !today().equals(str(m, "credit" + kind + "ClaimedOn")));
+                }
+                o.addProperty("restockAt", java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1) + "T00:00:00Z");
                 return new Answer(200, 200, o);
             }
             case "iap/meetups/{meetupID}/period": {
@@ -1155,6 +1162,16 @@ public final class RestServer {
             case "PATCH members/me/privacy":
                 merge(entities.get(me), r.body);
                 return new Answer(200, 200, JsonNull.INSTANCE);
+            case "POST members/me/credits/{creditType}/receive": {
+                // The day's free claim: "meetup" adds 1 hosting credit, "approve" 5 sign-up credits, up to the limit.
+                String kind = r.segs[3].equals("meetup") ? "Meetup" : "Approve";
+                JsonObject m = entities.get(me);
+                if (today().equals(str(m, "credit" + kind + "ClaimedOn"))) return new Answer(200, 403, JsonNull.INSTANCE);
+                int have = m.has("credit" + kind) ? m.get("credit" + kind).getAsInt() : 0;
+                m.addProperty("credit" + kind, Math.min(have + (kind.equals("Meetup") ? 1 : 5), kind.equals("Meetup") ? CREDIT_MEETUP_LIMIT : CREDIT_APPROVE_LIMIT));
+                m.addProperty("credit" + kind + "ClaimedOn", today());
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
             case "POST redeems/wines":
             case "POST redeems/credits":
             case "POST redeems/boosts": {
@@ -1542,6 +1559,13 @@ public final class RestServer {
         if (s.endsWith("ies")) return s.substring(0, s.length() - 3) + "y";
         if (s.endsWith("s")) return s.substring(0, s.length() - 1);
         return s;
+    }
+
+    private static final int CREDIT_MEETUP_LIMIT = 3;
+    private static final int CREDIT_APPROVE_LIMIT = 20;
+
+    private static String today() {
+        return java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
     }
 
     private static String now() {

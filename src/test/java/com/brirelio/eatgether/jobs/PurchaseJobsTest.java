@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.RestServer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,5 +199,35 @@ public class PurchaseJobsTest {
         JobTestSupport.idle(2);
         assertFalse(sale.isFinishing());
         assertFalse(PrefConstant.isVip(sale));
+    }
+
+    private static String text(Activity a, int id) throws InterruptedException {
+        assertTrue(await(() -> !shown(a, id).isEmpty()));
+        return ((TextView) shown(a, id).get(0)).getText().toString();
+    }
+
+    /** J26: the member option screen shows the server's host and sign-up quotas; the day's free host credit is claimed on the server; buying more sends an unpaid member to the member center. */
+    @Test
+    public void j26CreditsClaimThenBuyEndsUnpaid() throws Exception {
+        MemberOptionSelfActivity option = Robolectric.buildActivity(MemberOptionSelfActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)).setup().get();
+        assertTrue(await(() -> !shown(option, R.id.vCountHostRemain).isEmpty()));
+        assertEquals("0/3", text(option, R.id.vCountHostRemain));
+        assertEquals("0/20", text(option, R.id.vCountSignupRemain));
+        assertEquals("+1", text(option, R.id.vMeetupCreationText));
+        // The next free claim's date, from the server's restock time.
+        java.time.Instant restock = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant();
+        assertTrue(showsText(option, "你可以在" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date.from(restock))));
+        click(option, R.id.vMeetupCreation);
+        assertTrue(await(() -> RestServer.entity("m1").has("creditMeetup")));
+        assertEquals(1, RestServer.entity("m1").get("creditMeetup").getAsInt());
+        assertTrue(showsText(option, "主辦聚會數+1"));
+        click(option, R.id.ivBg);
+        assertTrue(await(() -> !shown(option, R.id.vCountHostRemain).isEmpty() && "1/3".equals(((TextView) shown(option, R.id.vCountHostRemain).get(0)).getText().toString())));
+        // Today's claim is used: the button now buys, which for an unpaid member opens the member center.
+        assertEquals("增加", text(option, R.id.vMeetupCreationText));
+        click(option, R.id.vMeetupCreation);
+        next(option, MemberCenterActivity.class);
+        assertEquals(1, RestServer.entity("m1").get("creditMeetup").getAsInt());
     }
 }
