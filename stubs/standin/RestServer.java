@@ -795,6 +795,10 @@ public final class RestServer {
                 } else {
                     JsonObject other = new JsonObject();
                     other.addProperty("followStatus", follows(me, null).contains(new JsonPrimitive(r.segs[1])) ? 1 : 0);
+                    // Friends (2): a "member<>member" pair of the friends list, either way round.
+                    JsonArray friends = docs.get("friends") instanceof JsonArray ? (JsonArray) docs.get("friends") : new JsonArray();
+                    boolean friend = friends.contains(new JsonPrimitive(me + "<>" + r.segs[1])) || friends.contains(new JsonPrimitive(r.segs[1] + "<>" + me));
+                    other.addProperty("friendStatus", friend ? 2 : 0);
                     o.add("onlyOther", other);
                 }
                 JsonObject social = new JsonObject();

@@ -25,9 +25,11 @@ import com.brirelio.eatgether.MeetupPromotionPurchasedActivity;
 import com.brirelio.eatgether.MemberCenterActivity;
 import com.brirelio.eatgether.MemberOptionSelfActivity;
 import com.brirelio.eatgether.PostActivity;
+import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.StoryListActivity;
 import com.brirelio.eatgether.WitnessListActivity;
+import com.brirelio.eatgether.util.IntentHelper;
 import com.brirelio.eatgether.util.PrefConstant;
 
 import org.junit.After;
@@ -229,5 +231,19 @@ public class PurchaseJobsTest {
         click(option, R.id.vMeetupCreation);
         next(option, MemberCenterActivity.class);
         assertEquals(1, RestServer.entity("m1").get("creditMeetup").getAsInt());
+    }
+
+    /** J19: donating a present to a friend asks Play Billing for the presents; it has none, so no picker opens and nothing is bought. */
+    @Test
+    public void j19DonatePresentEndsUnpaid() throws Exception {
+        MainActivity main = JobTestSupport.launch(3);
+        IntentHelper.gotoProfileActivity(main, "m3");
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).contains("Lin")));
+        // Only a friend gets the donate button.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(profile, R.id.btnLeft);
+        JobTestSupport.idle(3);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }
