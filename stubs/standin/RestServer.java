@@ -582,6 +582,20 @@ public final class RestServer {
                 }
                 return new Answer(200, 200, o);
             }
+            case "matches/boost/period": {
+                // Seconds left of the member's boosts redeemed so far ("boost_<hours>"), run one after another.
+                long end = 0;
+                JsonArray boosts = filter("redeems/boosts", o -> me.equals(str(o, "memberID")) && String.valueOf(str(o, "categoryID")).startsWith("boost_"));
+                for (int i = boosts.size() - 1; i >= 0; i--) {
+                    JsonElement e = boosts.get(i);
+                    long at = java.time.LocalDateTime.parse(str(e.getAsJsonObject(), "createdAt")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+                    end = Math.max(end, at) + Long.parseLong(str(e.getAsJsonObject(), "categoryID").substring(6)) * 3600;
+                }
+                long left = end - System.currentTimeMillis() / 1000;
+                JsonObject o = new JsonObject();
+                o.addProperty("reciprocalSec", Math.max(0, left));
+                return new Answer(200, left > 0 ? 200 : 202, o);
+            }
             case "members/me/points":
             case "redeems/shelves": {
                 JsonObject o = new JsonObject();

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brirelio.eatgether.FlashSaleActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.MatchActivity;
 import com.brirelio.eatgether.MeetupActivity;
 import com.brirelio.eatgether.MeetupPromotionPurchasedActivity;
 import com.brirelio.eatgether.MemberCenterActivity;
@@ -245,5 +246,19 @@ public class PurchaseJobsTest {
         click(profile, R.id.btnLeft);
         JobTestSupport.idle(3);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Boost (issue 21): the match screen's boost button shows the server's boost period, none here, so it offers a boost; its plans come only from Play Billing, which has none, so no plan sheet opens. */
+    @Test
+    public void boostShowsPeriodAndEndsUnpaid() throws Exception {
+        MatchActivity match = Robolectric.buildActivity(MatchActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class)).setup().get();
+        String boost = match.getString(R.string.txt_btn_boost);
+        assertTrue(await(() -> boost.equals(((TextView) match.findViewById(R.id.tvBoost)).getText().toString())));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(match, R.id.vBoost);
+        JobTestSupport.idle(3);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertTrue(match.findViewById(R.id.tvBoost).isShown());
     }
 }
