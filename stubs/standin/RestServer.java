@@ -567,10 +567,12 @@ public final class RestServer {
                 break;
             }
             case "iap/subscriptions/discount": {
-                // A flash sale runs its hours from the member's first look at it; the first one not ended, with its seconds left.
+                // A flash sale is offered to its members and runs its hours from a member's first look at it;
+                // the first one not ended, with its seconds left.
                 JsonObject o = new JsonObject();
                 JsonElement sales = docs.get("iap/subscriptions/discount");
                 for (JsonElement id : sales == null ? new JsonArray() : sales.getAsJsonArray()) {
+                    if (!entities.get(id.getAsString()).getAsJsonArray("memberIDs").contains(new JsonPrimitive(me))) continue;
                     String seen = "iap/subscriptions/discount/" + id.getAsString() + "/" + me;
                     docs.putIfAbsent(seen, new JsonPrimitive(System.currentTimeMillis()));
                     long sec = entities.get(id.getAsString()).get("hours").getAsLong() * 3600 - (System.currentTimeMillis() - docs.get(seen).getAsLong()) / 1000;

@@ -195,7 +195,8 @@ public class PurchaseJobsTest {
         click(center, R.id.vRight);
         assertTrue(showsText(center, "Business meetups filled my brunch cafe on Sundays."));
 
-        // The flash sale, as the chat list's banner opens it: the server's two hours count down.
+        // The flash sale offered to Kai (m2), as the chat list's banner opens it: the server's two hours count down.
+        JobTestSupport.signIn("m2");
         FlashSaleActivity sale = Robolectric.buildActivity(FlashSaleActivity.class, new Intent(option, FlashSaleActivity.class)).setup().get();
         assertTrue(showsText(sale, sale.getString(R.string.txt_flash_sale_time_counter_hint_1, "119:5")));
         click(sale, R.id.btnPurchased);
