@@ -184,9 +184,12 @@ public class PurchaseJobsTest {
         option.onPurchaseSubscription();
         MemberCenterActivity center = next(option, MemberCenterActivity.class);
         JobTestSupport.idle(1);
+        // The regular tier first: its hints and its own button.
+        assertTrue(await(() -> !visibleTexts(center.findViewById(R.id.vHints)).isEmpty() && !shown(center, R.id.tvBtn).isEmpty()));
         click(center, R.id.vRight);
         assertTrue(showsText(center, "VIP"));
         assertTrue(showsText(center, "VIP let me see who visited and find my Friday hot pot crew."));
+        assertTrue(await(() -> !visibleTexts(center.findViewById(R.id.vHints)).isEmpty()));
         // The VIP plans and their prices come only from Play Billing, which has none: no subscribe button shows.
         assertTrue(shown(center, R.id.tvBtn).isEmpty());
         click(center, R.id.vRecommendAd);
@@ -256,6 +259,8 @@ public class PurchaseJobsTest {
                 new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class)).setup().get();
         String boost = match.getString(R.string.txt_btn_boost);
         assertTrue(await(() -> boost.equals(((TextView) match.findViewById(R.id.tvBoost)).getText().toString())));
+        assertTrue(match.findViewById(R.id.tvBoost).isShown());
+        assertFalse(match.findViewById(R.id.vProgress).isShown());
         int dialogs = ShadowDialog.getShownDialogs().size();
         click(match, R.id.vBoost);
         JobTestSupport.idle(3);
