@@ -441,7 +441,7 @@ public final class RestServer {
         if (t.startsWith("auth/")) return auth(r, t);
         if (needsAuth && (r.me == null || !entities.containsKey(r.me))) return new Answer(401, 401, JsonNull.INSTANCE);
         if (r.verb.equals("GET")) return read(r, t);
-        if (t.startsWith("iap/")) {
+        if (t.startsWith("iap/") && !t.equals("iap/handshake")) {
             // No purchase passes here: the store is absent, so checkouts are refused.
             return new Answer(400, 400, JsonNull.INSTANCE);
         }
@@ -1191,6 +1191,15 @@ public final class RestServer {
                 m.addProperty("credit" + kind, Math.min(have + (kind.equals("Meetup") ? 1 : 5), kind.equals("Meetup") ? CREDIT_MEETUP_LIMIT : CREDIT_APPROVE_LIMIT));
                 m.addProperty("credit" + kind + "ClaimedOn", today());
                 return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST iap/handshake": {
+                // A purchase about to start: what the app sends is kept under a new handshake ID for its checkout.
+                JsonObject h = r.body.deepCopy();
+                h.addProperty("memberID", me);
+                h.addProperty("createdAt", now());
+                JsonObject o = new JsonObject();
+                o.addProperty("handshakeID", add("iap/handshakes", "handshake", h, null));
+                return new Answer(200, 200, o);
             }
             case "POST redeems/wines":
             case "POST redeems/credits":
