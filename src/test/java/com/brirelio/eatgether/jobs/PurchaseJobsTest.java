@@ -29,6 +29,7 @@ import com.brirelio.eatgether.PostActivity;
 import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.StoryListActivity;
+import com.brirelio.eatgether.WitnessBizListActivity;
 import com.brirelio.eatgether.WitnessListActivity;
 import com.brirelio.eatgether.util.IntentHelper;
 import com.brirelio.eatgether.util.PrefConstant;
@@ -197,6 +198,9 @@ public class PurchaseJobsTest {
         assertTrue(showsText(witnesses, "VIP let me see who visited and find my Friday hot pot crew."));
         click(center, R.id.vRight);
         assertTrue(showsText(center, "Business meetups filled my brunch cafe on Sundays."));
+        click(center, R.id.vRecommendAd);
+        WitnessBizListActivity bizWitnesses = next(center, WitnessBizListActivity.class);
+        assertTrue(showsText(bizWitnesses, "Business meetups filled my brunch cafe on Sundays."));
 
         // The flash sale offered to Kai (m2), as the chat list's banner opens it: the server's two hours count down.
         JobTestSupport.signIn("m2");
