@@ -441,7 +441,7 @@ public final class RestServer {
         if (t.startsWith("auth/")) return auth(r, t);
         if (needsAuth && (r.me == null || !entities.containsKey(r.me))) return new Answer(401, 401, JsonNull.INSTANCE);
         if (r.verb.equals("GET")) return read(r, t);
-        if (t.startsWith("iap/")) {
+        if (t.startsWith("iap/") && !t.equals("iap/handshake")) {
             // No purchase passes here: the store is absent, so checkouts are refused.
             return new Answer(400, 400, JsonNull.INSTANCE);
         }
@@ -540,11 +540,63 @@ public final class RestServer {
                 }
                 return new Answer(200, 200, JsonNull.INSTANCE);
             case "members/me/credits": {
-                // Every member starts unpaid: no credits and no vip, biz or pro period.
+                // Every member starts unpaid: no vip, biz or pro period. The credits are the member's own,
+                // one free claim of each kind a day, restocked at midnight UTC.
                 JsonObject o = new JsonObject();
-                o.addProperty("creditMeetup", 0);
-                o.addProperty("creditApprove", 0);
+                JsonObject m = entities.get(me);
+                for (String kind : new String[]{"Meetup", "Approve"}) {
+                    o.addProperty("credit" + kind, m.has("credit" + kind) ? m.get("credit" + kind).getAsInt() : 0);
+                    o.addProperty("credit" + kind + "Limit", kind.equals("Meetup") ? CREDIT_MEETUP_LIMIT : CREDIT_APPROVE_LIMIT);
+                    o.addProperty("credit" + kind + "Add", kind.equals("Meetup") ? 1 : 5);
+                    o.addProperty("isCredit" + kind + "Claimable", !today().equals(str(m, "credit" + kind + "ClaimedOn")));
+                }
+                o.addProperty("restockAt", java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1) + "T00:00:00Z");
                 return new Answer(200, 200, o);
+            }
+            case "iap/meetups/{meetupID}/period": {
+                // A highlight period is open for a meetup the server holds, when it starts before it ends.
+                JsonObject o = new JsonObject();
+                String from = r.query.getOrDefault("startAt", ""), to = r.query.getOrDefault("endAt", "");
+                o.addProperty("isAvailable", entities.containsKey(r.segs[2]) && from.compareTo(to) < 0);
+                return new Answer(200, 200, o);
+            }
+            case "members/witness/one": {
+                // The newest witness of the asked tier ("vip" or "biz").
+                JsonElement list = docs.get("members/witness/" + r.query.get("type"));
+                data = list == null || list.getAsJsonArray().isEmpty() ? null : list.getAsJsonArray().get(0);
+                break;
+            }
+            case "iap/subscriptions/discount": {
+                // A flash sale is offered to its members and runs its hours from a member's first look at it;
+                // the first one not ended, with its seconds left.
+                JsonObject o = new JsonObject();
+                JsonElement sales = docs.get("iap/subscriptions/discount");
+                for (JsonElement id : sales == null ? new JsonArray() : sales.getAsJsonArray()) {
+                    if (!entities.get(id.getAsString()).getAsJsonArray("memberIDs").contains(new JsonPrimitive(me))) continue;
+                    String seen = "iap/subscriptions/discount/" + id.getAsString() + "/" + me;
+                    docs.putIfAbsent(seen, new JsonPrimitive(System.currentTimeMillis()));
+                    long sec = entities.get(id.getAsString()).get("hours").getAsLong() * 3600 - (System.currentTimeMillis() - docs.get(seen).getAsLong()) / 1000;
+                    if (sec > 0 && !o.has("sec")) {
+                        o.add("ID", id);
+                        o.addProperty("isSubscriptionsDiscount", true);
+                        o.addProperty("sec", sec);
+                    }
+                }
+                return new Answer(200, 200, o);
+            }
+            case "matches/boost/period": {
+                // Seconds left of the member's boosts redeemed so far ("boost_<hours>"), run one after another.
+                long end = 0;
+                JsonArray boosts = filter("redeems/boosts", o -> me.equals(str(o, "memberID")) && String.valueOf(str(o, "categoryID")).startsWith("boost_"));
+                for (int i = boosts.size() - 1; i >= 0; i--) {
+                    JsonElement e = boosts.get(i);
+                    long at = java.time.LocalDateTime.parse(str(e.getAsJsonObject(), "createdAt")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+                    end = Math.max(end, at) + Long.parseLong(str(e.getAsJsonObject(), "categoryID").substring(6)) * 3600;
+                }
+                long left = end - System.currentTimeMillis() / 1000;
+                JsonObject o = new JsonObject();
+                o.addProperty("reciprocalSec", Math.max(0, left));
+                return new Answer(200, left > 0 ? 200 : 202, o);
             }
             case "members/me/points":
             case "redeems/shelves": {
@@ -759,6 +811,10 @@ public final class RestServer {
                 } else {
                     JsonObject other = new JsonObject();
                     other.addProperty("followStatus", follows(me, null).contains(new JsonPrimitive(r.segs[1])) ? 1 : 0);
+                    // Friends (2): a "member<>member" pair of the friends list, either way round.
+                    JsonArray friends = docs.get("friends") instanceof JsonArray ? (JsonArray) docs.get("friends") : new JsonArray();
+                    boolean friend = friends.contains(new JsonPrimitive(me + "<>" + r.segs[1])) || friends.contains(new JsonPrimitive(r.segs[1] + "<>" + me));
+                    other.addProperty("friendStatus", friend ? 2 : 0);
                     o.add("onlyOther", other);
                 }
                 JsonObject social = new JsonObject();
@@ -1180,6 +1236,25 @@ public final class RestServer {
             case "PATCH members/me/privacy":
                 merge(entities.get(me), r.body);
                 return new Answer(200, 200, JsonNull.INSTANCE);
+            case "POST members/me/credits/{creditType}/receive": {
+                // The day's free claim: "meetup" adds 1 hosting credit, "approve" 5 sign-up credits, up to the limit.
+                String kind = r.segs[3].equals("meetup") ? "Meetup" : "Approve";
+                JsonObject m = entities.get(me);
+                if (today().equals(str(m, "credit" + kind + "ClaimedOn"))) return new Answer(200, 403, JsonNull.INSTANCE);
+                int have = m.has("credit" + kind) ? m.get("credit" + kind).getAsInt() : 0;
+                m.addProperty("credit" + kind, Math.min(have + (kind.equals("Meetup") ? 1 : 5), kind.equals("Meetup") ? CREDIT_MEETUP_LIMIT : CREDIT_APPROVE_LIMIT));
+                m.addProperty("credit" + kind + "ClaimedOn", today());
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST iap/handshake": {
+                // A purchase about to start: what the app sends is kept under a new handshake ID for its checkout.
+                JsonObject h = r.body.deepCopy();
+                h.addProperty("memberID", me);
+                h.addProperty("createdAt", now());
+                JsonObject o = new JsonObject();
+                o.addProperty("handshakeID", add("iap/handshakes", "handshake", h, null));
+                return new Answer(200, 200, o);
+            }
             case "POST redeems/wines":
             case "POST redeems/credits":
             case "POST redeems/boosts": {
@@ -1587,6 +1662,13 @@ public final class RestServer {
         if (s.endsWith("ies")) return s.substring(0, s.length() - 3) + "y";
         if (s.endsWith("s")) return s.substring(0, s.length() - 1);
         return s;
+    }
+
+    private static final int CREDIT_MEETUP_LIMIT = 3;
+    private static final int CREDIT_APPROVE_LIMIT = 20;
+
+    private static String today() {
+        return java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
     }
 
     private static String now() {
