@@ -755,7 +755,10 @@ public final class RestServer {
                 if (m == null) return new Answer(404, 404, JsonNull.INSTANCE);
                 JsonObject o = m.deepCopy();
                 if (r.segs[1].equals(me)) {
-                    o.add("onlySelf", m);
+                    JsonObject self = m.deepCopy();
+                    // The member's glasses, where the app reads them.
+                    self.add("amountWines", m.get("glass"));
+                    o.add("onlySelf", self);
                 } else {
                     JsonObject other = new JsonObject();
                     other.addProperty("followStatus", follows(me, null).contains(new JsonPrimitive(r.segs[1])) ? 1 : 0);
@@ -886,6 +889,14 @@ public final class RestServer {
                 o.add("awakenedID", m.get("awakenedID"));
                 return new Answer(200, 200, o);
             }
+            case "members/me/recalled": {
+                // A recalled member (the data's "recalled" perks) gets the perks' state; another gets code 404 in the envelope.
+                JsonObject m = entities.get(r.segs[1]);
+                if (!(m.get("recalled") instanceof JsonObject)) return new Answer(200, 404, JsonNull.INSTANCE);
+                return new Answer(200, 200, m.get("recalled"));
+            }
+            case "notifications/badges":
+                return new Answer(200, 200, badges(me));
             case "members/me/points/daily/check":
             case "members/me/points/daily": {
                 // The daily glasses (dailyPoints, else 5) can be taken once a day; taking adds them to the member's glasses.
@@ -1184,6 +1195,35 @@ public final class RestServer {
                 add("posts/" + r.segs[1] + "/likes", "like", like, null);
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }
+            case "POST news/likes": {
+                // A like on a feed item gives glasses: the liker pays them; the feed counts the like.
+                JsonObject m = entities.get(me);
+                int points = r.body.has("points") ? r.body.get("points").getAsInt() : 0;
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                if (have < points) return new Answer(200, 1700, JsonNull.INSTANCE);
+                m.addProperty("glass", have - points);
+                r.body.addProperty("likerID", me);
+                generic(r);
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST notifications/badges/read":
+                // Everything up to now is read: the counts start again from zero.
+                entities.get(me).addProperty("badgesReadAt", now());
+                return new Answer(200, 200, badges(me));
+            case "POST members/me/awakened/reward": {
+                // Taken once, for the member's own awakened mark, naming a member (aliasID) who called the caller back.
+                JsonObject m = entities.get(me);
+                String alias = String.valueOf(str(r.body, "aliasID"));
+                if (!m.has("awakenedID") || !str(m, "awakenedID").equals(str(r.body, "awakenedID"))
+                        || find("members", o -> alias.equalsIgnoreCase(str(o, "aliasID"))) == null) {
+                    return new Answer(404, 404, JsonNull.INSTANCE);
+                }
+                m.remove("awakenedID");
+                JsonObject taken = r.body.deepCopy();
+                taken.addProperty("createdAt", now());
+                docs.put(r.path, taken);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST posts/{postID}/comments":
             case "DELETE posts/{postID}/comments": {
                 JsonObject p = entities.get(r.segs[1]);
@@ -1238,6 +1278,26 @@ public final class RestServer {
         JsonObject o = new JsonObject();
         o.add("lists", lists);
         o.addProperty("nextToken", "");
+        return o;
+    }
+
+    /** The caller's unread counts since its last read: others' one-to-one messages and sign-ups to its meetups. */
+    private static JsonObject badges(String me) {
+        String since = entities.get(me).has("badgesReadAt") ? str(entities.get(me), "badgesReadAt") : "";
+        int chat = filter("messenger/OneToOne/" + me + "/messages",
+                o -> !me.equals(str(o, "senderID")) && String.valueOf(str(o, "createdAt")).compareTo(since) > 0).size();
+        int rsvp = 0;
+        for (JsonElement e : filter("meetups", o -> me.equals(str(o, "hostID")))) {
+            rsvp += filter("meetups/" + str(e.getAsJsonObject(), "id") + "/applies",
+                    o -> "WaitingApply".equals(str(o, "guestStatus")) && String.valueOf(str(o, "createdAt")).compareTo(since) > 0).size();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("chatMessage", chat);
+        o.addProperty("meetupRsvp", rsvp);
+        o.addProperty("notifyUnread", rsvp);
+        o.addProperty("friendInvite", 0);
+        o.addProperty("donateGift", 0);
+        o.addProperty("amount", chat + rsvp);
         return o;
     }
 

@@ -128,7 +128,8 @@ public class NoticeListView extends RelativeLayout implements NoticeListAdapter.
 
     @Override
     public void onRequestAnnouncement(Callback<BulletinBadge> response) {
-        response.onResponse(null, Response.success(new BulletinBadge()));
+        // Answered after the bind that asked, as a reply would be: the answer changes the list.
+        post(() -> response.onResponse(null, Response.success(new BulletinBadge())));
     }
 
     @Override
