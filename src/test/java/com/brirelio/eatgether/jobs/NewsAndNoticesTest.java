@@ -1,22 +1,38 @@
 package com.brirelio.eatgether.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.brirelio.eatgether.JobTestSupport;
+import com.brirelio.eatgether.AnnouncementActivity;
 import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.MemberRecallAvailableActivity;
+import com.brirelio.eatgether.MemberRecallPromotActivity;
+import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.NewsActiveHotMeetupActivity;
 import com.brirelio.eatgether.MeetupActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.adapter.ExploreMeetupAdapter;
 import com.brirelio.eatgether.customDialog.DialogCollectedListMeetup;
+import com.brirelio.eatgether.customDialog.WinesDonateContent.DialogLikeContentV7;
+import com.brirelio.eatgether.customView.ExploreMeetupListView;
+import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import standin.RestServer;
 
@@ -115,5 +136,141 @@ public class NewsAndNoticesTest {
         collected.findView(R.id.ivCollected).performClick();
         assertTrue(JobTestSupport.await(() -> !String.valueOf(RestServer.doc("meetups/mt1/collect")).contains("m1")));
         assertTrue(JobTestSupport.await(() -> withText(root, "Friday hot pot") == null));
+    }
+
+    /** J04: a like on a feed item, with glasses the member holds on the server, reaches the server, which takes the glasses. */
+    @Test
+    public void likeOnAFeedItemPaysItsGlasses() throws Exception {
+        JobTestSupport.signIn("m4");
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vNews).performClick();
+        String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
+        View root = main.getWindow().getDecorView();
+        assertTrue(JobTestSupport.await(() -> withText(root, kai) != null));
+        View row = withText(root, kai);
+        while (row.findViewById(R.id.vLike) == null) row = (View) row.getParent();
+        row.findViewById(R.id.vLike).performClick();
+        JobTestSupport.idle(1);
+        DialogFragment like = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DialogLikeContentV7.TAG);
+        View picker = like.getDialog().getWindow().getDecorView();
+        picker.findViewById(R.id.vBtn1).performClick();
+        picker.findViewById(R.id.vConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.doc("news/likes") != null));
+        JsonObject sent = RestServer.entity(RestServer.doc("news/likes").getAsJsonArray().get(0).getAsString());
+        assertEquals("profile-m2", sent.get("newsID").getAsString());
+        assertEquals(30, sent.get("points").getAsInt());
+        assertEquals(30, RestServer.entity("m4").get("glass").getAsInt());
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("+30\u63a8\u85a6")));
+    }
+
+    /** Another member posts to the REST stand-in, as that member's app does. */
+    private static void postAs(String member, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.server") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + RestServer.tokensFor(member).get("accessToken").getAsString());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The count the app last put on the launcher icon. */
+    private static int launcherBadge() {
+        int count = -1;
+        for (Intent i : shadowOf((Application) ApplicationProvider.getApplicationContext()).getBroadcastIntents()) {
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(i.getAction())) count = i.getIntExtra("badge_count", -1);
+        }
+        return count;
+    }
+
+    private static int drawableOf(View view) {
+        return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** J29: the notice list shows the stored notices and the server's badge counts; marking read clears them; the announcements open. */
+    @Test
+    public void noticeListShowsBadgesAndMarkingReadClearsThem() throws Exception {
+        // Kai writes to Mei (one unread message on the server); a notice as the push stored it.
+        postAs("m2", "/v4.1/messenger/OneToOne/m1/messages", "{\"message\":\"Lunch on Friday?\"}");
+        PrivateDatabase.getInstance(ApplicationProvider.getApplicationContext()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO EntityNotice (id, timeStamp, noticeMessage, imageUrl, notificationType, isRead, isSystem, directionType, directionID, createdAt, points)"
+                        + " VALUES (?, ?, ?, '', 'member', 0, 0, 'member', 'm2', '', 0)",
+                new Object[]{"n1", System.currentTimeMillis(), "Kai followed you"});
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null));
+        main.findViewById(R.id.vNotices).performClick();
+        NoticeListActivity notices = next(main, NoticeListActivity.class);
+        View root = notices.getWindow().getDecorView();
+        RecyclerView list = MeetupJobsTest.find(root, RecyclerView.class);
+        // The announcement row, the tabs, then the notice.
+        assertTrue(JobTestSupport.await(() -> list.getAdapter().getItemCount() == 3 && launcherBadge() == 1));
+        list.scrollToPosition(2);
+        assertTrue(JobTestSupport.await(() -> withText(root, "Kai followed you") != null));
+        View notice = clickableOf(withText(root, "Kai followed you"));
+        assertTrue(JobTestSupport.await(() -> drawableOf(notice) == R.drawable.button_light_yellow));
+
+        notices.findViewById(R.id.ivCleanBadge).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").has("badgesReadAt") && launcherBadge() == 0));
+        assertTrue(JobTestSupport.await(() -> drawableOf(notice) == R.drawable.button_shadow));
+
+        list.scrollToPosition(0);
+        assertTrue(JobTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AnnouncementActivity announcements = next(notices, AnnouncementActivity.class);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(announcements).contains("New: meetup highlights")));
+    }
+
+    /** Scrolls the explore list to its recall banner and taps it once the server's answer shows it. */
+    private static void tapRecallBanner(MainActivity main) throws Exception {
+        View[] logo = {null};
+        assertTrue(JobTestSupport.await(() -> {
+            RecyclerView list = MeetupJobsTest.find(MeetupJobsTest.find(main.getWindow().getDecorView(), ExploreMeetupListView.class), RecyclerView.class);
+            for (int k = 0; list != null && k < list.getAdapter().getItemCount(); k++) {
+                if (list.getAdapter().getItemViewType(k) != ExploreMeetupAdapter.ITEM_M_RECALL_BANNER) continue;
+                list.scrollToPosition(k);
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(k);
+                logo[0] = row == null ? null : row.itemView.findViewById(R.id.ivLogo);
+                return logo[0] != null && logo[0].isShown();
+            }
+            return false;
+        }));
+        logo[0].performClick();
+    }
+
+    /** J32: a recalled member's banner on the explore list opens the perks the server holds; the awakened reward goes to the server. */
+    @Test
+    public void recallPerksShowAndTheAwakenedRewardIsTaken() throws Exception {
+        JobTestSupport.signIn("m4");
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        tapRecallBanner(main);
+        MemberRecallAvailableActivity recall = next(main, MemberRecallAvailableActivity.class);
+        String done = main.getString(R.string.txt_btn_finish);
+        String open = main.getString(R.string.txt_btn_un_finish);
+        assertTrue(JobTestSupport.await(() -> done.equals(((TextView) recall.findViewById(R.id.vBtnDailyFriend)).getText().toString())));
+        assertEquals(open, ((TextView) recall.findViewById(R.id.vBtnBoost)).getText().toString());
+
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(JobTestSupport.await(() -> shown(R.id.btnOk) != null));
+        Dialog awakened = shown(R.id.btnOk);
+        ((EditText) awakened.findViewById(R.id.etInput)).setText("mei_table");
+        awakened.findViewById(R.id.btnOk).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.doc("members/m4/awakened/reward") != null));
+        assertEquals("mei_table", RestServer.doc("members/m4/awakened/reward").getAsJsonObject().get("aliasID").getAsString());
+        assertFalse(RestServer.entity("m4").has("awakenedID"));
+    }
+
+    /** J32: for a member not recalled, the banner opens the share screen instead. */
+    @Test
+    public void recallBannerOfAMemberNotRecalledOpensTheShareScreen() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        tapRecallBanner(main);
+        MemberRecallPromotActivity share = next(main, MemberRecallPromotActivity.class);
+        share.findViewById(R.id.btnShare).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
     }
 }
