@@ -76,6 +76,8 @@ public class MeetupJobsTest {
     public void browseMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vMeetup).performClick();
+        // The tab's page is laid out on the next frame.
+        assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
         RecyclerView list = find(explore, RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
