@@ -78,6 +78,12 @@ public final class PusherServer {
         }
     }
 
+    /** Whether some socket is subscribed to {@code channel} (events published before that are lost, as on Pusher). */
+    public static boolean subscribed(String channel) {
+        Server s = server;
+        return s != null && s.has(channel);
+    }
+
     /**
      * The {@code auth} value a subscribe must carry: {@code KEY:hex(HMAC-SHA256(SECRET, socketId:channel[:channelData]))}
      * ({@code channelData} only for presence channels, else null). The channel authorizer endpoint answers
@@ -263,6 +269,10 @@ public final class PusherServer {
                 removed.addProperty("user_id", gone.userId());
                 sendToChannel(channel, message("pusher_internal:member_removed", channel, removed.toString()), null);
             }
+        }
+
+        synchronized boolean has(String channel) {
+            return channels.containsKey(channel);
         }
 
         synchronized void sendToChannel(String channel, String text, WebSocket except) {

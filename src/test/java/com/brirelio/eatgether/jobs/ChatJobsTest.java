@@ -37,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import standin.PusherServer;
 import standin.RestServer;
 
 /** Issue 18: the chat jobs J12-J15, signed in as m1, against the REST and Pusher stand-ins. */
@@ -61,6 +62,11 @@ public class ChatJobsTest {
     private static <T extends Activity> T next(Activity caller, Class<T> cls) {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits until the room shows its message box and listens on its channel (events sent before are not delivered). */
+    private static void opened(Activity room, String channel) throws Exception {
+        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown() && PusherServer.subscribed(channel)));
     }
 
     /** Types into the room's message box (its input dialog) and sends. */
@@ -94,7 +100,7 @@ public class ChatJobsTest {
     public void j12MeetupRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
         ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
-        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
+        opened(room, "presence-meetup-mt1");
         send(room, "See you at seven");
         assertTrue(await(() -> visibleTexts(room).contains("See you at seven")));
         assertEquals("See you at seven", lastMessage("messenger/Meetup/mt1/messages"));
@@ -104,10 +110,23 @@ public class ChatJobsTest {
 
     /** J13: the friend's room opens from the friend room caller; text goes both ways. */
     @Test
+    public void j13FriendRoomSendsAndReceives() throws Exception {
+        IntentHelper.gotoFriendChatroom(main, "m2", "Kai");
+        ChatFriendActivity room = next(main, ChatFriendActivity.class);
+        opened(room, "private-m1");
+        send(room, "Lunch tomorrow?");
+        assertTrue(await(() -> visibleTexts(room).contains("Lunch tomorrow?")));
+        assertEquals("Lunch tomorrow?", lastMessage("messenger/OneToOne/m2/messages"));
+        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Sure, noon\"}");
+        assertTrue(await(() -> visibleTexts(room).contains("Sure, noon")));
+    }
+
+    /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel. */
+    @Test
     public void j14DailyFriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoDailyFriendChatroom(main, "pair-1", "Kai", 3600, "m2", "");
         ChatDailyFriendActivity room = next(main, ChatDailyFriendActivity.class);
-        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
+        opened(room, "private-pair-1");
         send(room, "Nice to meet you");
         assertTrue(await(() -> visibleTexts(room).contains("Nice to meet you")));
         assertEquals("Nice to meet you", lastMessage("daily-friends/pair-1/messages"));
