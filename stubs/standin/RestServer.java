@@ -1042,6 +1042,16 @@ public final class RestServer {
             case "POST messenger/{type}/{receiverID}/messages":
             case "POST messenger/{type}/{receiverID}/images":
                 return message(r, r.segs[1], r.segs[2], r.segs[3].equals("images") ? "ImageMessage" : "TextMessage");
+            case "POST messenger/chatrooms/read-all": {
+                // Every message so far in the caller's rooms of the category counts as read by the caller.
+                String prefix = "meetup".equals(str(r.body, "category")) ? "messenger/Meetup/" : "messenger/OneToOne/";
+                JsonArray read = docs.get("messenger/read/" + r.me) instanceof JsonArray ? (JsonArray) docs.get("messenger/read/" + r.me) : new JsonArray();
+                for (String key : docs.keySet()) {
+                    if (key.startsWith(prefix) && key.endsWith("/messages")) read.addAll(docs.get(key).getAsJsonArray());
+                }
+                docs.put("messenger/read/" + r.me, read);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST daily-friends/messages":
                 return message(r, "OneToOne", str(r.body, "pairID"), "TextMessage");
             case "POST daily-friends/images":
@@ -1287,8 +1297,10 @@ public final class RestServer {
     private static JsonObject chatroom(JsonArray msgs, String me) {
         JsonObject room = new JsonObject();
         int unread = 0;
+        JsonElement read = docs.get("messenger/read/" + me);
         for (JsonElement e : msgs) {
             if (me.equals(str(e.getAsJsonObject(), "senderID"))) break;
+            if (read != null && read.getAsJsonArray().contains(e.getAsJsonObject().get("id"))) break;
             unread++;
         }
         room.addProperty("unread", unread);

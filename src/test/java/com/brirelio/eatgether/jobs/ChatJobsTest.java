@@ -20,7 +20,9 @@ import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.customView.ChatRoomListMeetUpView;
+import com.brirelio.eatgether.customView.ChatRoomListView;
 import com.brirelio.eatgether.util.IntentHelper;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,7 +136,7 @@ public class ChatJobsTest {
         assertTrue(await(() -> visibleTexts(room).contains("Likewise")));
     }
 
-    /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh. */
+    /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh; read-all clears the unread mark. */
     @Test
     public void j15ChatListShowsRoomsWithLastMessage() throws Exception {
         main.findViewById(R.id.vChat).performClick();
@@ -144,6 +146,13 @@ public class ChatJobsTest {
         ChatRoomListMeetUpView list = find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class);
         list.onRefresh();
         assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.endsWith("：Table is booked"))));
+        // The unread message marks the meetup tab until everything is marked read.
+        ChatRoomListView lists = find(main.getWindow().getDecorView(), ChatRoomListView.class);
+        View dot = ((TabLayout) lists.findViewById(R.id.tab)).getTabAt(0).getCustomView().findViewById(R.id.ivRedDot);
+        assertTrue(dot.isShown());
+        lists.findViewById(R.id.vReadAll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vBtn).performClick();
+        assertTrue(await(() -> !dot.isShown()));
     }
 
     private static <T extends View> T find(View v, Class<T> cls) {
