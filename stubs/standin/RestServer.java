@@ -742,6 +742,14 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "daily-friends/{receiverID}/mute":
+            case "notifications/chatrooms/{receiverID}": {
+                // The caller's own mute switch of the room.
+                JsonObject o = new JsonObject();
+                o.addProperty("isMute", docs.containsKey("mutes/" + me + "/" + r.segs[r.segs[0].equals("daily-friends") ? 1 : 2]));
+                data = o;
+                break;
+            }
             case "messenger/meetups/{meetupID}/logs":
                 data = docs.getOrDefault("messenger/Meetup/" + r.segs[2] + "/messages", new JsonArray());
                 break;
@@ -1042,6 +1050,15 @@ public final class RestServer {
             case "POST messenger/{type}/{receiverID}/messages":
             case "POST messenger/{type}/{receiverID}/images":
                 return message(r, r.segs[1], r.segs[2], r.segs[3].equals("images") ? "ImageMessage" : "TextMessage");
+            case "PATCH daily-friends/room/{action}":
+            case "PATCH notifications/chatrooms/{receiverID}/{action}": {
+                String room = r.segs[0].equals("daily-friends") ? str(r.body, "pairID") : r.segs[2];
+                if (r.segs[r.segs.length - 1].equals("mute")) docs.put("mutes/" + r.me + "/" + room, new JsonPrimitive(true));
+                else docs.remove("mutes/" + r.me + "/" + room);
+                JsonObject o = new JsonObject();
+                o.addProperty("isMute", docs.containsKey("mutes/" + r.me + "/" + room));
+                return new Answer(0, 0, o);
+            }
             case "POST messenger/chatrooms/read-all": {
                 // Every message so far in the caller's rooms of the category counts as read by the caller.
                 String prefix = "meetup".equals(str(r.body, "category")) ? "messenger/Meetup/" : "messenger/OneToOne/";

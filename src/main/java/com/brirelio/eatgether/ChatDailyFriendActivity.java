@@ -1020,6 +1020,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                 .getChatroomIsmute("android" , "Bearer " + PrefConstant.getToken(getContext()) , receiverID)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
                     LogHandler.LogE("noticeSwitchOn" , "doOnDispose");
                 })

@@ -85,6 +85,7 @@ import com.pusher.client.util.HttpChannelAuthorizer;
 import com.pusher.client.util.HttpUserAuthenticator;
 import com.yalantis.ucrop.UCrop;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -1165,6 +1166,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 .getNotificationChatroomSwitch("android","Bearer "+PrefConstant.getToken(getContext()),receiverID)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
                     LogHandler.LogE("noticeSwitchOn","doOnDispose");
                 }).doOnError(error -> {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ToggleButton;
 
 import com.brirelio.eatgether.ChatDailyFriendActivity;
 import com.brirelio.eatgether.ChatFriendActivity;
@@ -123,7 +124,7 @@ public class ChatJobsTest {
         assertTrue(await(() -> visibleTexts(room).contains("Sure, noon")));
     }
 
-    /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel. */
+    /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel; mute. */
     @Test
     public void j14DailyFriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoDailyFriendChatroom(main, "pair-1", "Kai", 3600, "m2", "");
@@ -134,6 +135,13 @@ public class ChatJobsTest {
         assertEquals("Nice to meet you", lastMessage("daily-friends/pair-1/messages"));
         postAs("m2", "/v4.1/daily-friends/messages", "{\"pairID\":\"pair-1\",\"message\":\"Likewise\"}");
         assertTrue(await(() -> visibleTexts(room).contains("Likewise")));
+        // Its options turn the room's notices off on the server.
+        room.findViewById(R.id.btnOption).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> options.findViewById(R.id.tbSwitch) != null && ((ToggleButton) options.findViewById(R.id.tbSwitch)).isChecked()));
+        ToggleButton notices = options.findViewById(R.id.tbSwitch);
+        notices.performClick();
+        assertTrue(await(() -> RestServer.doc("mutes/m1/pair-1") != null && !notices.isChecked()));
     }
 
     /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh; read-all clears the unread mark. */
