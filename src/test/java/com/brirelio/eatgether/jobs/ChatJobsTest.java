@@ -6,13 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirelio.eatgether.ChatDailyFriendActivity;
 import com.brirelio.eatgether.ChatFriendActivity;
@@ -20,10 +25,12 @@ import com.brirelio.eatgether.ChatMeetupActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.adapter.ChatMessageAdapter;
 import com.brirelio.eatgether.customView.ChatRoomListMeetUpView;
 import com.brirelio.eatgether.customView.ChatRoomListView;
 import com.brirelio.eatgether.util.IntentHelper;
 import com.google.android.material.tabs.TabLayout;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,12 +40,16 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.IntStream;
 
 import standin.PusherServer;
 import standin.RestServer;
@@ -80,6 +91,27 @@ public class ChatJobsTest {
         input.findViewById(R.id.ivBtn).performClick();
     }
 
+    /** Picks a picture from the album, as the room's picture button does, through the crop screen; it goes to the server and shows in the room. */
+    private static void sendPicture(Activity room, String log) throws Exception {
+        File picked = new File(room.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        room.findViewById(R.id.btnUploadImage).performClick();
+        ShadowActivity screen = shadowOf(room);
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        screen.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        RecyclerView list = room.findViewById(R.id.rvList);
+        assertTrue(await(() -> IntStream.range(0, list.getChildCount())
+                .anyMatch(i -> list.getChildViewHolder(list.getChildAt(i)) instanceof ChatMessageAdapter.MyImageViewHolder)));
+        String image = RestServer.doc(log).getAsJsonArray().get(0).getAsString();
+        assertEquals("ImageMessage", RestServer.entity(image).get("contentType").getAsString());
+    }
+
     /** Another member posts to the REST stand-in, as that member's app does. */
     private static void postAs(String member, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.server") + path).openConnection();
@@ -98,7 +130,7 @@ public class ChatJobsTest {
         return RestServer.entity(RestServer.doc(log).getAsJsonArray().get(0).getAsString()).get("content").getAsString();
     }
 
-    /** J12: a member opens the meetup's room, sends a message, and one another member posts arrives live. */
+    /** J12: a member opens the meetup's room, sends a message and a picture, and one another member posts arrives live. */
     @Test
     public void j12MeetupRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
@@ -109,9 +141,10 @@ public class ChatJobsTest {
         assertEquals("See you at seven", lastMessage("messenger/Meetup/mt1/messages"));
         postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Running late\"}");
         assertTrue(await(() -> visibleTexts(room).contains("Running late")));
+        sendPicture(room, "messenger/Meetup/mt1/messages");
     }
 
-    /** J13: the friend's room opens from the friend room caller; text goes both ways. */
+    /** J13: the friend's room opens from the friend room caller; text goes both ways; a picture is sent. */
     @Test
     public void j13FriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoFriendChatroom(main, "m2", "Kai");
@@ -122,6 +155,7 @@ public class ChatJobsTest {
         assertEquals("Lunch tomorrow?", lastMessage("messenger/OneToOne/m2/messages"));
         postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Sure, noon\"}");
         assertTrue(await(() -> visibleTexts(room).contains("Sure, noon")));
+        sendPicture(room, "messenger/OneToOne/m2/messages");
     }
 
     /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel; mute. */
