@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.adapter.ChatMessageAdapter;
+import com.brirelio.eatgether.customView.ChatRoomListFriendView;
 import com.brirelio.eatgether.customView.ChatRoomListMeetUpView;
 import com.brirelio.eatgether.customView.ChatRoomListView;
 import com.brirelio.eatgether.util.IntentHelper;
@@ -106,8 +108,11 @@ public class ChatJobsTest {
         UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         screen.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
         RecyclerView list = room.findViewById(R.id.rvList);
-        assertTrue(await(() -> IntStream.range(0, list.getChildCount())
-                .anyMatch(i -> list.getChildViewHolder(list.getChildAt(i)) instanceof ChatMessageAdapter.MyImageViewHolder)));
+        assertTrue(await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return IntStream.range(0, list.getChildCount())
+                    .anyMatch(i -> list.getChildViewHolder(list.getChildAt(i)) instanceof ChatMessageAdapter.MyImageViewHolder);
+        }));
         String image = RestServer.doc(log).getAsJsonArray().get(0).getAsString();
         assertEquals("ImageMessage", RestServer.entity(image).get("contentType").getAsString());
     }
@@ -144,10 +149,15 @@ public class ChatJobsTest {
         sendPicture(room, "messenger/Meetup/mt1/messages");
     }
 
-    /** J13: the friend's room opens from the friend room caller; text goes both ways; a picture is sent. */
+    /** J13: the friend's room opens from the friend room list; text goes both ways; a picture is sent. */
     @Test
     public void j13FriendRoomSendsAndReceives() throws Exception {
-        IntentHelper.gotoFriendChatroom(main, "m2", "Kai");
+        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Hi there\"}");
+        main.findViewById(R.id.vChat).performClick();
+        assertTrue(await(() -> find(main.getWindow().getDecorView(), ChatRoomListView.class) != null));
+        ((TabLayout) find(main.getWindow().getDecorView(), ChatRoomListView.class).findViewById(R.id.tab)).getTabAt(1).select();
+        assertTrue(await(() -> visibleTexts(main).contains("Kai：Hi there")));
+        ((View) shown(find(main.getWindow().getDecorView(), ChatRoomListFriendView.class), "Kai：Hi there").getParent()).performClick();
         ChatFriendActivity room = next(main, ChatFriendActivity.class);
         opened(room, "private-m1");
         send(room, "Lunch tomorrow?");
@@ -195,6 +205,16 @@ public class ChatJobsTest {
         lists.findViewById(R.id.vReadAll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.vBtn).performClick();
         assertTrue(await(() -> !dot.isShown()));
+    }
+
+    /** The shown text view holding the text. */
+    private static View shown(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = shown(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> cls) {
