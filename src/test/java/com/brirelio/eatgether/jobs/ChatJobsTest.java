@@ -57,7 +57,8 @@ import standin.PusherServer;
 import standin.RestServer;
 
 /** Issue 18: the chat jobs J12-J15, signed in as m1, against the REST and Pusher stand-ins. */
-// In job order: a room left open keeps its Pusher client (the app never disconnects it) across tests.
+// In job order. A room left open keeps its Pusher client (the app never disconnects it); it retries the previous test's
+// stand-in port only, so it cannot reach the next test's, but it slows the next room's subscribe: each room waits for it.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
