@@ -86,6 +86,13 @@ public class ChatJobsTest {
         assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown() && PusherServer.subscribed(channel)));
     }
 
+    /** Whether the room shows the text, scrolled to its newest row as a reader does (rows of one second may not scroll it). */
+    private static boolean shows(Activity room, String text) {
+        RecyclerView list = room.findViewById(R.id.rvList);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return visibleTexts(room).contains(text);
+    }
+
     /** Types into the room's message box (its input dialog) and sends. */
     private static void send(Activity room, String text) {
         room.findViewById(R.id.tvInput).performClick();
@@ -143,10 +150,10 @@ public class ChatJobsTest {
         ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
         opened(room, "presence-meetup-mt1");
         send(room, "See you at seven");
-        assertTrue(await(() -> visibleTexts(room).contains("See you at seven")));
+        assertTrue(await(() -> shows(room, "See you at seven")));
         assertEquals("See you at seven", lastMessage("messenger/Meetup/mt1/messages"));
         postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Running late\"}");
-        assertTrue(await(() -> visibleTexts(room).contains("Running late")));
+        assertTrue(await(() -> shows(room, "Running late")));
         sendPicture(room, "messenger/Meetup/mt1/messages");
     }
 
@@ -162,10 +169,10 @@ public class ChatJobsTest {
         ChatFriendActivity room = next(main, ChatFriendActivity.class);
         opened(room, "private-m1");
         send(room, "Lunch tomorrow?");
-        assertTrue(await(() -> visibleTexts(room).contains("Lunch tomorrow?")));
+        assertTrue(await(() -> shows(room, "Lunch tomorrow?")));
         assertEquals("Lunch tomorrow?", lastMessage("messenger/OneToOne/m2/messages"));
         postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Sure, noon\"}");
-        assertTrue(await(() -> visibleTexts(room).contains("Sure, noon")));
+        assertTrue(await(() -> shows(room, "Sure, noon")));
         sendPicture(room, "messenger/OneToOne/m2/messages");
     }
 
@@ -176,10 +183,10 @@ public class ChatJobsTest {
         ChatDailyFriendActivity room = next(main, ChatDailyFriendActivity.class);
         opened(room, "private-pair-1");
         send(room, "Nice to meet you");
-        assertTrue(await(() -> visibleTexts(room).contains("Nice to meet you")));
+        assertTrue(await(() -> shows(room, "Nice to meet you")));
         assertEquals("Nice to meet you", lastMessage("daily-friends/pair-1/messages"));
         postAs("m2", "/v4.1/daily-friends/messages", "{\"pairID\":\"pair-1\",\"message\":\"Likewise\"}");
-        assertTrue(await(() -> visibleTexts(room).contains("Likewise")));
+        assertTrue(await(() -> shows(room, "Likewise")));
         // Its options turn the room's notices off on the server.
         room.findViewById(R.id.btnOption).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
