@@ -6,12 +6,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirelio.eatgether.ChatDailyFriendActivity;
 import com.brirelio.eatgether.ChatFriendActivity;
@@ -19,8 +26,13 @@ import com.brirelio.eatgether.ChatMeetupActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.adapter.ChatMessageAdapter;
+import com.brirelio.eatgether.customView.ChatRoomListFriendView;
 import com.brirelio.eatgether.customView.ChatRoomListMeetUpView;
+import com.brirelio.eatgether.customView.ChatRoomListView;
 import com.brirelio.eatgether.util.IntentHelper;
+import com.google.android.material.tabs.TabLayout;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,17 +42,23 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.IntStream;
 
+import standin.PusherServer;
 import standin.RestServer;
 
 /** Issue 18: the chat jobs J12-J15, signed in as m1, against the REST and Pusher stand-ins. */
-// In job order: a room left open keeps its Pusher client (the app never disconnects it) across tests.
+// In job order. A room left open keeps its Pusher client (the app never disconnects it); it retries the previous test's
+// stand-in port only, so it cannot reach the next test's, but it slows the next room's subscribe: each room waits for it.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -63,12 +81,48 @@ public class ChatJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Waits until the room shows its message box and listens on its channel (events sent before are not delivered). */
+    private static void opened(Activity room, String channel) throws Exception {
+        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown() && PusherServer.subscribed(channel)));
+    }
+
+    /** Whether the room shows the text, scrolled to its newest row as a reader does (rows of one second may not scroll it). */
+    private static boolean shows(Activity room, String text) {
+        RecyclerView list = room.findViewById(R.id.rvList);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return visibleTexts(room).contains(text);
+    }
+
     /** Types into the room's message box (its input dialog) and sends. */
     private static void send(Activity room, String text) {
         room.findViewById(R.id.tvInput).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText(text);
         input.findViewById(R.id.ivBtn).performClick();
+    }
+
+    /** Picks a picture from the album, as the room's picture button does, through the crop screen; it goes to the server and shows in the room. */
+    private static void sendPicture(Activity room, String log) throws Exception {
+        File picked = new File(room.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(room.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        room.findViewById(R.id.btnUploadImage).performClick();
+        ShadowActivity screen = shadowOf(room);
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        screen.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        RecyclerView list = room.findViewById(R.id.rvList);
+        assertTrue(await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return IntStream.range(0, list.getChildCount())
+                    .anyMatch(i -> list.getChildViewHolder(list.getChildAt(i)) instanceof ChatMessageAdapter.MyImageViewHolder);
+        }));
+        String image = RestServer.doc(log).getAsJsonArray().get(0).getAsString();
+        assertEquals("ImageMessage", RestServer.entity(image).get("contentType").getAsString());
     }
 
     /** Another member posts to the REST stand-in, as that member's app does. */
@@ -89,33 +143,60 @@ public class ChatJobsTest {
         return RestServer.entity(RestServer.doc(log).getAsJsonArray().get(0).getAsString()).get("content").getAsString();
     }
 
-    /** J12: a member opens the meetup's room, sends a message, and one another member posts arrives live. */
+    /** J12: a member opens the meetup's room, sends a message and a picture, and one another member posts arrives live. */
     @Test
     public void j12MeetupRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
         ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
-        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
+        opened(room, "presence-meetup-mt1");
         send(room, "See you at seven");
-        assertTrue(await(() -> visibleTexts(room).contains("See you at seven")));
+        assertTrue(await(() -> shows(room, "See you at seven")));
         assertEquals("See you at seven", lastMessage("messenger/Meetup/mt1/messages"));
         postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Running late\"}");
-        assertTrue(await(() -> visibleTexts(room).contains("Running late")));
+        assertTrue(await(() -> shows(room, "Running late")));
+        sendPicture(room, "messenger/Meetup/mt1/messages");
     }
 
-    /** J13: the friend's room opens from the friend room caller; text goes both ways. */
+    /** J13: the friend's room opens from the friend room list; text goes both ways; a picture is sent. */
+    @Test
+    public void j13FriendRoomSendsAndReceives() throws Exception {
+        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Hi there\"}");
+        main.findViewById(R.id.vChat).performClick();
+        assertTrue(await(() -> find(main.getWindow().getDecorView(), ChatRoomListView.class) != null));
+        ((TabLayout) find(main.getWindow().getDecorView(), ChatRoomListView.class).findViewById(R.id.tab)).getTabAt(1).select();
+        assertTrue(await(() -> visibleTexts(main).contains("Kai：Hi there")));
+        ((View) shown(find(main.getWindow().getDecorView(), ChatRoomListFriendView.class), "Kai：Hi there").getParent()).performClick();
+        ChatFriendActivity room = next(main, ChatFriendActivity.class);
+        opened(room, "private-m1");
+        send(room, "Lunch tomorrow?");
+        assertTrue(await(() -> shows(room, "Lunch tomorrow?")));
+        assertEquals("Lunch tomorrow?", lastMessage("messenger/OneToOne/m2/messages"));
+        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Sure, noon\"}");
+        assertTrue(await(() -> shows(room, "Sure, noon")));
+        sendPicture(room, "messenger/OneToOne/m2/messages");
+    }
+
+    /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel; mute. */
     @Test
     public void j14DailyFriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoDailyFriendChatroom(main, "pair-1", "Kai", 3600, "m2", "");
         ChatDailyFriendActivity room = next(main, ChatDailyFriendActivity.class);
-        assertTrue(await(() -> room.findViewById(R.id.llMessageBox).isShown()));
+        opened(room, "private-pair-1");
         send(room, "Nice to meet you");
-        assertTrue(await(() -> visibleTexts(room).contains("Nice to meet you")));
+        assertTrue(await(() -> shows(room, "Nice to meet you")));
         assertEquals("Nice to meet you", lastMessage("daily-friends/pair-1/messages"));
         postAs("m2", "/v4.1/daily-friends/messages", "{\"pairID\":\"pair-1\",\"message\":\"Likewise\"}");
-        assertTrue(await(() -> visibleTexts(room).contains("Likewise")));
+        assertTrue(await(() -> shows(room, "Likewise")));
+        // Its options turn the room's notices off on the server.
+        room.findViewById(R.id.btnOption).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> options.findViewById(R.id.tbSwitch) != null && ((ToggleButton) options.findViewById(R.id.tbSwitch)).isChecked()));
+        ToggleButton notices = options.findViewById(R.id.tbSwitch);
+        notices.performClick();
+        assertTrue(await(() -> RestServer.doc("mutes/m1/pair-1") != null && !notices.isChecked()));
     }
 
-    /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh. */
+    /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh; read-all clears the unread mark. */
     @Test
     public void j15ChatListShowsRoomsWithLastMessage() throws Exception {
         main.findViewById(R.id.vChat).performClick();
@@ -125,6 +206,23 @@ public class ChatJobsTest {
         ChatRoomListMeetUpView list = find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class);
         list.onRefresh();
         assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.endsWith("：Table is booked"))));
+        // The unread message marks the meetup tab until everything is marked read.
+        ChatRoomListView lists = find(main.getWindow().getDecorView(), ChatRoomListView.class);
+        View dot = ((TabLayout) lists.findViewById(R.id.tab)).getTabAt(0).getCustomView().findViewById(R.id.ivRedDot);
+        assertTrue(dot.isShown());
+        lists.findViewById(R.id.vReadAll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vBtn).performClick();
+        assertTrue(await(() -> !dot.isShown()));
+    }
+
+    /** The shown text view holding the text. */
+    private static View shown(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View t = shown(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static <T extends View> T find(View v, Class<T> cls) {
