@@ -127,7 +127,7 @@ public class MeetupJobsTest {
         JobTestSupport.idle(1);
     }
 
-    /** J06: a meetup's page loads; signing up sends the application and shows the new status. */
+    /** J06: a meetup's page loads; signing up sends the application and shows the new status; cancelling withdraws it. */
     @Test
     public void meetupPageSignUpAndCancel() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -149,5 +149,12 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(page).contains(waiting)));
         String applyId = RestServer.doc("meetups/mt2/applies").getAsJsonArray().get(0).getAsString();
         assertTrue(RestServer.entity(applyId).toString().contains("Count me in"));
+
+        clickInList(list, R.id.tvSingUp);
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null));
+        clickInDialog(R.id.btnOk);
+        String signUp = page.getString(R.string.txt_sign_up);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains(signUp)));
+        assertEquals(0, RestServer.doc("meetups/mt2/applies").getAsJsonArray().size());
     }
 }
