@@ -628,6 +628,73 @@ public final class RestServer {
             case "meetups/{meetupID}/applicants":
                 data = docs.getOrDefault("meetups/" + r.segs[1] + "/applies", new JsonArray());
                 break;
+            case "meetups/invitations/received":
+            case "meetups/invitations/received/{inviteID}": {
+                // The invitations sent to the caller and not cleared (J11), or one of them.
+                JsonArray lists = new JsonArray();
+                for (JsonElement e : filter("meetups/invitations", o -> me.equals(str(o, "receiverID")) && !o.has("cleared"))) {
+                    JsonObject i = e.getAsJsonObject();
+                    JsonObject sender = entities.get(str(i, "memberID"));
+                    JsonObject member = new JsonObject();
+                    member.addProperty("memberId", str(sender, "id"));
+                    member.addProperty("nickName", str(sender, "nickname"));
+                    member.addProperty("cover", str(sender, "avatar"));
+                    member.add("identity", sender.get("identity"));
+                    JsonObject rsvps = i.deepCopy();
+                    rsvps.addProperty("rsvpID", str(i, "id"));
+                    JsonObject meetup = new JsonObject();
+                    meetup.addProperty("meetupId", str(i, "meetupID"));
+                    JsonObject row = new JsonObject();
+                    row.add("member", member);
+                    row.add("rsvps", rsvps);
+                    row.add("meetup", meetup);
+                    if (r.segs.length == 3) lists.add(row);
+                    else if (r.segs[3].equals(str(i, "id"))) return new Answer(200, 200, row);
+                }
+                if (r.segs.length > 3) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonObject o = new JsonObject();
+                o.addProperty("page", 1);
+                o.addProperty("pages", 1);
+                o.addProperty("amount", lists.size());
+                o.add("lists", lists);
+                return new Answer(200, 200, o);
+            }
+            case "meetups/{meetupID}/invitations/targets": {
+                // Members the host may invite (J08): everyone else, with the follow relations.
+                JsonArray fans = follows(null, me);
+                JsonArray followed = follows(me, null);
+                JsonArray lists = new JsonArray();
+                for (JsonElement e : filter("members", o -> !me.equals(str(o, "id")))) {
+                    JsonObject m = e.getAsJsonObject();
+                    JsonObject member = new JsonObject();
+                    member.addProperty("memberId", str(m, "id"));
+                    member.addProperty("nickName", str(m, "nickname"));
+                    member.addProperty("aliasID", str(m, "aliasID"));
+                    member.addProperty("cover", str(m, "avatar"));
+                    JsonObject row = new JsonObject();
+                    row.add("member", member);
+                    row.addProperty("isFan", fans.contains(m.get("id")));
+                    row.addProperty("isFollower", followed.contains(m.get("id")));
+                    row.addProperty("isFriend", fans.contains(m.get("id")) && followed.contains(m.get("id")));
+                    lists.add(row);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("page", Integer.parseInt(r.query.getOrDefault("page", "1")));
+                o.addProperty("pages", 1);
+                o.addProperty("amountMember", lists.size());
+                o.addProperty("amountSend", filter("meetups/invitations", i -> me.equals(str(i, "memberID")) && r.segs[1].equals(str(i, "meetupID"))).size());
+                o.add("lists", o.get("page").getAsInt() > 1 ? new JsonArray() : lists);
+                return new Answer(200, 200, o);
+            }
+            case "meetups/{meetupID}/comments": {
+                // A meetup's comments (J09), less those the host hid.
+                JsonArray lists = filter("meetups/" + r.segs[1] + "/comments", o -> !o.has("hidden"));
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", lists.size());
+                o.add("lists", lists);
+                data = o;
+                break;
+            }
             case "meetups/{meetupID}/random-post":
                 // No story of the meetup to show: nothing found.
                 data = docs.get(r.path);
@@ -637,6 +704,10 @@ public final class RestServer {
             case "meetups/{meetupID}/applies/{memberID}": {
                 String who = r.segs[3];
                 data = find("meetups/" + r.segs[1] + "/applies", o -> who.equals(str(o, "memberID")));
+                if (data == null && entities.containsKey(r.segs[1]) && who.equals(str(entities.get(r.segs[1]), "hostID"))) {
+                    // The host's own status on the meetup.
+                    data = JsonParser.parseString("{\"guestStatus\":\"Host\"}");
+                }
                 if (data == null) return new Answer(404, 404, JsonNull.INSTANCE);
                 break;
             }
@@ -1039,6 +1110,48 @@ public final class RestServer {
             case "DELETE meetups/{meetupID}/applies/{memberID}":
                 remove("meetups/" + r.segs[1] + "/applies", o -> r.segs[3].equals(str(o, "memberID")));
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST meetups/{meetupID}/comments": {
+                // A new comment (J09) answers its id as the app reads it.
+                Answer a = generic(r);
+                a.data.getAsJsonObject().add("meetupCommentID", a.data.getAsJsonObject().get("id"));
+                return a;
+            }
+            case "POST meetups/invitations": {
+                // The host's invitations (J08): one per chosen member, with the glasses donated to them.
+                for (JsonElement e : r.body.getAsJsonArray("members")) {
+                    JsonObject i = new JsonObject();
+                    i.add("meetupID", r.body.get("meetupID"));
+                    i.add("message", r.body.get("message"));
+                    i.addProperty("memberID", me);
+                    i.add("receiverID", e.getAsJsonObject().get("memberID"));
+                    i.add("points", e.getAsJsonObject().get("donate"));
+                    i.addProperty("status", 0);
+                    i.addProperty("createdAt", now());
+                    add("meetups/invitations", "invitation", i, null);
+                }
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST meetups/invitations/accept":
+            case "POST meetups/invitations/accept-all":
+            case "POST meetups/invitations/clear":
+            case "POST meetups/invitations/clear-all": {
+                // Accepting marks the caller's invitations (those named, or all) accepted; clearing takes them off the list.
+                JsonArray named = r.body.has("rsvps") ? r.body.getAsJsonArray("rsvps") : new JsonArray();
+                if (r.body.has("rsvp")) named.add(r.body.get("rsvp"));
+                for (JsonElement e : filter("meetups/invitations", o -> me.equals(str(o, "receiverID")))) {
+                    JsonObject i = e.getAsJsonObject();
+                    if (!t.endsWith("-all") && !named.contains(i.get("id"))) continue;
+                    if (t.contains("accept")) i.addProperty("status", 1);
+                    else i.addProperty("cleared", true);
+                }
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "PUT meetups/comments/{commentID}/hide": {
+                JsonObject c = entities.get(r.segs[2]);
+                if (c == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                c.addProperty("hidden", true);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST messenger/{type}/{receiverID}/messages":
             case "POST messenger/{type}/{receiverID}/images":
                 return message(r, r.segs[1], r.segs[2], r.segs[3].equals("images") ? "ImageMessage" : "TextMessage");

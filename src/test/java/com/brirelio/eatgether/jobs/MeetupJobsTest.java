@@ -77,6 +77,7 @@ public class MeetupJobsTest {
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vMeetup).performClick();
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
+        assertTrue(JobTestSupport.await(() -> find(explore, RecyclerView.class) != null));
         RecyclerView list = find(explore, RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
         assertTrue(listTexts(list).contains("Friday hot pot"));
@@ -121,6 +122,14 @@ public class MeetupJobsTest {
         throw new AssertionError("no view " + id + " in the list");
     }
 
+    /** Whether the app's loading dialog shows. */
+    static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.loadAnime) != null) return true;
+        }
+        return false;
+    }
+
     /** Clicks a view of the dialog on top. */
     static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
@@ -150,11 +159,75 @@ public class MeetupJobsTest {
         String applyId = RestServer.doc("meetups/mt2/applies").getAsJsonArray().get(0).getAsString();
         assertTrue(RestServer.entity(applyId).toString().contains("Count me in"));
 
+        // The page reloads after the sign-up; its end drops the requests still running, so the cancel waits for it.
+        assertTrue(JobTestSupport.await(() -> !loading()));
         clickInList(list, R.id.tvSingUp);
         assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null));
         clickInDialog(R.id.btnOk);
         String signUp = page.getString(R.string.txt_sign_up);
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains(signUp)));
         assertEquals(0, RestServer.doc("meetups/mt2/applies").getAsJsonArray().size());
+    }
+
+    /** Clicks the view with the id in the list row that shows the text. */
+    static void clickInRow(RecyclerView list, String text, int id) {
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            list.scrollToPosition(k);
+            JobTestSupport.idle(1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (JobTestSupport.visibleTexts(row).contains(text) && row.findViewById(id) != null) {
+                    row.findViewById(id).performClick();
+                    JobTestSupport.idle(1);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    /** Picks an entry of the option menu on top. */
+    static void pickOption(String tag) {
+        View option = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag);
+        if (option == null) throw new AssertionError(tag + " not in " + JobTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        option.performClick();
+        JobTestSupport.idle(1);
+    }
+
+    /** J09: the host's meetup comments: the list shows the server's; posting, editing, hiding and deleting reach it. */
+    @Test
+    public void meetupComments() throws Exception {
+        JobTestSupport.signIn("m3");
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = openMeetup(main, "mt2");
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch") && !loading()));
+        clickInList(list, R.id.btnComment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView comments = dialog.findViewById(R.id.rvContainer);
+        assertTrue(JobTestSupport.await(() -> listTexts(comments).contains("Is there parking nearby?")));
+
+        ((EditText) dialog.findViewById(R.id.etInput)).setText("See you at ten");
+        dialog.findViewById(R.id.ivBtn).performClick();
+        assertTrue(JobTestSupport.await(() -> listTexts(comments).contains("See you at ten")));
+        String mine = RestServer.doc("meetups/mt2/comments").getAsJsonArray().get(0).getAsString();
+        assertEquals("See you at ten", RestServer.entity(mine).get("message").getAsString());
+
+        clickInRow(comments, "See you at ten", R.id.ivOption);
+        pickOption("EDIT");
+        ((EditText) comments.findViewById(R.id.etInput)).setText("See you at ten, by the door");
+        comments.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> listTexts(comments).contains("See you at ten, by the door")));
+        assertEquals("See you at ten, by the door", RestServer.entity(mine).get("message").getAsString());
+
+        clickInRow(comments, "Is there parking nearby?", R.id.ivOption);
+        pickOption("HIDE");
+        assertTrue(JobTestSupport.await(() -> !listTexts(comments).contains("Is there parking nearby?")));
+        assertTrue(RestServer.entity("cm1").get("hidden").getAsBoolean());
+
+        clickInRow(comments, "See you at ten, by the door", R.id.ivOption);
+        pickOption("DELETE");
+        assertTrue(JobTestSupport.await(() -> !listTexts(comments).contains("See you at ten, by the door")));
+        assertEquals(null, RestServer.entity(mine));
     }
 }
