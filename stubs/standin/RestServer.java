@@ -1141,8 +1141,14 @@ public final class RestServer {
                 for (JsonElement e : filter("meetups/invitations", o -> me.equals(str(o, "receiverID")))) {
                     JsonObject i = e.getAsJsonObject();
                     if (!t.endsWith("-all") && !named.contains(i.get("id"))) continue;
-                    if (t.contains("accept")) i.addProperty("status", 1);
-                    else i.addProperty("cleared", true);
+                    if (t.contains("accept") && i.get("status").getAsInt() == 0) {
+                        // The invitation's gift points go to the caller once.
+                        i.addProperty("status", 1);
+                        JsonObject m = entities.get(me);
+                        m.addProperty("giftPoint", (m.has("giftPoint") ? m.get("giftPoint").getAsInt() : 0) + i.get("points").getAsInt());
+                    } else if (!t.contains("accept")) {
+                        i.addProperty("cleared", true);
+                    }
                 }
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }

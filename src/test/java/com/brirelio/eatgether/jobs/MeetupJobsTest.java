@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MeetupActivity;
+import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.util.IntentHelper;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.customView.ExploreMeetupListView;
@@ -130,6 +131,15 @@ public class MeetupJobsTest {
         return false;
     }
 
+    /** The last shown dialog that holds a view with the id. */
+    static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog with " + id);
+    }
+
     /** Clicks a view of the dialog on top. */
     static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
@@ -169,21 +179,22 @@ public class MeetupJobsTest {
         assertEquals(0, RestServer.doc("meetups/mt2/applies").getAsJsonArray().size());
     }
 
-    /** Clicks the view with the id in the list row that shows the text. */
-    static void clickInRow(RecyclerView list, String text, int id) {
+    /** The list row that shows the text, scrolled into view. */
+    static View rowShowing(RecyclerView list, String text) {
         for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
             list.scrollToPosition(k);
             JobTestSupport.idle(1);
             for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (JobTestSupport.visibleTexts(row).contains(text) && row.findViewById(id) != null) {
-                    row.findViewById(id).performClick();
-                    JobTestSupport.idle(1);
-                    return;
-                }
+                if (JobTestSupport.visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row showing " + text);
+    }
+
+    /** Clicks the view with the id in the list row that shows the text. */
+    static void clickInRow(RecyclerView list, String text, int id) {
+        rowShowing(list, text).findViewById(id).performClick();
+        JobTestSupport.idle(1);
     }
 
     /** Picks an entry of the option menu on top. */
@@ -229,5 +240,75 @@ public class MeetupJobsTest {
         pickOption("DELETE");
         assertTrue(JobTestSupport.await(() -> !listTexts(comments).contains("See you at ten, by the door")));
         assertEquals(null, RestServer.entity(mine));
+    }
+
+    /** J11: the notice page lists the invitations the server holds; the detail shows one; accepting and clearing it reach the server. */
+    @Test
+    public void receivedInvitations() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null));
+        main.findViewById(R.id.vNotices).performClick();
+        NoticeListActivity notices = org.robolectric.Robolectric.buildActivity(NoticeListActivity.class,
+                org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        JobTestSupport.idle(3);
+        RecyclerView noticeList = find(notices.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> noticeList.getAdapter().getItemCount() > 1));
+        clickInList(noticeList, R.id.llInviteMeetup);
+        RecyclerView invited = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        String row = notices.getString(R.string.txt_notice_meetup_invited_has_donate, "Lin", 10);
+        assertTrue(JobTestSupport.await(() -> listTexts(invited).contains(row)));
+
+        rowShowing(invited, row).performClick();
+        assertTrue(JobTestSupport.await(() -> notices.getSupportFragmentManager().findFragmentByTag("MeetupInvited") != null));
+        androidx.fragment.app.DialogFragment detail = (androidx.fragment.app.DialogFragment)
+                notices.getSupportFragmentManager().findFragmentByTag("MeetupInvited");
+        assertTrue(JobTestSupport.await(() -> detail.getView() != null && JobTestSupport.visibleTexts(detail.getView()).contains("Join our brunch?")));
+        android.widget.TextView accept = detail.getView().findViewById(R.id.btnConfirm);
+        assertEquals(notices.getString(R.string.txt_receive_donate), accept.getText().toString());
+        accept.performClick();
+        assertTrue(JobTestSupport.await(() -> notices.getString(R.string.txt_accepted).equals(accept.getText().toString())));
+        assertEquals(1, RestServer.entity("rv1").get("status").getAsInt());
+        assertEquals(510, RestServer.entity("m1").get("giftPoint").getAsInt());
+
+        detail.getView().findViewById(R.id.btnDelete).performClick();
+        assertTrue(JobTestSupport.await(() -> detail.getDialog() == null || !detail.getDialog().isShowing()));
+        assertTrue(RestServer.entity("rv1").get("cleared").getAsBoolean());
+    }
+
+    /** J08: the host's applicant list shows who signed up; approving reaches the server and shows; an invitation is sent. */
+    @Test
+    public void hostManagesMeetup() throws Exception {
+        JobTestSupport.signIn("m2");
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = openMeetup(main, "mt1");
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot") && !loading()));
+        clickInList(list, R.id.tvSingUp);
+        RecyclerView applicants = dialogWith(R.id.signUpSwitchView).findViewById(R.id.rvContainer);
+        assertTrue(JobTestSupport.await(() -> listTexts(applicants).containsAll(List.of("Mei", "Lin"))));
+
+        clickInRow(applicants, "Lin", R.id.llApply);
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null));
+        clickInDialog(R.id.btnOk);
+        assertTrue(JobTestSupport.await(() -> "Joined".equals(RestServer.entity("ap-mt1-m3").get("guestStatus").getAsString())));
+        assertTrue(JobTestSupport.await(() -> rowShowing(applicants, "Lin").findViewById(R.id.btnKickOut) != null));
+        dialogWith(R.id.signUpSwitchView).dismiss();
+        JobTestSupport.idle(1);
+
+        clickInList(list, R.id.tvInvite);
+        assertTrue(JobTestSupport.await(() -> page.getSupportFragmentManager().findFragmentByTag("MeetupInvited") != null));
+        View invite = page.getSupportFragmentManager().findFragmentByTag("MeetupInvited").getView();
+        RecyclerView targets = invite.findViewById(R.id.rvList);
+        assertTrue(JobTestSupport.await(() -> listTexts(targets).contains("Mei")));
+        clickInRow(targets, "Mei", R.id.ivCheck);
+        ((EditText) invite.findViewById(R.id.etMsgSuggestion)).setText("Join us for hot pot");
+        invite.findViewById(R.id.btnChat).performClick();
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null));
+        clickInDialog(R.id.btnOk);
+        assertTrue(JobTestSupport.await(() -> RestServer.doc("meetups/invitations").getAsJsonArray().size() == 2));
+        com.google.gson.JsonObject sent = RestServer.entity(RestServer.doc("meetups/invitations").getAsJsonArray().get(0).getAsString());
+        assertEquals("m1", sent.get("receiverID").getAsString());
+        assertEquals("Join us for hot pot", sent.get("message").getAsString());
     }
 }
