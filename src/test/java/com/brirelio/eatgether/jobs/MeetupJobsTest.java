@@ -80,7 +80,6 @@ public class MeetupJobsTest {
         // The tab's page is laid out on the next frame.
         assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
-        assertTrue(JobTestSupport.await(() -> find(explore, RecyclerView.class) != null));
         RecyclerView list = find(explore, RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
         assertTrue(listTexts(list).contains("Friday hot pot"));
