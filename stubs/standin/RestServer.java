@@ -946,6 +946,22 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "locations": {
+                // Place search (J31): the places of the data whose name or address holds the keyword.
+                String keyword = r.query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
+                JsonArray places = new JsonArray();
+                for (JsonElement e : filter("places", o -> (str(o, "name") + " " + str(o, "address")).toLowerCase(Locale.ROOT).contains(keyword))) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("placeId", str(e.getAsJsonObject(), "id"));
+                    p.addProperty("name", str(e.getAsJsonObject(), "name"));
+                    p.addProperty("address", str(e.getAsJsonObject(), "address"));
+                    places.add(p);
+                }
+                JsonObject o = new JsonObject();
+                o.add("places", places);
+                data = o;
+                break;
+            }
             default:
                 data = lookup(r.path);
         }
@@ -1012,6 +1028,14 @@ public final class RestServer {
                 m.addProperty("hostID", me);
                 m.add("host", hostOf(me));
                 m.addProperty("createdAt", now());
+                // The chosen place, category and uploaded photos as the meetup's page reads them.
+                JsonObject place = entities.get(str(m, "placeID"));
+                if (place != null) {
+                    m.add("place", place.deepCopy());
+                    m.getAsJsonObject("place").addProperty("ID", str(place, "id"));
+                }
+                m.addProperty("categoryID", str(m, "meetupCategoryID"));
+                if (m.get("objectKeys") instanceof JsonArray) m.add("covers", m.get("objectKeys"));
                 String id = add("meetups", "meetup", m, null);
                 JsonObject o = new JsonObject();
                 o.addProperty("meetupID", id);

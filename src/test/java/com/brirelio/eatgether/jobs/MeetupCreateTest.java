@@ -1,0 +1,226 @@
+package com.brirelio.eatgether.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirelio.eatgether.JobTestSupport;
+import com.brirelio.eatgether.MainActivity;
+import com.brirelio.eatgether.MeetupActivity;
+import com.brirelio.eatgether.MeetupPhotoCreateActivity;
+import com.brirelio.eatgether.PlaceSearchActivity;
+import com.brirelio.eatgether.PopupEditActivity;
+import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.customWidget.wheel.WheelView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.RestServer;
+
+/** J07 and J31: a host creates a meetup from the "+" button, choosing its place by keyword. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MeetupCreateTest {
+
+    @Before
+    public void start() throws Exception {
+        JobTestSupport.startStandIns();
+        JobTestSupport.signIn("m1");
+    }
+
+    @After
+    public void stop() {
+        JobTestSupport.stopStandIns();
+    }
+
+    /** The shown dialog holding a view with the id. */
+    static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
+    /** The view with the id inside an included layout whose root took the same id. */
+    static View inner(ViewGroup box, int id) {
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i).findViewById(id) != null) return box.getChildAt(i).findViewById(id);
+        }
+        return null;
+    }
+
+    /** Runs the screen the caller started for a result. */
+    static <T extends Activity> T openForResult(Activity caller, Class<T> cls) {
+        return Robolectric.buildActivity(cls, shadowOf(caller).peekNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Hands the closed screen's result back to its caller. */
+    static void returnResult(Activity caller, Activity screen) throws Exception {
+        assertTrue(JobTestSupport.await(screen::isFinishing));
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        JobTestSupport.idle(1);
+    }
+
+    /** From "+" through the cover screen (one photo) and the custom theme to the create form. */
+    static MeetupActivity openCreateForm() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vAdd).performClick();
+        JobTestSupport.idle(2);
+        Dialog sheet = dialogWith(R.id.vCreateMeetup);
+        assertNotNull(sheet);
+        sheet.findViewById(R.id.vCreateMeetup).performClick();
+        MeetupActivity page = Robolectric.buildActivity(MeetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        JobTestSupport.idle(2);
+        MeetupPhotoCreateActivity covers = openForResult(page, MeetupPhotoCreateActivity.class);
+        JobTestSupport.idle(1);
+        // The crop screen hands the chosen photo back this way (PhotoCropTest covers that screen).
+        covers.onUploadImage(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888));
+        JobTestSupport.idle(1);
+        covers.findViewById(R.id.vNext).performClick();
+        returnResult(page, covers);
+        RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
+        MeetupJobsTest.clickInList(list, R.id.llBox);
+        JobTestSupport.idle(1);
+        assertNotNull(page.findViewById(R.id.etTitle));
+        return page;
+    }
+
+    /** Searches places by the keyword on the place screen and picks the row showing the name. */
+    static List<String> choosePlace(MeetupActivity page, String keyword, String name) throws Exception {
+        inner(page.findViewById(R.id.vOther), R.id.vPlace).performClick();
+        PlaceSearchActivity search = openForResult(page, PlaceSearchActivity.class);
+        EditText field = search.findViewById(R.id.etSearch);
+        field.setText(keyword);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView places = search.findViewById(R.id.rvList);
+        assertTrue(JobTestSupport.await(() -> places.getChildCount() > 0));
+        List<String> shown = MeetupJobsTest.listTexts(places);
+        for (int i = 0; i < places.getChildCount(); i++) {
+            if (JobTestSupport.visibleTexts(places.getChildAt(i)).contains(name)) places.getChildAt(i).performClick();
+        }
+        returnResult(page, search);
+        return shown;
+    }
+
+    /** Turns the day wheel of the date picker on top and closes it. */
+    static void pickDay(int day) {
+        Dialog wheel = dialogWith(R.id.wheel);
+        ((WheelView) wheel.findViewById(R.id.wheel)).setCurrentItem(day);
+        wheel.findViewById(R.id.vBg).performClick();
+        JobTestSupport.idle(1);
+    }
+
+    /** J07: the form filled step by step is published; the meetup is stored, its page and the list show it. */
+    @Test
+    public void createMeetup() throws Exception {
+        MeetupActivity page = openCreateForm();
+        ((EditText) page.findViewById(R.id.etTitle)).setText("Ramen night");
+        page.findViewById(R.id.tvDesc).performClick();
+        PopupEditActivity edit = openForResult(page, PopupEditActivity.class);
+        ((EditText) edit.findViewById(R.id.vEdit)).setText("Slurping tonkotsu together.");
+        edit.findViewById(R.id.vBack).performClick();
+        returnResult(page, edit);
+
+        inner(page.findViewById(R.id.vOther), R.id.vOther).performClick();
+        JobTestSupport.idle(1);
+        Dialog other = dialogWith(R.id.etGuest);
+        ((EditText) other.findViewById(R.id.etBudget)).setText("800");
+        ((EditText) other.findViewById(R.id.etGuest)).setText("4");
+        other.findViewById(R.id.ivBg).performClick();
+        JobTestSupport.idle(1);
+
+        inner(page.findViewById(R.id.vOther), R.id.vDate).performClick();
+        JobTestSupport.idle(1);
+        Dialog date = dialogWith(R.id.etEventTime);
+        date.findViewById(R.id.etEventTime).performClick();
+        JobTestSupport.idle(1);
+        pickDay(7);
+        date.findViewById(R.id.etApplyLimitTime).performClick();
+        JobTestSupport.idle(1);
+        pickDay(6);
+        date.findViewById(R.id.ivBg).performClick();
+        JobTestSupport.idle(1);
+
+        choosePlace(page, "ramen", "Ramen Corner");
+        Dialog area = dialogWith(R.id.vFlexboxCountry);
+        ((ViewGroup) area.findViewById(R.id.vFlexboxCountry)).getChildAt(0).performClick();
+        ((ViewGroup) area.findViewById(R.id.vFlexboxCity)).getChildAt(0).performClick();
+        area.findViewById(R.id.btnConfirm).performClick();
+        JobTestSupport.idle(1);
+        List<String> form = JobTestSupport.visibleTexts(page);
+        assertTrue(form.toString(), form.containsAll(List.of("Ramen night", "Slurping tonkotsu together.", "Ramen Corner")));
+
+        page.findViewById(R.id.vNext).performClick();
+        assertTrue(JobTestSupport.await(() -> dialogWith(R.id.vConfirm) != null));
+        dialogWith(R.id.vConfirm).findViewById(R.id.vConfirm).performClick();
+        JobTestSupport.idle(1);
+        RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
+        MeetupJobsTest.clickInList(list, R.id.btnConfirm);
+
+        assertTrue(JobTestSupport.await(() -> RestServer.doc("meetups").getAsJsonArray().size() == 3));
+        JsonObject stored = RestServer.entity(RestServer.doc("meetups").getAsJsonArray().get(0).getAsString());
+        assertEquals("Ramen night", stored.get("title").getAsString());
+        assertEquals("p4", stored.get("placeID").getAsString());
+        assertEquals(4, stored.get("numberOfPeople").getAsInt());
+        assertEquals(800, stored.get("budget").getAsInt());
+        assertEquals("TW-TPE", stored.getAsJsonArray("locations").get(0).getAsString());
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).containsAll(List.of("Ramen night", "Ramen Corner"))));
+
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        JobTestSupport.idle(2);
+        RecyclerView explore = MeetupJobsTest.find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(explore).contains("Ramen night")));
+    }
+
+    /** J07: the form's own check refuses an empty title; nothing is sent. */
+    @Test
+    public void emptyTitleIsRefused() throws Exception {
+        MeetupActivity page = openCreateForm();
+        page.findViewById(R.id.vNext).performClick();
+        JobTestSupport.idle(1);
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertTrue(hint.isShowing());
+        assertTrue(JobTestSupport.visibleTexts(hint.getWindow().getDecorView()).contains("\u8acb\u6aa2\u67e5\u805a\u6703\u6a19\u984c"));
+        assertNull(dialogWith(R.id.vConfirm));
+        assertEquals(2, RestServer.doc("meetups").getAsJsonArray().size());
+    }
+
+    /** J31: the place search lists the places matching the keyword; the chosen one fills the form. */
+    @Test
+    public void placeSearchByKeyword() throws Exception {
+        MeetupActivity page = openCreateForm();
+        List<String> shown = choosePlace(page, "ramen", "Ramen Ichiban");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Ramen Ichiban", "Ramen Corner")));
+        assertFalse(shown.contains("Green Salad Bar"));
+        assertEquals("Ramen Ichiban", ((TextView) inner(page.findViewById(R.id.vOther), R.id.tvPlace)).getText().toString());
+        assertEquals("p3", page.getStorePlaceId());
+    }
+}
