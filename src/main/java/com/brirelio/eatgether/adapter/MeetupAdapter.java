@@ -6927,7 +6927,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (cache != null) {
                             binding.vTop.ivPhoto.setImageBitmap(BitmapHandler.decodeBase64(cache.getBase64()));
                         }
-                    });
+                    }, e -> LogHandler.LogE("loadImage", e)); // no cached cover: the default icon stays
         }
 
         protected void onInitTitle() {

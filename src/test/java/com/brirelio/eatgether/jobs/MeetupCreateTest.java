@@ -213,6 +213,21 @@ public class MeetupCreateTest {
         assertEquals(2, RestServer.doc("meetups").getAsJsonArray().size());
     }
 
+    /** J07: a form left half-filled comes back from the "+" sheet's draft button. */
+    @Test
+    public void draftIsRestored() throws Exception {
+        MeetupActivity left = openCreateForm();
+        ((EditText) left.findViewById(R.id.etTitle)).setText("Ramen night");
+        left.finish();
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vAdd).performClick();
+        JobTestSupport.idle(2);
+        dialogWith(R.id.vCreateMeetupByDraft).findViewById(R.id.vCreateMeetupByDraft).performClick();
+        MeetupActivity page = Robolectric.buildActivity(MeetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
+        assertEquals("Ramen night", ((EditText) page.findViewById(R.id.etTitle)).getText().toString());
+    }
+
     /** J31: the place search lists the places matching the keyword; the chosen one fills the form. */
     @Test
     public void placeSearchByKeyword() throws Exception {
