@@ -336,6 +336,12 @@ public final class RestServer {
                 status = 200;
                 out = pusherAuth(r);
             } else if (r.path.startsWith("uploads/")) {
+                // A pre-signed upload (PUT) keeps the file under its path.
+                if (!r.files.isEmpty()) {
+                    synchronized (RestServer.class) {
+                        docs.put(r.path, new JsonPrimitive(Base64.getEncoder().encodeToString(r.files.get(0))));
+                    }
+                }
                 status = 200;
                 out = "";
             } else if (r.route == null) {
@@ -384,6 +390,8 @@ public final class RestServer {
             if (r.rawBody.isJsonObject()) r.body = r.rawBody.getAsJsonObject();
         } else if (type.contains("x-www-form-urlencoded")) {
             for (Map.Entry<String, String> e : form(text).entrySet()) r.body.addProperty(e.getKey(), e.getValue());
+        } else if (type.contains("octet-stream")) {
+            r.files.add(bytes);
         } else if (type.contains("multipart/form-data")) {
             // The file parts of the form: the bytes after each part's headers, up to the next boundary.
             String all = new String(bytes, StandardCharsets.ISO_8859_1);

@@ -15,7 +15,9 @@ import com.brirelio.eatgether.roomUtil.dataBase.PublicDatabase;
 import com.brirelio.eatgether.roomUtil.entity.EntityImageCache;
 import com.brirelio.eatgether.util.BitmapHandler;
 import com.brirelio.eatgether.util.LogHandler;
+import com.brirelio.eatgether.util.MeetupDraft;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -32,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Cover photos of a new meetup: up to 6 photos in a 3-column grid, added from the gallery (cropped
  * square), removed, and reordered by dragging; the first one is the cover, previewed on top. The
  * photos live in the image cache rows of the "roomKey" extra, where the meetup editor reads them
- * back. Next saves the order and returns RESULT_OK; back returns RESULT_CANCELED.
+ * back. Next saves the order (and the photos as the draft's) and returns RESULT_OK; back returns RESULT_CANCELED.
  */
 @AndroidEntryPoint
 public class MeetupPhotoCreateActivity extends Hilt_MeetupPhotoCreateActivity implements MeetupPhotoEditAdapter.Listener {
@@ -103,16 +105,20 @@ public class MeetupPhotoCreateActivity extends Hilt_MeetupPhotoCreateActivity im
     private void onConfirm() {
         zap();
         List<String> photos = adapter.getPhotoList();
+        ArrayList<String> base64Images = new ArrayList<>();
         compositeDisposable.add(Completable.fromAction(() -> {
                     for (int i = 0; i < photos.size(); i++) {
                         EntityImageCache cache = dao.loadImageCache(photos.get(i));
                         cache.setSort(i);
                         dao.insert(cache);
+                        base64Images.add(cache.getBase64());
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
+                    // The draft keeps the photos in this order; publishing uploads them from there.
+                    MeetupDraft.setBase64Images(this, base64Images);
                     setResult(RESULT_OK);
                     finish();
                 }, e -> LogHandler.LogE("onConfirm", e)));

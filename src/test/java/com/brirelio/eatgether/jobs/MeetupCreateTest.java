@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -26,6 +27,7 @@ import com.brirelio.eatgether.MeetupPhotoCreateActivity;
 import com.brirelio.eatgether.PlaceSearchActivity;
 import com.brirelio.eatgether.PopupEditActivity;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.adapter.MeetupPhotoEditAdapter;
 import com.brirelio.eatgether.customWidget.wheel.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Base64;
 import java.util.List;
 
 import standin.RestServer;
@@ -102,7 +105,8 @@ public class MeetupCreateTest {
         JobTestSupport.idle(1);
         // The crop screen hands the chosen photo back this way (PhotoCropTest covers that screen).
         covers.onUploadImage(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888));
-        JobTestSupport.idle(1);
+        MeetupPhotoEditAdapter photos = (MeetupPhotoEditAdapter) ((RecyclerView) covers.findViewById(R.id.rvList)).getAdapter();
+        assertTrue(JobTestSupport.await(() -> photos.getPhotoList().size() == 1));
         covers.findViewById(R.id.vNext).performClick();
         returnResult(page, covers);
         RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
@@ -191,6 +195,9 @@ public class MeetupCreateTest {
         assertEquals(4, stored.get("numberOfPeople").getAsInt());
         assertEquals(800, stored.get("budget").getAsInt());
         assertEquals("TW-TPE", stored.getAsJsonArray("locations").get(0).getAsString());
+        // The cover chosen on the cover screen went to its pre-signed upload URL.
+        byte[] cover = Base64.getDecoder().decode(RestServer.doc("uploads/" + stored.getAsJsonArray("covers").get(0).getAsString()).getAsString());
+        assertEquals(640, BitmapFactory.decodeByteArray(cover, 0, cover.length).getWidth());
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).containsAll(List.of("Ramen night", "Ramen Corner"))));
 
         MainActivity main = JobTestSupport.launch(10);
