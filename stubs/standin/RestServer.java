@@ -645,6 +645,13 @@ public final class RestServer {
             case "meetups/{meetupID}/applies/{memberID}": {
                 String who = r.segs[3];
                 data = find("meetups/" + r.segs[1] + "/applies", o -> who.equals(str(o, "memberID")));
+                if (data == null && entities.containsKey(r.segs[1]) && who.equals(str(entities.get(r.segs[1]), "hostID"))) {
+                    // The host has no application; the host's own status is answered.
+                    JsonObject host = new JsonObject();
+                    host.addProperty("memberID", who);
+                    host.addProperty("guestStatus", "Host");
+                    data = host;
+                }
                 if (data == null) return new Answer(404, 404, JsonNull.INSTANCE);
                 break;
             }

@@ -235,6 +235,44 @@ public class MeetupCreateTest {
         assertEquals("Ramen night", ((EditText) page.findViewById(R.id.etTitle)).getText().toString());
     }
 
+    /** J07: the host edits a meetup from its page's options; the change is sent and shown. */
+    @Test
+    public void editMeetup() throws Exception {
+        JobTestSupport.signIn("m3");
+        MeetupActivity page = MeetupJobsTest.openMeetup(JobTestSupport.launch(10), "mt2");
+        RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch")));
+        list.scrollToPosition(0);
+        JobTestSupport.idle(1);
+        list.getChildAt(0).findViewById(R.id.vTop).findViewById(R.id.ivOption).performClick();
+        JobTestSupport.idle(1);
+        list.scrollToPosition(1);
+        JobTestSupport.idle(1);
+        RecyclerView options = null;
+        for (int i = 0; i < list.getChildCount() && options == null; i++) {
+            if (list.getChildAt(i) instanceof ViewGroup) options = MeetupJobsTest.find(list.getChildAt(i), RecyclerView.class);
+        }
+        View edit = null;
+        for (int k = 0; k < options.getAdapter().getItemCount() && edit == null; k++) {
+            options.scrollToPosition(k);
+            JobTestSupport.idle(1);
+            for (int i = 0; i < options.getChildCount(); i++) {
+                if (JobTestSupport.visibleTexts(options.getChildAt(i)).contains(page.getString(R.string.txt_edit_meetup))) edit = options.getChildAt(i);
+            }
+        }
+        edit.performClick();
+        assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
+        EditText title = page.findViewById(R.id.etTitle);
+        assertEquals("Sunday brunch", title.getText().toString());
+        title.setText("Sunday brunch and walk");
+        page.findViewById(R.id.vNext).performClick();
+        JobTestSupport.idle(2);
+        RecyclerView preview = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
+        MeetupJobsTest.clickInList(preview, R.id.btnConfirm);
+        assertTrue(JobTestSupport.await(() -> "Sunday brunch and walk".equals(RestServer.entity("mt2").get("title").getAsString())));
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch and walk")));
+    }
+
     /** J31: the place search lists the places matching the keyword; the chosen one fills the form. */
     @Test
     public void placeSearchByKeyword() throws Exception {
