@@ -235,13 +235,8 @@ public class MeetupCreateTest {
         assertEquals("Ramen night", ((EditText) page.findViewById(R.id.etTitle)).getText().toString());
     }
 
-    /** J07: the host edits a meetup from its page's options; the change is sent and shown. */
-    @Test
-    public void editMeetup() throws Exception {
-        JobTestSupport.signIn("m3");
-        MeetupActivity page = MeetupJobsTest.openMeetup(JobTestSupport.launch(10), "mt2");
-        RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch")));
+    /** Opens the options page from the meetup page's top bar and clicks the option with the text. */
+    static void clickHostOption(MeetupActivity page, RecyclerView list, int text) {
         list.scrollToPosition(0);
         JobTestSupport.idle(1);
         list.getChildAt(0).findViewById(R.id.vTop).findViewById(R.id.ivOption).performClick();
@@ -252,15 +247,27 @@ public class MeetupCreateTest {
         for (int i = 0; i < list.getChildCount() && options == null; i++) {
             if (list.getChildAt(i) instanceof ViewGroup) options = MeetupJobsTest.find(list.getChildAt(i), RecyclerView.class);
         }
-        View edit = null;
-        for (int k = 0; k < options.getAdapter().getItemCount() && edit == null; k++) {
+        for (int k = 0; k < options.getAdapter().getItemCount(); k++) {
             options.scrollToPosition(k);
             JobTestSupport.idle(1);
             for (int i = 0; i < options.getChildCount(); i++) {
-                if (JobTestSupport.visibleTexts(options.getChildAt(i)).contains(page.getString(R.string.txt_edit_meetup))) edit = options.getChildAt(i);
+                if (JobTestSupport.visibleTexts(options.getChildAt(i)).contains(page.getString(text))) {
+                    options.getChildAt(i).performClick();
+                    return;
+                }
             }
         }
-        edit.performClick();
+        throw new AssertionError("no option " + page.getString(text) + " in " + MeetupJobsTest.listTexts(options));
+    }
+
+    /** J07: the host edits a meetup from its page's options; the change is sent and shown. */
+    @Test
+    public void editMeetup() throws Exception {
+        JobTestSupport.signIn("m3");
+        MeetupActivity page = MeetupJobsTest.openMeetup(JobTestSupport.launch(10), "mt2");
+        RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch")));
+        clickHostOption(page, list, R.string.txt_edit_meetup);
         assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
         EditText title = page.findViewById(R.id.etTitle);
         assertEquals("Sunday brunch", title.getText().toString());
@@ -271,6 +278,21 @@ public class MeetupCreateTest {
         MeetupJobsTest.clickInList(preview, R.id.btnConfirm);
         assertTrue(JobTestSupport.await(() -> "Sunday brunch and walk".equals(RestServer.entity("mt2").get("title").getAsString())));
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch and walk")));
+    }
+
+    /** J07: copying a meetup from its options opens the create form filled from it, without its dates. */
+    @Test
+    public void copyMeetup() throws Exception {
+        JobTestSupport.signIn("m3");
+        MeetupActivity original = MeetupJobsTest.openMeetup(JobTestSupport.launch(10), "mt2");
+        RecyclerView list = MeetupJobsTest.find(original.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch")));
+        clickHostOption(original, list, R.string.txt_copy_meetup);
+        MeetupActivity page = Robolectric.buildActivity(MeetupActivity.class, shadowOf(original).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
+        assertEquals("Sunday brunch", ((EditText) page.findViewById(R.id.etTitle)).getText().toString());
+        assertEquals("Morning Table", ((TextView) inner(page.findViewById(R.id.vOther), R.id.tvPlace)).getText().toString());
+        assertEquals("", ((TextView) inner(page.findViewById(R.id.vOther), R.id.tvDate)).getText().toString());
     }
 
     /** J31: the place search lists the places matching the keyword; the chosen one fills the form. */
