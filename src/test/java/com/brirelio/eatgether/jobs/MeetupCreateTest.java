@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -29,7 +28,6 @@ import com.brirelio.eatgether.PopupEditActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.adapter.MeetupPhotoEditAdapter;
 import com.brirelio.eatgether.customWidget.wheel.WheelView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
