@@ -336,6 +336,12 @@ public final class RestServer {
                 status = 200;
                 out = pusherAuth(r);
             } else if (r.path.startsWith("uploads/")) {
+                // A pre-signed upload (PUT) keeps the file under its path.
+                if (!r.files.isEmpty()) {
+                    synchronized (RestServer.class) {
+                        docs.put(r.path, new JsonPrimitive(Base64.getEncoder().encodeToString(r.files.get(0))));
+                    }
+                }
                 status = 200;
                 out = "";
             } else if (r.route == null) {
@@ -384,6 +390,8 @@ public final class RestServer {
             if (r.rawBody.isJsonObject()) r.body = r.rawBody.getAsJsonObject();
         } else if (type.contains("x-www-form-urlencoded")) {
             for (Map.Entry<String, String> e : form(text).entrySet()) r.body.addProperty(e.getKey(), e.getValue());
+        } else if (type.contains("octet-stream")) {
+            r.files.add(bytes);
         } else if (type.contains("multipart/form-data")) {
             // The file parts of the form: the bytes after each part's headers, up to the next boundary.
             String all = new String(bytes, StandardCharsets.ISO_8859_1);
@@ -1146,6 +1154,22 @@ public final class RestServer {
                 // The member's last EGP application, if any.
                 data = entities.get(me).get("egp");
                 break;
+            case "locations": {
+                // Place search (J31): the places of the data whose name or address holds the keyword.
+                String keyword = r.query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
+                JsonArray places = new JsonArray();
+                for (JsonElement e : filter("places", o -> (str(o, "name") + " " + str(o, "address")).toLowerCase(Locale.ROOT).contains(keyword))) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("placeId", str(e.getAsJsonObject(), "id"));
+                    p.addProperty("name", str(e.getAsJsonObject(), "name"));
+                    p.addProperty("address", str(e.getAsJsonObject(), "address"));
+                    places.add(p);
+                }
+                JsonObject o = new JsonObject();
+                o.add("places", places);
+                data = o;
+                break;
+            }
             default:
                 data = lookup(r.path);
         }
@@ -1212,6 +1236,14 @@ public final class RestServer {
                 m.addProperty("hostID", me);
                 m.add("host", hostOf(me));
                 m.addProperty("createdAt", now());
+                // The chosen place, category and uploaded photos as the meetup's page reads them.
+                JsonObject place = entities.get(str(m, "placeID"));
+                if (place != null) {
+                    m.add("place", place.deepCopy());
+                    m.getAsJsonObject("place").addProperty("ID", str(place, "id"));
+                }
+                m.addProperty("categoryID", str(m, "meetupCategoryID"));
+                if (m.get("objectKeys") instanceof JsonArray) m.add("covers", m.get("objectKeys"));
                 String id = add("meetups", "meetup", m, null);
                 JsonObject o = new JsonObject();
                 o.addProperty("meetupID", id);
