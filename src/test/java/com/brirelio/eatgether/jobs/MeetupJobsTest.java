@@ -246,6 +246,7 @@ public class MeetupJobsTest {
     /** J11: the notice page lists the invitations the server holds; the detail shows one; accepting and clearing it reach the server. */
     @Test
     public void receivedInvitations() throws Exception {
+        int points = RestServer.entity("m1").get("giftPoint").getAsInt();
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vMeetup).performClick();
         assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null));
@@ -270,7 +271,7 @@ public class MeetupJobsTest {
         accept.performClick();
         assertTrue(JobTestSupport.await(() -> notices.getString(R.string.txt_accepted).equals(accept.getText().toString())));
         assertEquals(1, RestServer.entity("rv1").get("status").getAsInt());
-        assertEquals(510, RestServer.entity("m1").get("giftPoint").getAsInt());
+        assertEquals(points + 10, RestServer.entity("m1").get("giftPoint").getAsInt());
 
         detail.getView().findViewById(R.id.btnDelete).performClick();
         assertTrue(JobTestSupport.await(() -> detail.getDialog() == null || !detail.getDialog().isShowing()));
