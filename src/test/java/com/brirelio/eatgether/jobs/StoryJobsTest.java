@@ -65,6 +65,11 @@ public class StoryJobsTest {
         assertEquals(7, RestServer.entity("s2").get("likeQuantity").getAsInt());
         assertEquals(1, RestServer.entity("m1").get("glass").getAsInt());
 
+        // The likers list shows who liked.
+        post.findViewById(R.id.llLikerList).performClick();
+        Dialog likers = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> visibleTexts(likers.getWindow().getDecorView()).contains("Mei")));
+
         // Collect it; the stand-in keeps the collector and the story page reads it back.
         post.findViewById(R.id.ivCollection).performClick();
         assertTrue(await(() -> RestServer.doc("posts/s2/collect") != null));
