@@ -572,9 +572,21 @@ public final class RestServer {
                         && String.valueOf(str(entities.get(str(o, "hostID")), "nickname")).toLowerCase(Locale.ROOT).contains(host));
                 break;
             }
-            case "members/{memberID}/meetups":
-                data = filter("meetups", o -> r.segs[1].equals(str(o, "hostID")));
+            case "members/{memberID}/meetups": {
+                // The member's meetups, each with the member's role: hosted, or joined (an accepted apply).
+                JsonArray list = new JsonArray();
+                for (JsonElement e : filter("meetups", o -> true)) {
+                    JsonObject mt = e.getAsJsonObject().deepCopy();
+                    boolean joined = !filter("meetups/" + str(mt, "id") + "/applies",
+                            o -> r.segs[1].equals(str(o, "memberID")) && "Joined".equals(str(o, "guestStatus"))).isEmpty();
+                    mt.addProperty("role", r.segs[1].equals(str(mt, "hostID")) ? "host" : "joined");
+                    JsonArray covers = mt.get("covers") instanceof JsonArray ? mt.getAsJsonArray("covers") : new JsonArray();
+                    mt.addProperty("coverUrl", covers.isEmpty() ? "" : baseUrl + "/uploads/" + covers.get(0).getAsString());
+                    if (r.segs[1].equals(str(mt, "hostID")) || joined) list.add(mt);
+                }
+                data = list;
                 break;
+            }
             case "members/{memberID}/posts":
                 data = filter("posts", o -> r.segs[1].equals(str(o, "memberID")));
                 break;

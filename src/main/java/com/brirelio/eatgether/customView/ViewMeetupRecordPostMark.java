@@ -82,7 +82,6 @@ public class ViewMeetupRecordPostMark extends RelativeLayout implements MeetupRe
 
     public void setListener(Listener listener) {
         this.listener = listener;
-        adapter.setBaseInterface(listener.getBaseInterface());
     }
 
     @Override
@@ -98,6 +97,8 @@ public class ViewMeetupRecordPostMark extends RelativeLayout implements MeetupRe
      * Reloads the list for the current keyword; titles match without regard to case.
      */
     public void onRefresh() {
+        // The host dialog gets its base interface after building this view, so it is read here.
+        adapter.setBaseInterface(listener.getBaseInterface());
         final String keyword = listener.onGetFilterKeyword().trim().toLowerCase(Locale.ROOT);
         // The progress row sits below the 180 dp header the flag row also keeps free.
         adapter.onInitTopBlurringList(180);
