@@ -4,18 +4,28 @@ import static com.brirelio.eatgether.JobTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.PostActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.StoryListActivity;
 import com.brirelio.eatgether.util.PrefConstant;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.RestServer;
 
@@ -37,6 +52,7 @@ public class StoryJobsTest {
     public void start() throws Exception {
         startStandIns();
         signIn("m1");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     @After
@@ -57,7 +73,7 @@ public class StoryJobsTest {
 
         // Like with two glasses through the app's own glass dialog.
         post.findViewById(R.id.btnLike).performClick();
-        Dialog glasses = ShadowDialog.getLatestDialog();
+        Dialog glasses = dialogWith(R.id.btnCustom);
         glasses.findViewById(R.id.btnCustom).performClick();
         ((EditText) glasses.findViewById(R.id.etInput)).setText("2");
         glasses.findViewById(R.id.btnNext).performClick();
@@ -67,7 +83,7 @@ public class StoryJobsTest {
 
         // The likers list shows who liked.
         post.findViewById(R.id.llLikerList).performClick();
-        Dialog likers = ShadowDialog.getLatestDialog();
+        Dialog likers = dialogWith(R.id.rvContainer);
         assertTrue(await(() -> visibleTexts(likers.getWindow().getDecorView()).contains("Mei")));
 
         // Collect it; the stand-in keeps the collector and the story page reads it back.
@@ -75,5 +91,104 @@ public class StoryJobsTest {
         assertTrue(await(() -> RestServer.doc("posts/s2/collect") != null));
         assertTrue(RestServer.doc("posts/s2/collect").getAsJsonArray().contains(new JsonPrimitive("m1")));
 
+    }
+
+    /** The story form as the create sheet opens it, with the meetup m1 joined linked. */
+    private static PostActivity openStoryForm() throws Exception {
+        MainActivity main = launch(3);
+        main.onCreateContant();
+        idle(1);
+        dialogWith(R.id.vCreatePost).findViewById(R.id.vCreatePost).performClick();
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        idle(1);
+        Dialog mark = dialogWith(R.id.vPostMark);
+        assertTrue(await(() -> visibleTexts(mark.getWindow().getDecorView()).contains("Friday hot pot")));
+        rowWith(mark.findViewById(R.id.vPostMark), "Friday hot pot").performClick();
+        idle(1);
+        return post;
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void writeAStory() throws Exception {
+        PostActivity post = openStoryForm();
+
+        // Title and text, a photo through the crop screen, an unlock price of 30 glasses.
+        View form = post.getWindow().getDecorView();
+        ((EditText) rowWith(form, post.getString(R.string.txt_post_title)).findViewById(R.id.etInput)).setText("Dumplings at dawn");
+        ((EditText) rowWith(form, post.getString(R.string.txt_post_desc)).findViewById(R.id.etInput)).setText("We folded two hundred.");
+        rowWith(form, post.getString(R.string.txt_post_image)).findViewById(R.id.btnAttachment).performClick();
+        ShadowActivity screen = shadowOf(post);
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        screen.receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).getResultIntent());
+        idle(1);
+        rowWith(form, post.getString(R.string.txt_post_secret_lock)).performClick();
+        Dialog price = dialogWith(R.id.btn30);
+        price.findViewById(R.id.btn30).performClick();
+        price.findViewById(R.id.btnNext).performClick();
+        idle(1);
+        assertTrue(visibleTexts(post).contains("30 " + post.getString(R.string.txt_wines)));
+        rowWith(form, post.getString(R.string.txt_publish)).findViewById(R.id.btnNext).performClick();
+
+        // The stand-in holds the story with its photo; the screen turns into the story's page.
+        assertTrue(await(() -> RestServer.entity(RestServer.doc("posts").getAsJsonArray().get(0).getAsString()).has("imageUrl")));
+        JsonObject story = RestServer.entity(RestServer.doc("posts").getAsJsonArray().get(0).getAsString());
+        assertEquals("Dumplings at dawn", story.get("title").getAsString());
+        assertEquals("We folded two hundred.", story.get("content").getAsString());
+        assertEquals(30, story.get("unlockPrice").getAsInt());
+        assertEquals("mt1", story.get("meetupID").getAsString());
+        assertTrue(await(() -> !visibleTexts(post).contains(post.getString(R.string.txt_publish))));
+        assertTrue(visibleTexts(post).containsAll(java.util.List.of("Dumplings at dawn", "We folded two hundred.", "Friday hot pot")));
+
+        // It shows in the stories list.
+        StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(post, StoryListActivity.class)).setup().get();
+        assertTrue(await(() -> visibleTexts(list).contains("Dumplings at dawn")));
+    }
+
+    @Test
+    public void anEmptyStoryIsRefused() throws Exception {
+        PostActivity post = openStoryForm();
+        rowWith(post.getWindow().getDecorView(), post.getString(R.string.txt_publish)).findViewById(R.id.btnNext).performClick();
+        idle(2);
+        // The form points at the missing title (its highlight cover) and sends nothing.
+        assertTrue(dialogWith(R.id.hintView).isShowing());
+        assertEquals(2, RestServer.doc("posts").getAsJsonArray().size());
+    }
+
+    private static File picture() throws Exception {
+        File picked = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picked;
+    }
+
+    /** The shown dialog that holds the view. */
+    private static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** The row of the (first) list inside the view that shows the text. */
+    private static View rowWith(View root, String text) {
+        RecyclerView rv = list(root);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (visibleTexts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + visibleTexts(rv));
+    }
+
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView rv = list(((ViewGroup) root).getChildAt(i));
+            if (rv != null) return rv;
+        }
+        return null;
     }
 }
