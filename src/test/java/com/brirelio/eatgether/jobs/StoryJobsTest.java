@@ -23,6 +23,7 @@ import com.brirelio.eatgether.PostActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.StoryListActivity;
 import com.brirelio.eatgether.util.PrefConstant;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.yalantis.ucrop.UCropActivity;
@@ -156,6 +157,62 @@ public class StoryJobsTest {
         // The form points at the missing title (its highlight cover) and sends nothing.
         assertTrue(dialogWith(R.id.hintView).isShowing());
         assertEquals(2, RestServer.doc("posts").getAsJsonArray().size());
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void commentOnMyStory() throws Exception {
+        MainActivity main = launch(3);
+        StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
+        assertTrue(await(() -> visibleTexts(list).contains("Best noodles this month")));
+        rowWith(list.findViewById(R.id.rvList), "Best noodles this month").performClick();
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> visibleTexts(post).contains("A small shop with hand-pulled noodles.")));
+        post.findViewById(R.id.btnComment).performClick();
+        Dialog comments = dialogWith(R.id.vBottomInput);
+        View box = comments.getWindow().getDecorView();
+
+        // Post two comments.
+        for (String text : new String[]{"Which street is it on?", "Going there on Friday"}) {
+            ((EditText) comments.findViewById(R.id.etInput)).setText(text);
+            comments.findViewById(R.id.vBottomInput).findViewById(R.id.ivBtn).performClick();
+            assertTrue(await(() -> visibleTexts(box).contains(text)));
+        }
+        JsonArray ids = RestServer.doc("posts/s1/comments").getAsJsonArray();
+        assertEquals(2, ids.size());
+        String first = ids.get(1).getAsString();
+        String second = ids.get(0).getAsString();
+
+        // Edit the first.
+        rowWith(box, "Which street is it on?").findViewById(R.id.ivOption).performClick();
+        option("EDIT");
+        View editing = null;
+        for (int i = 0; i < list(box).getChildCount(); i++) {
+            if (list(box).getChildAt(i).findViewById(R.id.btnConfirm) != null) editing = list(box).getChildAt(i);
+        }
+        ((EditText) editing.findViewById(R.id.etInput)).setText("Which street, please?");
+        editing.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> "Which street, please?".equals(RestServer.entity(first).get("content").getAsString())));
+        assertTrue(await(() -> visibleTexts(box).contains("Which street, please?")));
+
+        // Hide it (the story is mine), then delete the second.
+        rowWith(box, "Which street, please?").findViewById(R.id.ivOption).performClick();
+        option("HIDE");
+        assertTrue(await(() -> RestServer.entity(first).has("isHidden")));
+        assertTrue(RestServer.entity(first).get("isHidden").getAsBoolean());
+        assertTrue(await(() -> !visibleTexts(box).contains("Which street, please?")));
+        rowWith(box, "Going there on Friday").findViewById(R.id.ivOption).performClick();
+        option("DELETE");
+        assertTrue(await(() -> !RestServer.doc("posts/s1/comments").getAsJsonArray().contains(new JsonPrimitive(second))));
+        assertTrue(await(() -> !visibleTexts(box).contains("Going there on Friday")));
+    }
+
+    /** Taps the option of the shown option sheet that carries the action. */
+    private static void option(String action) {
+        idle(1);
+        View row = dialogWith(R.id.llBtnBox).findViewById(R.id.llBtnBox).findViewWithTag(action);
+        row.performClick();
+        idle(1);
     }
 
     private static File picture() throws Exception {
