@@ -1172,6 +1172,17 @@ public final class RestServer {
                 o.addProperty("postId", id);
                 return new Answer(200, 200, o);
             }
+            case "PATCH posts/{postID}": {
+                // An edit: the form's fields under the names the story screens read.
+                JsonObject p = entities.get(r.segs[1]);
+                if (p == null || !me.equals(str(p, "memberID"))) return new Answer(200, 1002, JsonNull.INSTANCE);
+                p.add("title", r.body.get("title"));
+                p.add("content", r.body.get("description"));
+                p.add("unlockPrice", r.body.get("unlockCost"));
+                p.add("meetupID", r.body.get("meetupID"));
+                p.add("hyperLink", r.body.get("hyperLink"));
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
             case "POST posts/{postID}/image": {
                 JsonObject p = entities.get(r.segs[1]);
                 if (p == null) return new Answer(200, 1002, JsonNull.INSTANCE);
