@@ -207,6 +207,36 @@ public class StoryJobsTest {
         assertTrue(await(() -> !visibleTexts(box).contains("Going there on Friday")));
     }
 
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void editAndDeleteMyStory() throws Exception {
+        MainActivity main = launch(3);
+        StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
+        assertTrue(await(() -> visibleTexts(list).contains("Best noodles this month")));
+        rowWith(list.findViewById(R.id.rvList), "Best noodles this month").performClick();
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertTrue(await(() -> visibleTexts(post).contains("A small shop with hand-pulled noodles.")));
+        View page = post.getWindow().getDecorView();
+
+        // Edit: the form comes filled; a new title is saved and shown.
+        post.findViewById(R.id.ivOption).performClick();
+        idle(1);
+        rowWith(rowWith(page, post.getString(R.string.txt_post_edit)), post.getString(R.string.txt_post_edit)).performClick();
+        idle(1);
+        ((EditText) rowWith(page, post.getString(R.string.txt_post_title)).findViewById(R.id.etInput)).setText("Best noodles this year");
+        rowWith(page, post.getString(R.string.txt_publish)).findViewById(R.id.btnNext).performClick();
+        assertTrue(await(() -> "Best noodles this year".equals(RestServer.entity("s1").get("title").getAsString())));
+        assertEquals("A small shop with hand-pulled noodles.", RestServer.entity("s1").get("content").getAsString());
+        assertTrue(await(() -> visibleTexts(post).contains("Best noodles this year") && !visibleTexts(post).contains(post.getString(R.string.txt_publish))));
+
+        // Delete: the stand-in drops it and the page closes.
+        post.findViewById(R.id.ivOption).performClick();
+        idle(1);
+        rowWith(rowWith(page, post.getString(R.string.txt_post_delete)), post.getString(R.string.txt_post_delete)).performClick();
+        assertTrue(await(() -> RestServer.entity("s1") == null));
+        assertTrue(await(post::isFinishing));
+    }
+
     /** Taps the option of the shown option sheet that carries the action. */
     private static void option(String action) {
         idle(1);
