@@ -237,6 +237,29 @@ public class StoryJobsTest {
         assertTrue(await(post::isFinishing));
     }
 
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void aDraftIsKeptAndRestored() throws Exception {
+        PostActivity post = openStoryForm();
+        View form = post.getWindow().getDecorView();
+        ((EditText) rowWith(form, post.getString(R.string.txt_post_title)).findViewById(R.id.etInput)).setText("Half-written");
+        ((EditText) rowWith(form, post.getString(R.string.txt_post_desc)).findViewById(R.id.etInput)).setText("To be continued.");
+        post.finish();
+
+        // The create sheet now offers the draft; it opens the form filled in.
+        MainActivity main = launch(3);
+        main.onCreateContant();
+        idle(1);
+        dialogWith(R.id.vCreatePostByDraft).findViewById(R.id.vCreatePostByDraft).performClick();
+        PostActivity again = Robolectric.buildActivity(PostActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        idle(1);
+        Dialog mark = dialogWith(R.id.vPostMark);
+        assertTrue(await(() -> visibleTexts(mark.getWindow().getDecorView()).contains("Friday hot pot")));
+        rowWith(mark.findViewById(R.id.vPostMark), "Friday hot pot").performClick();
+        idle(1);
+        assertTrue(visibleTexts(again).containsAll(java.util.List.of("Half-written", "To be continued.")));
+    }
+
     /** Taps the option of the shown option sheet that carries the action. */
     private static void option(String action) {
         idle(1);
