@@ -632,9 +632,21 @@ public final class RestServer {
                         && String.valueOf(str(entities.get(str(o, "hostID")), "nickname")).toLowerCase(Locale.ROOT).contains(host));
                 break;
             }
-            case "members/{memberID}/meetups":
-                data = filter("meetups", o -> r.segs[1].equals(str(o, "hostID")));
+            case "members/{memberID}/meetups": {
+                // The member's meetups, each with the member's role: hosted, or joined (an accepted apply).
+                JsonArray list = new JsonArray();
+                for (JsonElement e : filter("meetups", o -> true)) {
+                    JsonObject mt = e.getAsJsonObject().deepCopy();
+                    boolean joined = !filter("meetups/" + str(mt, "id") + "/applies",
+                            o -> r.segs[1].equals(str(o, "memberID")) && "Joined".equals(str(o, "guestStatus"))).isEmpty();
+                    mt.addProperty("role", r.segs[1].equals(str(mt, "hostID")) ? "host" : "joined");
+                    JsonArray covers = mt.get("covers") instanceof JsonArray ? mt.getAsJsonArray("covers") : new JsonArray();
+                    mt.addProperty("coverUrl", covers.isEmpty() ? "" : baseUrl + "/uploads/" + covers.get(0).getAsString());
+                    if (r.segs[1].equals(str(mt, "hostID")) || joined) list.add(mt);
+                }
+                data = list;
                 break;
+            }
             case "members/{memberID}/posts":
                 data = filter("posts", o -> r.segs[1].equals(str(o, "memberID")));
                 break;
@@ -1497,6 +1509,17 @@ public final class RestServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("postId", id);
                 return new Answer(200, 200, o);
+            }
+            case "PATCH posts/{postID}": {
+                // An edit: the form's fields under the names the story screens read.
+                JsonObject p = entities.get(r.segs[1]);
+                if (p == null || !me.equals(str(p, "memberID"))) return new Answer(200, 1002, JsonNull.INSTANCE);
+                p.add("title", r.body.get("title"));
+                p.add("content", r.body.get("description"));
+                p.add("unlockPrice", r.body.get("unlockCost"));
+                p.add("meetupID", r.body.get("meetupID"));
+                p.add("hyperLink", r.body.get("hyperLink"));
+                return new Answer(200, 200, JsonNull.INSTANCE);
             }
             case "POST posts/{postID}/image": {
                 JsonObject p = entities.get(r.segs[1]);
