@@ -923,6 +923,17 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "members/me/match-preference":
+                // The preferences and tags the member last saved (additional-info), or the seeded ones.
+                data = entities.get(me).get("matchPreference");
+                break;
+            case "members/{memberID}/tags": {
+                JsonObject m = entities.get(r.segs[1]);
+                JsonObject o = new JsonObject();
+                o.add("tags", m == null || !m.has("matchTags") ? new JsonArray() : m.get("matchTags"));
+                data = o;
+                break;
+            }
             case "matches/daily":
                 // The day's members are the match candidates.
                 data = docs.get("matches");

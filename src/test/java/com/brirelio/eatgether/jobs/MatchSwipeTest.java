@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.brirelio.eatgether.MatchDailyActivity;
 import com.brirelio.eatgether.MatchActivity;
+import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.SetAdditionalInfoActivity;
+import com.brirelio.eatgether.SetEngageTagsActivity;
 import com.brirelio.eatgether.adapter.MatchCardAdapter;
 import com.brirelio.eatgether.apiUtil.controller.MatchController;
 import com.brirelio.eatgether.apiUtil.model.MatchDailyMembers;
@@ -158,5 +163,58 @@ public class MatchSwipeTest {
         settle();
         assertEquals("Lin", topName(stack));
         assertTrue(RestServer.doc("matches/likes").toString().contains("m1>m2"));
+    }
+
+    /** The intent as Android hands it to the other screen: through a parcel, so its extras are copies. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    /** Issue 21: the empty stack's card opens the match preferences; gender and a picked tag save to the server and show again. */
+    @Test
+    public void matchPreferencesAndTagsSaveAndShowAgain() throws Exception {
+        MatchActivity activity = Robolectric.buildActivity(MatchActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class)).setup().get();
+        settle();
+        CardStackView stack = activity.findViewById(R.id.vCardStack);
+        activity.findViewById(R.id.vDislike).performClick();
+        settle();
+        activity.findViewById(R.id.vDislike).performClick();
+        settle();
+        ((CardStackLayoutManager) stack.getLayoutManager()).getTopView().findViewById(R.id.btnOk).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SetAdditionalInfoActivity prefs = Robolectric.buildActivity(SetAdditionalInfoActivity.class, open).setup().get();
+        settle();
+        // No tag yet: confirm stays off.
+        assertFalse(prefs.findViewById(R.id.ivConfirm).isEnabled());
+        prefs.findViewById(R.id.rbFemale).performClick();
+
+        // The "add" item, last in the tag box, opens the tag picker; a tap picks "Sushi".
+        android.view.ViewGroup box = prefs.findViewById(R.id.vFlexbox);
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        Intent pick = shadowOf(prefs).getNextStartedActivityForResult().intent;
+        SetEngageTagsActivity tags = Robolectric.buildActivity(SetEngageTagsActivity.class, delivered(pick)).setup().get();
+        JobTestSupport.idle(1);
+        android.view.ViewGroup food = tags.findViewById(R.id.vFlexbox1);
+        food.getChildAt(1).performClick();
+        tags.findViewById(R.id.ivConfirm).performClick();
+        shadowOf(prefs).receiveResult(pick, shadowOf(tags).getResultCode(), delivered(shadowOf(tags).getResultIntent()));
+        assertTrue(JobTestSupport.visibleTexts(prefs).contains("Sushi"));
+        prefs.findViewById(R.id.ivConfirm).performClick();
+        settle();
+        assertTrue(prefs.isFinishing());
+        JsonObject m1 = RestServer.entity("m1");
+        assertEquals(2, m1.getAsJsonObject("matchPreference").get("gender").getAsInt());
+        assertEquals("Sushi", m1.getAsJsonArray("matchTags").get(0).getAsJsonObject().get("tag").getAsString());
+
+        SetAdditionalInfoActivity again = Robolectric.buildActivity(SetAdditionalInfoActivity.class, open).setup().get();
+        settle();
+        assertTrue(((RadioButton) again.findViewById(R.id.rbFemale)).isChecked());
+        assertTrue(JobTestSupport.visibleTexts(again).contains("Sushi"));
     }
 }

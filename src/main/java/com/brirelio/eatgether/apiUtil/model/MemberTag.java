@@ -2,7 +2,9 @@ package com.brirelio.eatgether.apiUtil.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MemberTag {
+import java.io.Serializable;
+
+public class MemberTag implements Serializable {
     @SerializedName("group")
     public String group;
     @SerializedName("tag")
