@@ -192,4 +192,12 @@ public class ProfileJobsTest {
         View following = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(await(() -> visibleTexts(following).contains("Kai")));
     }
+
+    /** J20: the Profile tab of the seed member m1 shows her data (her birthday makes her age). */
+    @Test
+    public void ownProfileOfM1() throws Exception {
+        MainActivity main = launch(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "@mei_table", "Likes noodle bars and long lunches.", "29"))));
+    }
 }
