@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +21,9 @@ import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionSelfActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.SettingPrivateActivity;
+import com.brirelio.eatgether.apiUtil.controller.MemberController;
+import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
+import com.brirelio.eatgether.roomUtil.entity.EntityKeyword;
 import com.brirelio.eatgether.util.PrefConstant;
 
 import org.junit.After;
@@ -27,15 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import standin.RestServer;
 
-/** J30: the member option screen's privacy page, log out and delete account. */
+/** J30: the member option screen's privacy page, log out, delete account, switches, block list, clear cache, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -133,5 +141,112 @@ public class SettingsJobsTest {
         assertTrue(JobTestSupport.await(() -> RestServer.entity("m1") == null));
         JobTestSupport.await(() -> PrefConstant.getToken(context).isEmpty());
         assertBackAtSignIn(options);
+    }
+
+    /** The settings page of the option screen (its vSetting row). */
+    private MemberOptionSelfActivity openSettings() throws Exception {
+        MemberOptionSelfActivity options = openOptions();
+        options.findViewById(R.id.vSetting).performClick();
+        JobTestSupport.idle(1);
+        return options;
+    }
+
+    /** Clicks the shown view with the text, or its nearest clickable ancestor, as a finger does. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void vibrationSwitchKeepsItsStateAcrossARestart() throws Exception {
+        MemberOptionSelfActivity options = openSettings();
+        View row = options.findViewById(R.id.vPermissionViber);
+        ToggleButton viber = row.findViewById(R.id.vSwitch);
+        assertTrue(viber.isChecked());
+        row.performClick();
+        assertFalse(viber.isChecked());
+
+        MemberOptionSelfActivity again = openSettings();
+        assertFalse(((ToggleButton) again.findViewById(R.id.vPermissionViber).findViewById(R.id.vSwitch)).isChecked());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its loading row room
+    public void blockListOpensFromSettingsAndUnblocks() throws Exception {
+        // Mei blocked Kai before (as the profile's block does).
+        MemberController.getInstance().postBlock(PrefConstant.getToken(context), "m2").execute();
+        MemberOptionSelfActivity options = openSettings();
+        options.findViewById(R.id.vBlockList).performClick();
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(list).contains("Kai")));
+        tap(list, "Kai");
+        JobTestSupport.idle(1);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), options.getString(R.string.txt_cancel_block));
+        JobTestSupport.idle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue(JobTestSupport.await(() -> !RestServer.doc("members/m2/block").toString().contains("m1")));
+        assertTrue(JobTestSupport.await(() -> !JobTestSupport.visibleTexts(list).contains("Kai")));
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCachesAndTheStoredFilters() throws Exception {
+        // A search word in the Room cache and a stored meetup filter, as the explore page leaves them.
+        EntityKeyword word = new EntityKeyword();
+        word.setId("MEETUP_sushi");
+        word.setKeyWord("sushi");
+        word.setType("MEETUP");
+        PrivateDatabase.getInstance(context).getEntityKeywordDao().insert(word);
+        PrefConstant.saveMeetUpFilterClickMap(context, Map.of("category", "1"));
+
+        MemberOptionSelfActivity options = openSettings();
+        options.findViewById(R.id.vCleanCache).performClick();
+        assertTrue(JobTestSupport.await(() -> PrivateDatabase.getInstance(context).getEntityKeywordDao().loadRecords("MEETUP").isEmpty()
+                && PrefConstant.getMeetUpFilterClickMap(context).isEmpty()));
+    }
+
+    @Test
+    public void aboutShowsTheVersion() throws Exception {
+        MemberOptionSelfActivity options = openSettings();
+        options.findViewById(R.id.vAbout).performClick();
+        JobTestSupport.idle(1);
+        assertTrue(JobTestSupport.visibleTexts(options).contains("7.2.5"));
+    }
+
+    /** The older in-place pages MainActivity still draws when its option list calls onAppSetting / onAbout. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the settings list shows its rows down to about
+    public void mainActivitySettingsAndAboutPages() throws Exception {
+        MainActivity main = JobTestSupport.launch(3);
+        main.findViewById(R.id.vProfile).performClick();
+        JobTestSupport.idle(3);
+        main.onAppSetting();
+        JobTestSupport.idle(1);
+        View viberRow = (View) find(main.getWindow().getDecorView(), main.getString(R.string.txt_setting_viber)).getParent();
+        ToggleButton viber = viberRow.findViewById(R.id.tbSwitch);
+        assertTrue(viber.isChecked());
+        viber.performClick();
+        JobTestSupport.idle(1);
+        assertFalse(PrefConstant.isNotifyViber(context));
+
+        tap(main.getWindow().getDecorView(), main.getString(R.string.txt_setting_about));
+        JobTestSupport.idle(1);
+        assertTrue(JobTestSupport.visibleTexts(main).contains("7.2.5"));
+        tap(main.getWindow().getDecorView(), main.getString(R.string.txt_update));
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(com.brirelio.eatgether.util.Config.appOnGooglePlay, store.getDataString());
     }
 }
