@@ -52,16 +52,13 @@ public class MatchSwipeTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty("app.server", RestServer.start(0));
-        Context context = ApplicationProvider.getApplicationContext();
-        // What FirebaseInitProvider does at a device's app start.
-        JsonObject tokens = RestServer.tokensFor("m1");
-        PrefConstant.setToken(context, tokens.get("accessToken").getAsString(), tokens.get("refreshToken").getAsString());
+        JobTestSupport.startStandIns();
+        JobTestSupport.signIn("m1");
     }
 
     @After
     public void stop() {
-        RestServer.stop();
+        JobTestSupport.stopStandIns();
     }
 
     /** Runs the main looper until the network answers have come back. */
