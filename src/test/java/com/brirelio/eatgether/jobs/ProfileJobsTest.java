@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.os.Parcel;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -23,6 +25,7 @@ import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.ProfileEditActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.ReportActivity;
+import com.brirelio.eatgether.SetEngageTagsActivity;
 import com.brirelio.eatgether.WebViewActivity;
 import com.brirelio.eatgether.util.IntentHelper;
 
@@ -199,5 +202,44 @@ public class ProfileJobsTest {
         MainActivity main = launch(3);
         main.findViewById(R.id.vProfile).performClick();
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "@mei_table", "Likes noodle bars and long lunches.", "29"))));
+    }
+
+    /** J20: the own profile's match preferences: a gender and a tag picked in the tag screen save with the profile. */
+    @Test
+    public void ownProfileMatchPreferencesAndTags() throws Exception {
+        signIn("m3");
+        MainActivity main = launch(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).contains("Lin")));
+        main.findViewById(R.id.ivEditProfile).performClick();
+        ProfileEditActivity edit = next(main, ProfileEditActivity.class);
+        assertTrue(await(() -> visibleTexts(edit).contains("spicy")));
+        assertTrue(((RadioButton) edit.findViewById(R.id.rbMale)).isChecked());
+        edit.findViewById(R.id.rbFemale).performClick();
+
+        ViewGroup tags = edit.findViewById(R.id.vFlexboxEngageTags);
+        tags.getChildAt(tags.getChildCount() - 1).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        SetEngageTagsActivity picker = Robolectric.buildActivity(SetEngageTagsActivity.class, parcelled(pick)).setup().get();
+        idle(1);
+        tap(picker.findViewById(R.id.vFlexbox1), "Sushi");
+        picker.findViewById(R.id.ivConfirm).performClick();
+        shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), parcelled(shadowOf(picker).getResultIntent()));
+        assertTrue(visibleTexts(edit).containsAll(List.of("spicy", "Sushi")));
+
+        edit.findViewById(R.id.ivConfirm).performClick();
+        assertTrue(await(edit::isFinishing));
+        assertEquals(2, RestServer.entity("m3").getAsJsonObject("matchPreference").get("gender").getAsInt());
+        assertTrue(RestServer.entity("m3").get("matchTags").toString().contains("Sushi"));
+    }
+
+    /** The intent as Android hands it over: through a parcel, so its extras are copies. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 }
