@@ -344,6 +344,12 @@ public final class RestServer {
                 }
                 status = 200;
                 out = "";
+            } else if (r.path.startsWith("pages/meetups/")) {
+                // A meetup's share page, with the Open Graph tags a link preview reads.
+                JsonObject m = entities.get(r.segs[2]);
+                status = m == null ? 404 : 200;
+                out = m == null ? "" : "<html><head><meta property=\"og:title\" content=\"" + str(m, "title")
+                        + "\"><meta property=\"og:description\" content=\"" + str(m, "content") + "\"></head></html>";
             } else if (r.route == null) {
                 status = 404;
                 out = envelope(404, "no such endpoint", JsonNull.INSTANCE).toString();
@@ -363,7 +369,7 @@ public final class RestServer {
             out = envelope(500, String.valueOf(e), JsonNull.INSTANCE).toString();
         }
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", out.startsWith("<html>") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream os = ex.getResponseBody()) {
@@ -700,6 +706,21 @@ public final class RestServer {
             case "meetups/{meetupID}/applicants":
                 data = docs.getOrDefault("meetups/" + r.segs[1] + "/applies", new JsonArray());
                 break;
+            case "meetups/{meetupID}/participants/v2": {
+                // The meetup's host and joined guests, each with the member's profile.
+                JsonArray lists = new JsonArray();
+                for (String id : meetupMembers(r.segs[1])) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("isHost", id.equals(str(entities.get(r.segs[1]), "hostID")));
+                    item.add("member", entities.get(id));
+                    lists.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", lists.size());
+                o.add("lists", lists);
+                data = o;
+                break;
+            }
             case "meetups/invitations/received":
             case "meetups/invitations/received/{inviteID}": {
                 // The invitations sent to the caller and not cleared (J11), or one of them.
@@ -837,7 +858,10 @@ public final class RestServer {
                 JsonArray rooms = new JsonArray();
                 for (JsonElement e : filter("meetups", o -> meetupMembers(str(o, "id")).contains(me))) {
                     JsonObject meetup = e.getAsJsonObject();
-                    JsonObject room = chatroom(filter("messenger/Meetup/" + str(meetup, "id") + "/messages", o -> true), me);
+                    JsonArray log = filter("messenger/Meetup/" + str(meetup, "id") + "/messages", o -> true);
+                    // A room the caller hid stays out of the list until a new message arrives.
+                    if (new JsonPrimitive(log.size()).equals(docs.get("messenger/hidden/" + me + "/" + str(meetup, "id")))) continue;
+                    JsonObject room = chatroom(log, me);
                     JsonObject m = new JsonObject();
                     m.addProperty("meetupId", str(meetup, "id"));
                     m.addProperty("title", str(meetup, "title"));
@@ -1353,6 +1377,17 @@ public final class RestServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("isMute", docs.containsKey("mutes/" + r.me + "/" + room));
                 return new Answer(0, 0, o);
+            }
+            case "DELETE messenger/chatrooms/meetups/cache/{chatroomID}":
+                // Hides the room from the caller's list; the log's length tells a newer message.
+                docs.put("messenger/hidden/" + me + "/" + r.segs[4], new JsonPrimitive(filter("messenger/Meetup/" + r.segs[4] + "/messages", o -> true).size()));
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST messenger/chatrooms/{chatroomID}/unread/erase": {
+                // Leaving a meetup room: its messages so far count as read by the caller.
+                JsonArray read = docs.get("messenger/read/" + me) instanceof JsonArray ? (JsonArray) docs.get("messenger/read/" + me) : new JsonArray();
+                if (docs.get("messenger/Meetup/" + r.segs[2] + "/messages") instanceof JsonArray) read.addAll(docs.get("messenger/Meetup/" + r.segs[2] + "/messages").getAsJsonArray());
+                docs.put("messenger/read/" + me, read);
+                return new Answer(0, 0, JsonNull.INSTANCE);
             }
             case "POST messenger/chatrooms/read-all": {
                 // Every message so far in the caller's rooms of the category counts as read by the caller.

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -157,6 +158,34 @@ public class ChatJobsTest {
         sendPicture(room, "messenger/Meetup/mt1/messages");
     }
 
+    /** J12: the room's options turn its notices off on the server and list the meetup's joined members. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the members list's 240dp top spacer leaves its loading row room
+    public void j12MeetupRoomMutesAndListsMembers() throws Exception {
+        IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
+        ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
+        opened(room, "presence-meetup-mt1");
+        room.findViewById(R.id.btnOption).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> options.findViewById(R.id.tbSwitch) != null && ((ToggleButton) options.findViewById(R.id.tbSwitch)).isChecked()));
+        ToggleButton notices = options.findViewById(R.id.tbSwitch);
+        notices.performClick();
+        assertTrue(await(() -> RestServer.doc("mutes/m1/mt1") != null && !notices.isChecked()));
+        ((View) shown(options.getWindow().getDecorView(), "Joined list").getParent()).performClick();
+        Dialog members = ShadowDialog.getLatestDialog();
+        assertTrue(await(() -> visibleTexts(members.getWindow().getDecorView()).containsAll(java.util.List.of("Kai", "Mei"))));
+    }
+
+    /** J12: a link in a message gets its page's preview (the stand-in's share page of the meetup). */
+    @Test
+    public void j12MeetupRoomShowsLinkPreview() throws Exception {
+        IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
+        ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
+        opened(room, "presence-meetup-mt1");
+        send(room, "Details: " + System.getProperty("app.server") + "/pages/meetups/mt1");
+        assertTrue(await(() -> shows(room, "Six seats at a spicy hot pot place near the station.")));
+    }
+
     /** J13: the friend's room opens from the friend room list; text goes both ways; a picture is sent. */
     @Test
     public void j13FriendRoomSendsAndReceives() throws Exception {
@@ -213,6 +242,21 @@ public class ChatJobsTest {
         lists.findViewById(R.id.vReadAll).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.vBtn).performClick();
         assertTrue(await(() -> !dot.isShown()));
+    }
+
+    /** J15: a long press hides a meetup room: the server keeps it hidden and it leaves the list. */
+    @Test
+    public void j15HiddenRoomLeavesList() throws Exception {
+        main.findViewById(R.id.vChat).performClick();
+        assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.startsWith("Friday hot pot("))));
+        View row = shown(main.getWindow().getDecorView(), visibleTexts(main).stream().filter(t -> t.startsWith("Friday hot pot(")).findFirst().get());
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        assertTrue(await(() -> visibleTexts(main).stream().noneMatch(t -> t.startsWith("Friday hot pot("))));
+        assertTrue(RestServer.doc("messenger/hidden/m1/mt1") != null);
+        find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class).onRefresh();
+        JobTestSupport.idle(2);
+        assertTrue(visibleTexts(main).stream().noneMatch(t -> t.startsWith("Friday hot pot(")));
     }
 
     /** The shown text view holding the text. */
