@@ -259,6 +259,26 @@ public class ChatJobsTest {
         assertTrue(visibleTexts(main).stream().noneMatch(t -> t.startsWith("Friday hot pot(")));
     }
 
+    /** J15: opening a room with an unread message from the list and leaving it marks the room read on the server. */
+    @Test
+    public void j15LeavingRoomErasesItsUnread() throws Exception {
+        postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Who brings the cake?\"}");
+        main.findViewById(R.id.vChat).performClick();
+        assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.endsWith("：Who brings the cake?"))));
+        ChatRoomListView lists = find(main.getWindow().getDecorView(), ChatRoomListView.class);
+        View dot = ((TabLayout) lists.findViewById(R.id.tab)).getTabAt(0).getCustomView().findViewById(R.id.ivRedDot);
+        assertTrue(dot.isShown());
+        View row = shown(main.getWindow().getDecorView(), visibleTexts(main).stream().filter(t -> t.endsWith("：Who brings the cake?")).findFirst().get());
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
+        opened(room, "presence-meetup-mt1");
+        room.onBackPressed();
+        assertTrue(await(() -> RestServer.doc("messenger/read/m1") != null));
+        find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class).onRefresh();
+        assertTrue(await(() -> !dot.isShown()));
+    }
+
     /** The shown text view holding the text. */
     private static View shown(View v, String text) {
         if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
