@@ -895,6 +895,7 @@ public final class RestServer {
                     List<JsonElement> sorted = new ArrayList<>();
                     both.forEach(sorted::add);
                     sorted.sort((a, b) -> String.valueOf(str(b.getAsJsonObject(), "createdAt")).compareTo(String.valueOf(str(a.getAsJsonObject(), "createdAt"))));
+                    if (new JsonPrimitive(sorted.size()).equals(docs.get("messenger/hidden/" + me + "/" + friend))) continue;
                     JsonObject room = chatroom(GSON.toJsonTree(sorted).getAsJsonArray(), me);
                     JsonObject m = new JsonObject();
                     m.addProperty("memberID", friend);
@@ -1381,6 +1382,11 @@ public final class RestServer {
             case "DELETE messenger/chatrooms/meetups/cache/{chatroomID}":
                 // Hides the room from the caller's list; the log's length tells a newer message.
                 docs.put("messenger/hidden/" + me + "/" + r.segs[4], new JsonPrimitive(filter("messenger/Meetup/" + r.segs[4] + "/messages", o -> true).size()));
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            case "DELETE messenger/chatrooms/friends/cache/{chatroomID}":
+                // Likewise a friend room, by the messages of both directions.
+                docs.put("messenger/hidden/" + me + "/" + r.segs[4], new JsonPrimitive(filter("messenger/OneToOne/" + r.segs[4] + "/messages", o -> me.equals(str(o, "senderID"))).size()
+                        + filter("messenger/OneToOne/" + me + "/messages", o -> r.segs[4].equals(str(o, "senderID"))).size()));
                 return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST messenger/chatrooms/{chatroomID}/unread/erase": {
                 // Leaving a meetup room: its messages so far count as read by the caller.

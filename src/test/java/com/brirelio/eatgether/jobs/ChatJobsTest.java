@@ -257,6 +257,13 @@ public class ChatJobsTest {
         find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class).onRefresh();
         JobTestSupport.idle(2);
         assertTrue(visibleTexts(main).stream().noneMatch(t -> t.startsWith("Friday hot pot(")));
+        // A friend room likewise.
+        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Hi there\"}");
+        ((TabLayout) find(main.getWindow().getDecorView(), ChatRoomListView.class).findViewById(R.id.tab)).getTabAt(1).select();
+        find(main.getWindow().getDecorView(), ChatRoomListFriendView.class).onRefresh();
+        assertTrue(await(() -> visibleTexts(main).contains("Kai：Hi there")));
+        ((View) shown(find(main.getWindow().getDecorView(), ChatRoomListFriendView.class), "Kai：Hi there").getParent()).performLongClick();
+        assertTrue(await(() -> !visibleTexts(main).contains("Kai：Hi there") && RestServer.doc("messenger/hidden/m1/m2") != null));
     }
 
     /** J15: opening a room with an unread message from the list and leaving it marks the room read on the server. */
