@@ -174,6 +174,9 @@ public class ChatJobsTest {
         ((View) shown(options.getWindow().getDecorView(), "Joined list").getParent()).performClick();
         Dialog members = ShadowDialog.getLatestDialog();
         assertTrue(await(() -> visibleTexts(members.getWindow().getDecorView()).containsAll(java.util.List.of("Kai", "Mei"))));
+        // The gift button lists the room's other members to give to.
+        room.findViewById(R.id.btnPresentPoint).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != members && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Kai")));
     }
 
     /** J12: a link in a message gets its page's preview (the stand-in's share page of the meetup). */
@@ -280,7 +283,7 @@ public class ChatJobsTest {
         row.performClick();
         ChatMeetupActivity room = next(main, ChatMeetupActivity.class);
         opened(room, "presence-meetup-mt1");
-        room.onBackPressed();
+        room.findViewById(R.id.btnBack).performClick();
         assertTrue(await(() -> RestServer.doc("messenger/read/m1") != null));
         find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class).onRefresh();
         assertTrue(await(() -> !dot.isShown()));
