@@ -286,6 +286,11 @@ public final class RestServer {
                     continue;
                 }
                 JsonObject o = item.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> f : o.entrySet()) {
+                    // A date given as "now-20h" (or "now+2h") is that many hours from the stand-in's start.
+                    String v = f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "";
+                    if (v.matches("now[+-][0-9]+h")) f.setValue(new JsonPrimitive(now(Long.parseLong(v.substring(3, v.length() - 1).replace("+", "")) * 3600000L)));
+                }
                 String id = o.get("id").getAsString();
                 o.addProperty(kind + "ID", id);
                 if (kind.equals("member") && !o.has("identity")) {
@@ -764,6 +769,33 @@ public final class RestServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("amount", lists.size());
                 o.add("lists", lists);
+                data = o;
+                break;
+            }
+            case "meetups/{meetupID}/reviews":
+            case "meetups/{meetupID}/reviews/host": {
+                // The members the caller reviews on a meetup (J08; for the host, the guests): the
+                // caller's score and comment for each, and the attendance the host marked.
+                JsonArray reviews = new JsonArray();
+                for (String id : meetupMembers(r.segs[1])) {
+                    if (id.equals(me)) continue;
+                    JsonObject m = entities.get(id);
+                    JsonObject given = entities.get("review-" + r.segs[1] + "-" + me + "-" + id);
+                    JsonElement apply = find("meetups/" + r.segs[1] + "/applies", o -> id.equals(str(o, "memberID")));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", id);
+                    row.addProperty("nickname", str(m, "nickname"));
+                    row.addProperty("avatar", str(m, "avatar"));
+                    row.addProperty("city", str(m, "city"));
+                    row.add("age", m.get("age"));
+                    row.add("identity", m.get("identity"));
+                    row.addProperty("score", given == null ? 0 : given.get("score").getAsInt());
+                    row.addProperty("comment", given == null ? "" : str(given, "comments"));
+                    row.addProperty("isAttended", apply != null && "true".equals(str(apply.getAsJsonObject(), "isAttended")));
+                    reviews.add(row);
+                }
+                JsonObject o = new JsonObject();
+                o.add("reviews", reviews);
                 data = o;
                 break;
             }
@@ -1335,6 +1367,26 @@ public final class RestServer {
                     }
                 }
                 return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST meetups/{meetupID}/participants/{memberID}/attended": {
+                // The host marks whether a joined guest came (J08).
+                JsonElement apply = find("meetups/" + r.segs[1] + "/applies", o -> r.segs[3].equals(str(o, "memberID")) && "Joined".equals(str(o, "guestStatus")));
+                if (apply == null || !me.equals(str(entities.get(r.segs[1]), "hostID"))) return new Answer(403, 403, JsonNull.INSTANCE);
+                apply.getAsJsonObject().add("isAttended", r.body.get("isAttended"));
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "POST meetups/{meetupID}/reviews/{memberID}":
+            case "PATCH meetups/{meetupID}/reviews/{memberID}": {
+                // A member's review of another member of the meetup (J08): written once, then patched.
+                if (!meetupMembers(r.segs[1]).contains(me) || !meetupMembers(r.segs[1]).contains(r.segs[3])) return new Answer(403, 403, JsonNull.INSTANCE);
+                String id = "review-" + r.segs[1] + "-" + me + "-" + r.segs[3];
+                if (r.verb.equals("POST") == entities.containsKey(id)) return new Answer(400, 400, JsonNull.INSTANCE);
+                JsonObject review = r.body.deepCopy();
+                review.addProperty("memberID", me);
+                review.addProperty("revieweeID", r.segs[3]);
+                if (r.verb.equals("POST")) add("meetups/" + r.segs[1] + "/reviews", "review", review, id);
+                else merge(entities.get(id), review);
+                return new Answer(0, 0, JsonNull.INSTANCE);
             }
             case "PUT meetups/comments/{commentID}/hide": {
                 JsonObject c = entities.get(r.segs[2]);
@@ -1946,9 +1998,13 @@ public final class RestServer {
     }
 
     private static String now() {
+        return now(0);
+    }
+
+    private static String now(long offset) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
         f.setTimeZone(TimeZone.getDefault());
-        return f.format(new Date());
+        return f.format(new Date(System.currentTimeMillis() + offset));
     }
 
     // ------------------------------------------------------------------ tokens and Pusher auth

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.util.IntentHelper;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.customView.ExploreMeetupListView;
+import com.brirelio.eatgether.customView.RatingFiveStar;
 import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
 
 import org.junit.After;
@@ -312,5 +314,44 @@ public class MeetupJobsTest {
         com.google.gson.JsonObject sent = RestServer.entity(RestServer.doc("meetups/invitations").getAsJsonArray().get(0).getAsString());
         assertEquals("m1", sent.get("receiverID").getAsString());
         assertEquals("Join us for hot pot", sent.get("message").getAsString());
+    }
+
+    /** J08: two hours after the start the host marks a guest as come and reviews them; both reach the server and show in the list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's height: the review form shows whole
+    public void hostTakesAttendanceAndReviews() throws Exception {
+        JobTestSupport.signIn("m2");
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = openMeetup(main, "mt3");
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        String review = page.getString(R.string.txt_review);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains(review) && !loading()));
+        clickInList(list, R.id.tvSingUp);
+        assertTrue(JobTestSupport.await(() -> list.findViewById(R.id.rvList) != null));
+        RecyclerView guests = list.findViewById(R.id.rvList);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(guests).contains("Mei")));
+        rowShowing(guests, "Mei").performClick();
+        list.scrollToPosition(0);
+        JobTestSupport.idle(1);
+
+        // The form, laid out from the top: the guest's stars, came or not, the comment, confirm.
+        String came = page.getString(R.string.txt_review_show);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(list).contains(came)));
+        ((View) list.findViewById(R.id.tvRight).getParent()).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.entity("ap-mt3-m1").has("isAttended")));
+        assertTrue(RestServer.entity("ap-mt3-m1").get("isAttended").getAsBoolean());
+        RatingFiveStar stars = list.findViewById(R.id.ratingStar);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        ((EditText) list.findViewById(R.id.etInput)).setText("Great company, on time");
+        list.findViewById(R.id.btnNext).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.entity("review-mt3-m2-m1") != null));
+        assertEquals(4, RestServer.entity("review-mt3-m2-m1").get("score").getAsInt());
+        assertEquals("Great company, on time", RestServer.entity("review-mt3-m2-m1").get("comments").getAsString());
+
+        // Back on the list the guest shows as come, with the four stars given.
+        assertTrue(JobTestSupport.await(() -> list.findViewById(R.id.rvList) != null
+                && JobTestSupport.visibleTexts(list.findViewById(R.id.rvList)).contains("Showed up")));
+        View row = rowShowing(list.findViewById(R.id.rvList), "Mei");
+        assertEquals(4f, find(row, RatingFiveStar.class).getRating(), 0f);
     }
 }
