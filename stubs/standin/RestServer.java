@@ -947,6 +947,36 @@ public final class RestServer {
                 data = out;
                 break;
             }
+            case "notifications/friend-invitations": {
+                // Friend invitations sent to the member and not answered yet, with the sender's avatar.
+                JsonArray list = new JsonArray();
+                for (JsonElement e : filter("friend-invitations", o -> me.equals(str(o, "targetID")) && !o.has("status"))) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    o.add("avatar", entities.get(str(o, "memberID")).get("avatar"));
+                    list.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("notifications", list);
+                data = o;
+                break;
+            }
+            case "members/{memberID}/friend/invitation": {
+                // The latest invitation that member sent to the caller; status 0 while unanswered.
+                JsonElement inv = find("friend-invitations", o -> r.segs[1].equals(str(o, "memberID")) && me.equals(str(o, "targetID")));
+                if (inv == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonObject o = inv.getAsJsonObject().deepCopy();
+                o.add("avatar", entities.get(r.segs[1]).get("avatar"));
+                o.add("identity", entities.get(r.segs[1]).get("identity"));
+                if (!o.has("status")) o.addProperty("status", 0);
+                data = o;
+                break;
+            }
+            case "members/me/friends":
+                data = friendsOf(me);
+                break;
+            case "members/{memberID}/friends/amount":
+                data = amount(friendsOf(r.segs[1]).size());
+                break;
             case "members/{memberID}/fans":
                 data = follows(null, r.segs[1]);
                 break;
@@ -1245,6 +1275,28 @@ public final class RestServer {
                 tags.add("tags", r.body.get("tags"));
                 docs.put("members/" + me + "/tags", tags);
                 return new Answer(200, 200, JsonNull.INSTANCE);
+            case "POST members/{memberID}/friend/invitation": {
+                JsonObject inv = r.body.deepCopy();
+                inv.addProperty("memberID", me);
+                inv.addProperty("targetID", r.segs[1]);
+                inv.addProperty("createdAt", now());
+                add("friend-invitations", "invitation", inv, null);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "PATCH members/{memberID}/friend/invitation/accept": {
+                // The open invitation from that member is answered and the two become friends.
+                JsonElement inv = find("friend-invitations", o -> r.segs[1].equals(str(o, "memberID")) && me.equals(str(o, "targetID")) && !o.has("status"));
+                if (inv == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                inv.getAsJsonObject().addProperty("status", 1);
+                relation("friends", r.segs[1] + "<>" + me, true);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "DELETE members/{memberID}/friend":
+                // Ends the friendship, or turns down the open invitation from that member.
+                relation("friends", r.segs[1] + "<>" + me, false);
+                relation("friends", me + "<>" + r.segs[1], false);
+                remove("friend-invitations", o -> r.segs[1].equals(str(o, "memberID")) && me.equals(str(o, "targetID")) && !o.has("status"));
+                return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST members/{memberID}/follow":
                 relation("follows", me + ">" + r.segs[1], true);
                 return new Answer(0, 0, JsonNull.INSTANCE);
@@ -1887,6 +1939,19 @@ public final class RestServer {
             String[] p = e.getAsString().split(">");
             if (from != null && p[0].equals(from)) out.add(p[1]);
             if (to != null && p[1].equals(to)) out.add(p[0]);
+        }
+        return out;
+    }
+
+    /** The member's friends: the other side of each "a<>b" pair of the friends list, as ids. */
+    private static JsonArray friendsOf(String member) {
+        JsonArray out = new JsonArray();
+        JsonElement a = docs.get("friends");
+        if (a == null) return out;
+        for (JsonElement e : a.getAsJsonArray()) {
+            String[] p = e.getAsString().split("<>");
+            if (p[0].equals(member)) out.add(p[1]);
+            if (p[1].equals(member)) out.add(p[0]);
         }
         return out;
     }

@@ -17,10 +17,12 @@ import android.webkit.WebView;
 import java.util.List;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionOtherActivity;
+import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.ProfileEditActivity;
 import com.brirelio.eatgether.R;
@@ -231,6 +233,37 @@ public class ProfileJobsTest {
         assertTrue(await(edit::isFinishing));
         assertEquals(2, RestServer.entity("m3").getAsJsonObject("matchPreference").get("gender").getAsInt());
         assertTrue(RestServer.entity("m3").get("matchTags").toString().contains("Sushi"));
+    }
+
+    /** J22: a friend invitation the server holds shows in the notice page's invitation list; accepting it makes a friend in the friends list. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void friendInvitationAcceptedShowsInFriends() throws Exception {
+        MainActivity main = launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        assertTrue(await(() -> main.findViewById(R.id.vNotices) != null));
+        main.findViewById(R.id.vNotices).performClick();
+        NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(3);
+        RecyclerView noticeList = MeetupJobsTest.find(notices.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(await(() -> noticeList.getAdapter().getItemCount() > 1));
+        MeetupJobsTest.clickInList(noticeList, R.id.llInviteFriend);
+        RecyclerView invited = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> MeetupJobsTest.listTexts(invited).contains("Lunch together next week?")));
+
+        MeetupJobsTest.rowShowing(invited, "Lunch together next week?").performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnAccept) != null));
+        View receive = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(await(() -> visibleTexts(receive).contains("5 " + notices.getString(R.string.txt_wines))));
+        receive.findViewById(R.id.btnAccept).performClick();
+        assertTrue(await(() -> RestServer.doc("friends").toString().contains("m4<>m1")));
+        assertTrue(await(() -> !MeetupJobsTest.listTexts(invited).contains("Lunch together next week?")));
+
+        main.findViewById(R.id.vProfile).performClick();
+        idle(2);
+        main.findViewById(R.id.vSocialFriend).performClick();
+        RecyclerView friends = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> MeetupJobsTest.listTexts(friends).containsAll(List.of("Ren", "Lin"))));
     }
 
     /** The intent as Android hands it over: through a parcel, so its extras are copies. */
