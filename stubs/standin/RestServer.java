@@ -419,6 +419,10 @@ public final class RestServer {
         // "me" in a path is the caller.
         for (int i = 0; i < r.segs.length; i++) {
             if (r.segs[i].equals("me") && r.me != null) r.segs[i] = r.me;
+            // A member's alias ID in place of the member ID (the profile link by alias) names that member.
+            String seg = r.segs[i];
+            JsonElement byAlias = i == 1 && r.segs[0].equals("members") && !entities.containsKey(seg) ? find("members", o -> seg.equals(str(o, "aliasID"))) : null;
+            if (byAlias != null) r.segs[i] = str(byAlias.getAsJsonObject(), "id");
         }
         r.path = String.join("/", r.segs);
         return r;
@@ -911,6 +915,8 @@ public final class RestServer {
                     self.add("amountWines", m.get("glass"));
                     o.add("onlySelf", self);
                 } else {
+                    // The caller's visit, kept for the member's visitor list.
+                    relation("members/" + r.segs[1] + "/visitors", me, true);
                     JsonObject other = new JsonObject();
                     other.addProperty("followStatus", follows(me, null).contains(new JsonPrimitive(r.segs[1])) ? 1 : 0);
                     // Friends (2): a "member<>member" pair of the friends list, either way round.
@@ -968,6 +974,22 @@ public final class RestServer {
                 o.add("avatar", entities.get(r.segs[1]).get("avatar"));
                 o.add("identity", entities.get(r.segs[1]).get("identity"));
                 if (!o.has("status")) o.addProperty("status", 0);
+                data = o;
+                break;
+            }
+            case "members/visitors": {
+                // Members who opened the caller's profile, the latest visit first.
+                JsonElement seen = docs.get("members/" + me + "/visitors");
+                JsonArray list = new JsonArray();
+                for (int i = seen == null ? -1 : seen.getAsJsonArray().size() - 1; i >= 0; i--) {
+                    String id = seen.getAsJsonArray().get(i).getAsString();
+                    JsonObject v = new JsonObject();
+                    v.addProperty("ID", id);
+                    v.add("avatar", entities.get(id).get("avatar"));
+                    list.add(v);
+                }
+                JsonObject o = new JsonObject();
+                o.add("visitors", list);
                 data = o;
                 break;
             }

@@ -76,6 +76,7 @@ public class DialogVisitorRecord extends DialogMemberList {
                                 UserRow row = new UserRow();
                                 row.setMemberId(visitor.getID());
                                 row.setImageUrl(StringFormatHandler.combinationAvatarUrl(visitor.getID(), visitor.getAvatar()));
+                                row.setCity("");
                                 cachelist.add(row);
                             }
                         } else if (response.code() != 404) {

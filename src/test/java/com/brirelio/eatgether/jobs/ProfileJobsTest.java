@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionOtherActivity;
+import com.brirelio.eatgether.MemberOptionSelfActivity;
 import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.ProfileEditActivity;
@@ -79,6 +80,17 @@ public class ProfileJobsTest {
                 View f = find(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    /** The shown view with the id in the list, scrolled to as the user does; null when no row has it. */
+    private static View inList(RecyclerView list, int id) {
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            list.scrollToPosition(k);
+            idle(1);
+            View view = list.findViewById(id);
+            if (view != null && view.isShown()) return view;
         }
         return null;
     }
@@ -264,6 +276,50 @@ public class ProfileJobsTest {
         main.findViewById(R.id.vSocialFriend).performClick();
         RecyclerView friends = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
         assertTrue(await(() -> MeetupJobsTest.listTexts(friends).containsAll(List.of("Ren", "Lin"))));
+    }
+
+    /** J22: the member search of the own options finds a member by alias ID and opens her profile; an unknown alias is refused. */
+    @Test
+    public void searchMemberByAlias() throws Exception {
+        MemberOptionSelfActivity options = Robolectric.buildActivity(MemberOptionSelfActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)).setup().get();
+        idle(1);
+        options.findViewById(R.id.vSearch).performClick();
+        idle(1);
+        RecyclerView search = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        ((EditText) inList(search, R.id.etSearch)).setText("nobody_here");
+        inList(search, R.id.btnNext).performClick();
+        assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(options.getString(R.string.txt_search_alias_5))));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) inList(search, R.id.etSearch)).setText("ren_back");
+        inList(search, R.id.btnNext).performClick();
+        assertTrue(await(() -> shadowOf(options).peekNextStartedActivity() != null));
+        ProfileActivity profile = next(options, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Ren", "@ren_back"))));
+    }
+
+    /** J22: a member who opened m1's profile shows in m1's visitor list, opened from the explore tab; the row opens the visitor's profile. */
+    @Test
+    public void visitorListShowsWhoOpenedProfile() throws Exception {
+        signIn("m2");
+        MainActivity kai = launch(3);
+        IntentHelper.gotoProfileActivity(kai, "m1");
+        ProfileActivity seen = next(kai, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(seen).contains("Mei")));
+
+        signIn("m1");
+        MainActivity main = launch(5);
+        RecyclerView explore = MeetupJobsTest.find(main.getWindow().getDecorView(), RecyclerView.class);
+        // The match entrance card's right tile opens the visitor list once the card's data is in.
+        assertTrue(await(() -> explore.findViewById(R.id.ivRight) != null && explore.findViewById(R.id.ivRight).hasOnClickListeners()));
+        explore.findViewById(R.id.ivRight).performClick();
+        RecyclerView visitors = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> inList(visitors, R.id.ivPhoto) != null));
+        inList(visitors, R.id.ivPhoto).performClick();
+        ProfileActivity visitor = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(visitor).containsAll(List.of("Kai", "@kai_eats"))));
     }
 
     /** The intent as Android hands it over: through a parcel, so its extras are copies. */
