@@ -1297,6 +1297,11 @@ public final class RestServer {
                 tags.add("tags", r.body.get("tags"));
                 docs.put("members/" + me + "/tags", tags);
                 return new Answer(200, 200, JsonNull.INSTANCE);
+            case "POST notifications/greeting":
+                // One greeting a day: a second the same day (UTC) is refused.
+                if (today().equals(str(entities.get(me), "greetedOn"))) return new Answer(403, 403, JsonNull.INSTANCE);
+                entities.get(me).addProperty("greetedOn", today());
+                return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST members/{memberID}/friend/invitation": {
                 JsonObject inv = r.body.deepCopy();
                 inv.addProperty("memberID", me);

@@ -322,6 +322,29 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(visitor).containsAll(List.of("Kai", "@kai_eats"))));
     }
 
+    /** J22: the profile tab's greeting is sent once a day: the first reaches the server, a second the same day is refused. */
+    @Test
+    public void dailyGreetingOncePerDay() throws Exception {
+        MainActivity main = launch(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).contains("Mei")));
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(R.id.vGreeting).performClick();
+            idle(1);
+            View greeting = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.btnSend) != null) greeting = d.getWindow().getDecorView();
+            }
+            greeting.findViewById(R.id.btnNewFriend).performClick();
+            greeting.findViewById(R.id.btnSend).performClick();
+            String shown = main.getString(i == 0 ? R.string.txt_greeting_success : R.string.txt_greeting_6);
+            assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(shown)));
+            ShadowDialog.getLatestDialog().dismiss();
+            idle(1);
+        }
+        assertTrue(RestServer.entity("m1").has("greetedOn"));
+    }
+
     /** The intent as Android hands it over: through a parcel, so its extras are copies. */
     private static Intent parcelled(Intent intent) {
         Parcel parcel = Parcel.obtain();
