@@ -247,7 +247,7 @@ public class ProfileJobsTest {
         assertTrue(RestServer.entity("m3").get("matchTags").toString().contains("Sushi"));
     }
 
-    /** J22: a friend invitation the server holds shows in the notice page's invitation list; accepting it makes a friend in the friends list. */
+    /** J22: a friend invitation the server holds shows in the notice page's invitation list; accepting it makes a friend in the friends list; removing ends it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void friendInvitationAcceptedShowsInFriends() throws Exception {
@@ -276,6 +276,13 @@ public class ProfileJobsTest {
         main.findViewById(R.id.vSocialFriend).performClick();
         RecyclerView friends = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
         assertTrue(await(() -> MeetupJobsTest.listTexts(friends).containsAll(List.of("Ren", "Lin"))));
+
+        // Removing the friend again, from the row's options.
+        MeetupJobsTest.clickInRow(friends, "Ren", R.id.ivOption);
+        MeetupJobsTest.pickOption("NOT_FRIEND");
+        confirm();
+        assertTrue(await(() -> !RestServer.doc("friends").toString().contains("m4<>m1")));
+        assertTrue(await(() -> !MeetupJobsTest.listTexts(friends).contains("Ren")));
     }
 
     /** J22: the member search of the own options finds a member by alias ID and opens her profile; an unknown alias is refused. */
