@@ -17,10 +17,13 @@ import android.webkit.WebView;
 import java.util.List;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionOtherActivity;
+import com.brirelio.eatgether.MemberOptionSelfActivity;
+import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.ProfileEditActivity;
 import com.brirelio.eatgether.R;
@@ -77,6 +80,17 @@ public class ProfileJobsTest {
                 View f = find(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    /** The shown view with the id in the list, scrolled to as the user does; null when no row has it. */
+    private static View inList(RecyclerView list, int id) {
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            list.scrollToPosition(k);
+            idle(1);
+            View view = list.findViewById(id);
+            if (view != null && view.isShown()) return view;
         }
         return null;
     }
@@ -231,6 +245,111 @@ public class ProfileJobsTest {
         assertTrue(await(edit::isFinishing));
         assertEquals(2, RestServer.entity("m3").getAsJsonObject("matchPreference").get("gender").getAsInt());
         assertTrue(RestServer.entity("m3").get("matchTags").toString().contains("Sushi"));
+    }
+
+    /** J22: a friend invitation the server holds shows in the notice page's invitation list; accepting it makes a friend in the friends list; removing ends it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void friendInvitationAcceptedShowsInFriends() throws Exception {
+        MainActivity main = launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        assertTrue(await(() -> main.findViewById(R.id.vNotices) != null));
+        main.findViewById(R.id.vNotices).performClick();
+        NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(3);
+        RecyclerView noticeList = MeetupJobsTest.find(notices.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(await(() -> noticeList.getAdapter().getItemCount() > 1));
+        MeetupJobsTest.clickInList(noticeList, R.id.llInviteFriend);
+        RecyclerView invited = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> MeetupJobsTest.listTexts(invited).contains("Lunch together next week?")));
+
+        MeetupJobsTest.rowShowing(invited, "Lunch together next week?").performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnAccept) != null));
+        View receive = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(await(() -> visibleTexts(receive).contains("5 " + notices.getString(R.string.txt_wines))));
+        receive.findViewById(R.id.btnAccept).performClick();
+        assertTrue(await(() -> RestServer.doc("friends").toString().contains("m4<>m1")));
+        assertTrue(await(() -> !MeetupJobsTest.listTexts(invited).contains("Lunch together next week?")));
+
+        main.findViewById(R.id.vProfile).performClick();
+        idle(2);
+        main.findViewById(R.id.vSocialFriend).performClick();
+        RecyclerView friends = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> MeetupJobsTest.listTexts(friends).containsAll(List.of("Ren", "Lin"))));
+
+        // Removing the friend again, from the row's options.
+        MeetupJobsTest.clickInRow(friends, "Ren", R.id.ivOption);
+        MeetupJobsTest.pickOption("NOT_FRIEND");
+        confirm();
+        assertTrue(await(() -> !RestServer.doc("friends").toString().contains("m4<>m1")));
+        assertTrue(await(() -> !MeetupJobsTest.listTexts(friends).contains("Ren")));
+    }
+
+    /** J22: the member search of the own options finds a member by alias ID and opens her profile; an unknown alias is refused. */
+    @Test
+    public void searchMemberByAlias() throws Exception {
+        MemberOptionSelfActivity options = Robolectric.buildActivity(MemberOptionSelfActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)).setup().get();
+        idle(1);
+        options.findViewById(R.id.vSearch).performClick();
+        idle(1);
+        RecyclerView search = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        ((EditText) inList(search, R.id.etSearch)).setText("nobody_here");
+        inList(search, R.id.btnNext).performClick();
+        assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(options.getString(R.string.txt_search_alias_5))));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((EditText) inList(search, R.id.etSearch)).setText("ren_back");
+        inList(search, R.id.btnNext).performClick();
+        assertTrue(await(() -> shadowOf(options).peekNextStartedActivity() != null));
+        ProfileActivity profile = next(options, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Ren", "@ren_back"))));
+    }
+
+    /** J22: a member who opened m1's profile shows in m1's visitor list, opened from the explore tab; the row opens the visitor's profile. */
+    @Test
+    public void visitorListShowsWhoOpenedProfile() throws Exception {
+        signIn("m2");
+        MainActivity kai = launch(3);
+        IntentHelper.gotoProfileActivity(kai, "m1");
+        ProfileActivity seen = next(kai, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(seen).contains("Mei")));
+
+        signIn("m1");
+        MainActivity main = launch(5);
+        RecyclerView explore = MeetupJobsTest.find(main.getWindow().getDecorView(), RecyclerView.class);
+        // The match entrance card's right tile opens the visitor list once the card's data is in.
+        assertTrue(await(() -> explore.findViewById(R.id.ivRight) != null && explore.findViewById(R.id.ivRight).hasOnClickListeners()));
+        explore.findViewById(R.id.ivRight).performClick();
+        RecyclerView visitors = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> inList(visitors, R.id.ivPhoto) != null));
+        inList(visitors, R.id.ivPhoto).performClick();
+        ProfileActivity visitor = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(visitor).containsAll(List.of("Kai", "@kai_eats"))));
+    }
+
+    /** J22: the profile tab's greeting is sent once a day: the first reaches the server, a second the same day is refused. */
+    @Test
+    public void dailyGreetingOncePerDay() throws Exception {
+        MainActivity main = launch(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).contains("Mei")));
+        for (int i = 0; i < 2; i++) {
+            main.findViewById(R.id.vGreeting).performClick();
+            idle(1);
+            View greeting = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.btnSend) != null) greeting = d.getWindow().getDecorView();
+            }
+            greeting.findViewById(R.id.btnNewFriend).performClick();
+            greeting.findViewById(R.id.btnSend).performClick();
+            String shown = main.getString(i == 0 ? R.string.txt_greeting_success : R.string.txt_greeting_6);
+            assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(shown)));
+            ShadowDialog.getLatestDialog().dismiss();
+            idle(1);
+        }
+        assertTrue(RestServer.entity("m1").has("greetedOn"));
     }
 
     /** The intent as Android hands it over: through a parcel, so its extras are copies. */
