@@ -767,11 +767,30 @@ public final class RestServer {
                 data = o;
                 break;
             }
-            case "meetups/{meetupID}/random-post":
-                // No story of the meetup to show: nothing found.
-                data = docs.get(r.path);
-                if (data == null) return new Answer(404, 404, JsonNull.INSTANCE);
+            case "meetups/{meetupID}/random-post": {
+                // A story linked to the meetup (J06), else nothing found.
+                JsonElement s = find("posts", o -> r.segs[1].equals(str(o, "meetupID")));
+                if (s == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonObject p = story(s.getAsJsonObject(), me);
+                JsonObject author = entities.get(str(p, "memberID"));
+                p.addProperty("postID", str(p, "id"));
+                p.addProperty("nickName", str(author, "nickname"));
+                p.addProperty("avatarCover", str(author, "avatar"));
+                p.addProperty("displayIdentity", "");
+                p.addProperty("additionalHyperLink", "");
+                p.addProperty("additionalImageURL", "");
+                p.add("locked", p.get("isNeedUnlock"));
+                data = p;
                 break;
+            }
+            case "meetups/{meetupID}/random-others": {
+                // The other meetups still on (J06).
+                data = filter("meetups", o -> !o.has("deleted") && !r.segs[1].equals(str(o, "id")));
+                JsonObject o = new JsonObject();
+                o.add("lists", data);
+                data = o;
+                break;
+            }
             case "meetups/{meetupID}/applies/me":
             case "meetups/{meetupID}/applies/{memberID}": {
                 String who = r.segs[3];
@@ -1554,6 +1573,22 @@ public final class RestServer {
                 like.addProperty("memberID", me);
                 like.addProperty("points", points);
                 add("posts/" + r.segs[1] + "/likes", "like", like, null);
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST meetups/{meetupID}/likes": {
+                // A like on a meetup gives glasses (J06): the liker pays them and the meetup's likes grow by them.
+                JsonObject mt = entities.get(r.segs[1]);
+                JsonObject m = entities.get(me);
+                int points = r.body.has("points") ? r.body.get("points").getAsInt() : 0;
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                if (mt == null) return new Answer(200, 1001, JsonNull.INSTANCE);
+                if (have < points) return new Answer(200, 1700, JsonNull.INSTANCE);
+                m.addProperty("glass", have - points);
+                mt.addProperty("promotionAmount", (mt.has("promotionAmount") ? mt.get("promotionAmount").getAsInt() : 0) + points);
+                JsonObject like = new JsonObject();
+                like.addProperty("memberID", me);
+                like.addProperty("points", points);
+                add("meetups/" + r.segs[1] + "/likes", "like", like, null);
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }
             case "POST news/likes": {

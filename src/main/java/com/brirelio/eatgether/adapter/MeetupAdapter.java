@@ -4391,6 +4391,8 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.vInfoPlace.tvTel.setVisibility(View.GONE);
                 binding.vInfoPlace.ivTel.setVisibility(View.GONE);
             } else {
+                binding.vInfoPlace.tvTel.setVisibility(View.VISIBLE);
+                binding.vInfoPlace.ivTel.setVisibility(View.VISIBLE);
                 binding.vInfoPlace.tvTel.setText(listener.getStorePhone());
                 binding.vInfoPlace.tvTel.setOnClickListener(onClickflater -> {
                     listener.onCallPhone();
