@@ -1591,6 +1591,23 @@ public final class RestServer {
                 add("meetups/" + r.segs[1] + "/likes", "like", like, null);
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }
+            case "POST posts/unlock": {
+                // Unlocking a priced story (J16): the reader pays its price in glasses, once.
+                JsonObject p = entities.get(str(r.body, "ID"));
+                JsonObject m = entities.get(me);
+                if (p == null || !p.has("title")) return new Answer(200, 1002, JsonNull.INSTANCE);
+                int price = p.has("unlockPrice") && !p.get("unlockPrice").isJsonNull() ? p.get("unlockPrice").getAsInt() : 0;
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                JsonArray who = docs.get("posts/" + str(p, "id") + "/unlock") instanceof JsonArray
+                        ? (JsonArray) docs.get("posts/" + str(p, "id") + "/unlock") : new JsonArray();
+                if (who.contains(new JsonPrimitive(me))) return new Answer(200, 200, JsonNull.INSTANCE);
+                if (have < price) return new Answer(200, 1700, JsonNull.INSTANCE);
+                m.addProperty("glass", have - price);
+                who.add(me);
+                docs.put("posts/" + str(p, "id") + "/unlock", who);
+                p.addProperty("unlockAmount", who.size());
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
             case "POST news/likes": {
                 // A like on a feed item gives glasses: the liker pays them; the feed counts the like.
                 JsonObject m = entities.get(me);
@@ -1724,7 +1741,7 @@ public final class RestServer {
         return who instanceof JsonArray ? (JsonArray) who : new JsonArray();
     }
 
-    /** A story as the caller sees it: its additional fields, collected, locked (priced, not the author's). */
+    /** A story as the caller sees it: its additional fields, collected, locked (priced, not the author's, not unlocked), its push hidden. */
     private static JsonObject story(JsonObject p, String me) {
         JsonObject o = p.deepCopy();
         JsonObject additional = new JsonObject();
@@ -1735,7 +1752,11 @@ public final class RestServer {
         o.addProperty("isCollect", collectors(str(p, "id")).contains(new JsonPrimitive(me)));
         boolean priced = p.has("unlockPrice") && !p.get("unlockPrice").isJsonNull() && p.get("unlockPrice").getAsInt() > 0;
         o.addProperty("isLocked", priced);
-        o.addProperty("isNeedUnlock", priced && !String.valueOf(me).equals(str(p, "memberID")));
+        o.addProperty("isNeedUnlock", priced && !String.valueOf(me).equals(str(p, "memberID"))
+                && !(docs.get("posts/" + str(p, "id") + "/unlock") instanceof JsonArray
+                && ((JsonArray) docs.get("posts/" + str(p, "id") + "/unlock")).contains(new JsonPrimitive(String.valueOf(me)))));
+        o.addProperty("hidePush", docs.get("posts/" + str(p, "id") + "/push") instanceof JsonArray
+                && ((JsonArray) docs.get("posts/" + str(p, "id") + "/push")).contains(new JsonPrimitive(String.valueOf(me))));
         return o;
     }
 

@@ -94,6 +94,42 @@ public class StoryJobsTest {
 
     }
 
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void unlockPushAndShareAStory() throws Exception {
+        signIn("m4");
+        MainActivity main = launch(3);
+        StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
+        assertTrue(await(() -> visibleTexts(list).contains("Best noodles this month")));
+        rowWith(list.findViewById(R.id.rvList), "Best noodles this month").performClick();
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+
+        // The story is locked for m4: unlocking pays its 20 glasses to the server and opens it.
+        assertTrue(await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tvBuyGlass) != null)));
+        Dialog lock = dialogWith(R.id.tvBuyGlass);
+        lock.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(await(() -> !lock.isShowing()));
+        assertEquals(40, RestServer.entity("m4").get("glass").getAsInt());
+        assertTrue(RestServer.doc("posts/s1/unlock").getAsJsonArray().contains(new JsonPrimitive("m4")));
+        assertTrue(visibleTexts(post).contains("A small shop with hand-pulled noodles."));
+
+        // Sharing its link opens a chooser over a text send.
+        post.findViewById(R.id.btnShare).performClick();
+        option("URL");
+        Intent chooser = shadowOf(post).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://www.app.example/stories/s1", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Its push notices switch through the option list; the server keeps the choice.
+        post.findViewById(R.id.ivOption).performClick();
+        idle(1);
+        rowWith(post.getWindow().getDecorView(), post.getString(R.string.txt_setting_show_notify)).findViewById(R.id.tbSwitch).performClick();
+        assertTrue(await(() -> RestServer.doc("posts/s1/push") != null));
+        assertTrue(RestServer.doc("posts/s1/push").getAsJsonArray().contains(new JsonPrimitive("m4")));
+    }
+
     /** The story form as the create sheet opens it, with the meetup m1 joined linked. */
     private static PostActivity openStoryForm() throws Exception {
         MainActivity main = launch(3);
