@@ -783,6 +783,18 @@ public final class RestServer {
                 data = p;
                 break;
             }
+            case "meetups/{meetupID}/posts": {
+                // The stories linked to the meetup (J06), one page.
+                JsonArray list = new JsonArray();
+                for (JsonElement p : filter("posts", o -> r.segs[1].equals(str(o, "meetupID")))) {
+                    list.add(story(p.getAsJsonObject(), me));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", list.size());
+                o.add("postList", list);
+                data = o;
+                break;
+            }
             case "meetups/{meetupID}/random-others": {
                 // The other meetups still on (J06).
                 data = filter("meetups", o -> !o.has("deleted") && !r.segs[1].equals(str(o, "id")));
@@ -1755,7 +1767,7 @@ public final class RestServer {
         o.addProperty("isNeedUnlock", priced && !String.valueOf(me).equals(str(p, "memberID"))
                 && !(docs.get("posts/" + str(p, "id") + "/unlock") instanceof JsonArray
                 && ((JsonArray) docs.get("posts/" + str(p, "id") + "/unlock")).contains(new JsonPrimitive(String.valueOf(me)))));
-        o.addProperty("hidePush", docs.get("posts/" + str(p, "id") + "/push") instanceof JsonArray
+        o.addProperty("isHidePush", docs.get("posts/" + str(p, "id") + "/push") instanceof JsonArray
                 && ((JsonArray) docs.get("posts/" + str(p, "id") + "/push")).contains(new JsonPrimitive(String.valueOf(me))));
         return o;
     }

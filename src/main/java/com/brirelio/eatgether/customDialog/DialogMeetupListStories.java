@@ -127,7 +127,7 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
             // Paging uses the inherited limit and nextToken, and the sort is sent as "asc" or
             // "desc".
             compositeDisposable.add(PostController.getHandler("https://api.dining.example/v4.2/")
-                    .getMeetupPostListRx3("android", "Bearer " + PrefConstant.getToken(getContext()), sort == SimpleSort.asc ? "asc" : "desc", meetupID, limit, nextToken)
+                    .getMeetupPostListRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnDispose(() -> {

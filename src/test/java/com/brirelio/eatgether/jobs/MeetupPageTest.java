@@ -60,6 +60,13 @@ public class MeetupPageTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Kai", "Red Pot House", "Hot pot night recap",
                 "How spicy is the red broth?", page.getString(R.string.txt_more_comment, "1"))));
 
+        // The meetup's stories list.
+        click(list, R.id.tvMore);
+        Dialog stories = ShadowDialog.getLatestDialog();
+        RecyclerView storyList = stories.findViewById(R.id.rvContainer);
+        assertTrue(await(() -> listTexts(storyList).contains("Eight of us, four broths.")));
+        stories.dismiss();
+
         // Like with two glasses through the glass dialog: the stand-in takes them.
         click(list, R.id.btnLike);
         Dialog glasses = dialogWith(R.id.btnCustom);

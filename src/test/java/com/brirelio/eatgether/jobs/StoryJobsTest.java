@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -128,6 +129,16 @@ public class StoryJobsTest {
         rowWith(post.getWindow().getDecorView(), post.getString(R.string.txt_setting_show_notify)).findViewById(R.id.tbSwitch).performClick();
         assertTrue(await(() -> RestServer.doc("posts/s1/push") != null));
         assertTrue(RestServer.doc("posts/s1/push").getAsJsonArray().contains(new JsonPrimitive("m4")));
+
+        // Opened again, the story is unlocked and its notices show off.
+        PostActivity again = Robolectric.buildActivity(PostActivity.class, post.getIntent()).setup().get();
+        assertTrue(await(() -> visibleTexts(again).contains("A small shop with hand-pulled noodles.")));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.tvBuyGlass) != null));
+        again.findViewById(R.id.ivOption).performClick();
+        idle(1);
+        assertFalse(((ToggleButton) rowWith(again.getWindow().getDecorView(), post.getString(R.string.txt_setting_show_notify))
+                .findViewById(R.id.tbSwitch)).isChecked());
+        assertEquals(40, RestServer.entity("m4").get("glass").getAsInt());
     }
 
     /** The story form as the create sheet opens it, with the meetup m1 joined linked. */

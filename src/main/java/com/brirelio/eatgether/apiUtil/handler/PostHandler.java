@@ -88,7 +88,7 @@ public interface PostHandler {
                                          @Query("page") int page, @Query("limit") int limit);
 
     @GET("meetups/{meetupID}/posts")
-    Single<Response<PostMarkMeetup>> getMeetupPostListRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Query("sort") String sort, @Path("meetupID") String meetupID,
+    Single<Response<PostMarkMeetup>> getMeetupPostListRx3(@Header("Platform") String platform, @Header("Authorization") String token, @Path("meetupID") String meetupID, @Query("sort") String sort,
                                                           @Query("limit") int limit, @Query("nextToken") String nextToken);
 
     @PATCH("posts/meetup/remove")

@@ -27,7 +27,7 @@ public class PostMarkMeetup extends BaseResponses {
         @SerializedName("pages")
         public int pages;
         @SerializedName("postList")
-        public ArrayList postList;
+        public ArrayList<Post.Body> postList;
 
         public int getAmount() {
             return amount;
