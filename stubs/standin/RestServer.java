@@ -824,11 +824,42 @@ public final class RestServer {
                 data = o;
                 break;
             }
-            case "meetups/{meetupID}/random-post":
-                // No story of the meetup to show: nothing found.
-                data = docs.get(r.path);
-                if (data == null) return new Answer(404, 404, JsonNull.INSTANCE);
+            case "meetups/{meetupID}/random-post": {
+                // A story linked to the meetup (J06), else nothing found.
+                JsonElement s = find("posts", o -> r.segs[1].equals(str(o, "meetupID")));
+                if (s == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonObject p = story(s.getAsJsonObject(), me);
+                JsonObject author = entities.get(str(p, "memberID"));
+                p.addProperty("postID", str(p, "id"));
+                p.addProperty("nickName", str(author, "nickname"));
+                p.addProperty("avatarCover", str(author, "avatar"));
+                p.addProperty("displayIdentity", "");
+                p.addProperty("additionalHyperLink", "");
+                p.addProperty("additionalImageURL", "");
+                p.add("locked", p.get("isNeedUnlock"));
+                data = p;
                 break;
+            }
+            case "meetups/{meetupID}/posts": {
+                // The stories linked to the meetup (J06), one page.
+                JsonArray list = new JsonArray();
+                for (JsonElement p : filter("posts", o -> r.segs[1].equals(str(o, "meetupID")))) {
+                    list.add(story(p.getAsJsonObject(), me));
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", list.size());
+                o.add("postList", list);
+                data = o;
+                break;
+            }
+            case "meetups/{meetupID}/random-others": {
+                // The other meetups still on (J06).
+                data = filter("meetups", o -> !o.has("deleted") && !r.segs[1].equals(str(o, "id")));
+                JsonObject o = new JsonObject();
+                o.add("lists", data);
+                data = o;
+                break;
+            }
             case "meetups/{meetupID}/applies/me":
             case "meetups/{meetupID}/applies/{memberID}": {
                 String who = r.segs[3];
@@ -1728,6 +1759,39 @@ public final class RestServer {
                 add("posts/" + r.segs[1] + "/likes", "like", like, null);
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }
+            case "POST meetups/{meetupID}/likes": {
+                // A like on a meetup gives glasses (J06): the liker pays them and the meetup's likes grow by them.
+                JsonObject mt = entities.get(r.segs[1]);
+                JsonObject m = entities.get(me);
+                int points = r.body.has("points") ? r.body.get("points").getAsInt() : 0;
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                if (mt == null) return new Answer(200, 1001, JsonNull.INSTANCE);
+                if (have < points) return new Answer(200, 1700, JsonNull.INSTANCE);
+                m.addProperty("glass", have - points);
+                mt.addProperty("promotionAmount", (mt.has("promotionAmount") ? mt.get("promotionAmount").getAsInt() : 0) + points);
+                JsonObject like = new JsonObject();
+                like.addProperty("memberID", me);
+                like.addProperty("points", points);
+                add("meetups/" + r.segs[1] + "/likes", "like", like, null);
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
+            case "POST posts/unlock": {
+                // Unlocking a priced story (J16): the reader pays its price in glasses, once.
+                JsonObject p = entities.get(str(r.body, "ID"));
+                JsonObject m = entities.get(me);
+                if (p == null || !p.has("title")) return new Answer(200, 1002, JsonNull.INSTANCE);
+                int price = p.has("unlockPrice") && !p.get("unlockPrice").isJsonNull() ? p.get("unlockPrice").getAsInt() : 0;
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                JsonArray who = docs.get("posts/" + str(p, "id") + "/unlock") instanceof JsonArray
+                        ? (JsonArray) docs.get("posts/" + str(p, "id") + "/unlock") : new JsonArray();
+                if (who.contains(new JsonPrimitive(me))) return new Answer(200, 200, JsonNull.INSTANCE);
+                if (have < price) return new Answer(200, 1700, JsonNull.INSTANCE);
+                m.addProperty("glass", have - price);
+                who.add(me);
+                docs.put("posts/" + str(p, "id") + "/unlock", who);
+                p.addProperty("unlockAmount", who.size());
+                return new Answer(200, 200, JsonNull.INSTANCE);
+            }
             case "POST news/likes": {
                 // A like on a feed item gives glasses: the liker pays them; the feed counts the like.
                 JsonObject m = entities.get(me);
@@ -1861,7 +1925,7 @@ public final class RestServer {
         return who instanceof JsonArray ? (JsonArray) who : new JsonArray();
     }
 
-    /** A story as the caller sees it: its additional fields, collected, locked (priced, not the author's). */
+    /** A story as the caller sees it: its additional fields, collected, locked (priced, not the author's, not unlocked), its push hidden. */
     private static JsonObject story(JsonObject p, String me) {
         JsonObject o = p.deepCopy();
         JsonObject additional = new JsonObject();
@@ -1872,7 +1936,11 @@ public final class RestServer {
         o.addProperty("isCollect", collectors(str(p, "id")).contains(new JsonPrimitive(me)));
         boolean priced = p.has("unlockPrice") && !p.get("unlockPrice").isJsonNull() && p.get("unlockPrice").getAsInt() > 0;
         o.addProperty("isLocked", priced);
-        o.addProperty("isNeedUnlock", priced && !String.valueOf(me).equals(str(p, "memberID")));
+        o.addProperty("isNeedUnlock", priced && !String.valueOf(me).equals(str(p, "memberID"))
+                && !(docs.get("posts/" + str(p, "id") + "/unlock") instanceof JsonArray
+                && ((JsonArray) docs.get("posts/" + str(p, "id") + "/unlock")).contains(new JsonPrimitive(String.valueOf(me)))));
+        o.addProperty("isHidePush", docs.get("posts/" + str(p, "id") + "/push") instanceof JsonArray
+                && ((JsonArray) docs.get("posts/" + str(p, "id") + "/push")).contains(new JsonPrimitive(String.valueOf(me))));
         return o;
     }
 
