@@ -76,9 +76,9 @@ public class NewsAndNoticesTest {
         return null;
     }
 
-    /** The clickable view that holds the view, as a tap on it reaches. */
+    /** The clickable view that holds the view, as a tap on it reaches, or null. */
     private static View clickableOf(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         return view;
     }
 
@@ -95,7 +95,8 @@ public class NewsAndNoticesTest {
         String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
         String hot = main.getString(R.string.v7_txt_achieve_news_popular_meetup_1);
         assertTrue(JobTestSupport.visibleTexts(main).toString(), JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), kai) != null));
-        JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), hot) != null);
+        // The row is bound (and clickable) once the feed's answer is in, not while it loads.
+        assertTrue(JobTestSupport.await(() -> clickableOf(withText(main.getWindow().getDecorView(), hot)) != null));
         clickableOf(withText(main.getWindow().getDecorView(), hot)).performClick();
         NewsActiveHotMeetupActivity hotList = next(main, NewsActiveHotMeetupActivity.class);
         // The hot list keeps the feed's area. (Its meetup rows are the explore list's, J05.)
@@ -117,7 +118,7 @@ public class NewsAndNoticesTest {
         assertTrue(JobTestSupport.await(() -> shown(R.id.btnSend) != null));
         Dialog greeting = shown(R.id.btnSend);
         greeting.findViewById(R.id.btnSend).performClick();
-        assertTrue(JobTestSupport.await(() -> String.valueOf(RestServer.doc("notifications/greeting")).contains("m1")));
+        assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").has("greetedOn")));
     }
 
     /** J34: a meetup collected on its page shows in the collected list; removing it there takes it off. */

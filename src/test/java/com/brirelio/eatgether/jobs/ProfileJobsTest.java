@@ -95,6 +95,14 @@ public class ProfileJobsTest {
         return null;
     }
 
+    /** The showing dialog with the text, or null. */
+    private static Dialog showing(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(text)) return d;
+        }
+        return null;
+    }
+
     /** Clicks the confirm button of the dialog on screen. */
     private static void confirm() throws Exception {
         idle(1);
@@ -294,14 +302,17 @@ public class ProfileJobsTest {
         options.findViewById(R.id.vSearch).performClick();
         idle(1);
         RecyclerView search = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
-        ((EditText) inList(search, R.id.etSearch)).setText("nobody_here");
-        inList(search, R.id.btnNext).performClick();
+        EditText alias = (EditText) inList(search, R.id.etSearch);
+        alias.setText("nobody_here");
+        View next = inList(search, R.id.btnNext);
+        next.performClick();
         assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(options.getString(R.string.txt_search_alias_5))));
         ShadowDialog.getLatestDialog().dismiss();
 
-        ((EditText) inList(search, R.id.etSearch)).setText("ren_back");
-        inList(search, R.id.btnNext).performClick();
+        // The same row views, bound to the list as the member typed in them.
+        alias.setText("ren_back");
+        next.performClick();
         assertTrue(await(() -> shadowOf(options).peekNextStartedActivity() != null));
         ProfileActivity profile = next(options, ProfileActivity.class);
         assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Ren", "@ren_back"))));
@@ -345,8 +356,8 @@ public class ProfileJobsTest {
             greeting.findViewById(R.id.btnNewFriend).performClick();
             greeting.findViewById(R.id.btnSend).performClick();
             String shown = main.getString(i == 0 ? R.string.txt_greeting_success : R.string.txt_greeting_6);
-            assertTrue(await(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(shown)));
-            ShadowDialog.getLatestDialog().dismiss();
+            assertTrue(await(() -> showing(shown) != null));
+            showing(shown).dismiss();
             idle(1);
         }
         assertTrue(RestServer.entity("m1").has("greetedOn"));
