@@ -1117,15 +1117,23 @@ public final class RestServer {
                 break;
             }
             case "posts": {
-                // Stories by category: "collected" are those the caller collected; the others list all.
-                boolean collected = "collected".equals(r.query.get("category"));
-                JsonArray list = new JsonArray();
-                for (JsonElement p : filter("posts", o -> !collected || collectors(str(o, "id")).contains(new JsonPrimitive(me)))) {
-                    list.add(story(p.getAsJsonObject(), me));
+                // Stories by category: "collected" those the caller collected, "related" the caller's own and those of
+                // members the caller follows, the others all; "hot" the most liked first, the others newest first; by pages.
+                String category = String.valueOf(r.query.get("category"));
+                JsonArray followed = follows(me, null);
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonElement p : filter("posts", o -> !category.equals("collected") || collectors(str(o, "id")).contains(new JsonPrimitive(me)))) {
+                    String author = str(p.getAsJsonObject(), "memberID");
+                    if (!category.equals("related") || me.equals(author) || followed.contains(new JsonPrimitive(author))) found.add(story(p.getAsJsonObject(), me));
                 }
+                found.sort((a, b) -> String.valueOf(str(b, "createdAt")).compareTo(String.valueOf(str(a, "createdAt"))));
+                if (category.equals("hot")) found.sort((a, b) -> Integer.compare(b.has("likeQuantity") ? b.get("likeQuantity").getAsInt() : 0, a.has("likeQuantity") ? a.get("likeQuantity").getAsInt() : 0));
+                int page = Integer.parseInt(r.query.getOrDefault("page", "1")), limit = Integer.parseInt(r.query.getOrDefault("limit", "20"));
+                JsonArray list = new JsonArray();
+                for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) list.add(found.get(i));
                 JsonObject o = new JsonObject();
-                o.addProperty("page", 1);
-                o.addProperty("pages", 1);
+                o.addProperty("page", page);
+                o.addProperty("pages", Math.max(1, (found.size() + limit - 1) / limit));
                 o.add("postList", list);
                 data = o;
                 break;
@@ -1233,6 +1241,13 @@ public final class RestServer {
                 // The preferences and tags the member last saved (additional-info), or the seeded ones.
                 data = entities.get(me).get("matchPreference");
                 break;
+            case "members/me/additional-info/needed": {
+                // Needed until the member has saved match preferences (POST members/me/additional-info).
+                JsonObject o = new JsonObject();
+                o.addProperty("isNeeded", !entities.get(me).has("matchPreference"));
+                data = o;
+                break;
+            }
             case "members/{memberID}/tags": {
                 JsonObject m = entities.get(r.segs[1]);
                 JsonObject o = new JsonObject();
@@ -1240,9 +1255,10 @@ public final class RestServer {
                 data = o;
                 break;
             }
+            case "matches":
             case "matches/daily":
-                // The day's members are the match candidates.
-                data = docs.get("matches");
+                // The candidates (the day's members too), less the caller and those the caller already liked or skipped.
+                data = filter("matches", o -> !me.equals(str(o, "memberID")) && !swiped(me, str(o, "memberID")));
                 break;
             case "matches/likes/me":
             case "matches/likes/mine": {
@@ -1385,11 +1401,20 @@ public final class RestServer {
                 tags.add("tags", r.body.get("tags"));
                 docs.put("members/" + me + "/tags", tags);
                 return new Answer(200, 200, JsonNull.INSTANCE);
-            case "POST notifications/greeting":
-                // One greeting a day: a second the same day (UTC) is refused.
-                if (today().equals(str(entities.get(me), "greetedOn"))) return new Answer(403, 403, JsonNull.INSTANCE);
-                entities.get(me).addProperty("greetedOn", today());
+            case "POST notifications/greeting": {
+                // One greeting a day: a second the same day (UTC) is refused. A male member who is not paid (vip, biz)
+                // pays the dialog's 150 glasses; one who holds fewer is refused (402).
+                JsonObject m = entities.get(me);
+                if (today().equals(str(m, "greetedOn"))) return new Answer(403, 403, JsonNull.INSTANCE);
+                JsonObject identity = m.get("identity") instanceof JsonObject ? m.getAsJsonObject("identity") : new JsonObject();
+                boolean paid = "true".equals(str(identity, "vip")) || "true".equals(str(identity, "biz"));
+                int cost = "1".equals(str(m, "gender")) && !paid ? 150 : 0;
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                if (have < cost) return new Answer(402, 402, JsonNull.INSTANCE);
+                m.addProperty("glass", have - cost);
+                m.addProperty("greetedOn", today());
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST members/{memberID}/friend/invitation": {
                 JsonObject inv = r.body.deepCopy();
                 inv.addProperty("memberID", me);
@@ -1634,6 +1659,11 @@ public final class RestServer {
                 o.add("avatars", added);
                 return new Answer(0, 0, o);
             }
+            case "POST matches/dislike":
+            case "POST matches/list/dislike":
+                // Who skipped whom, as "skipper>skipped".
+                relation("matches/dislikes", me + ">" + str(r.body, "memberID"), true);
+                return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST matches/like":
             case "POST matches/list/like":
                 // Who liked whom, as "liker>liked".
@@ -1845,16 +1875,16 @@ public final class RestServer {
      * The news feed from the data: a new-profile item per other member, the hot meetups and hot
      * stories rows, then a new-meetup item per meetup; each item's likes are the news/likes sent for it.
      */
+    /** The feed from the data: the popular cards, then new members, meetups and stories, newest first (the undated last). */
     private static JsonObject newsFeed(String me) {
-        JsonArray lists = new JsonArray();
+        List<JsonObject> dated = new ArrayList<>();
         for (JsonElement m : filter("members", o -> !str(o, "id").equals(me))) {
             JsonObject member = newsMember(m.getAsJsonObject());
             JsonObject n = newsItem("profile-" + str(member, "id"), "profileCreate");
             n.add("member", member);
-            lists.add(n);
+            if (m.getAsJsonObject().has("createdAt")) n.add("createAt", m.getAsJsonObject().get("createdAt"));
+            dated.add(n);
         }
-        lists.add(newsItem("popular-meetups", "popularMeetups"));
-        lists.add(newsItem("popular-posts", "popularPosts"));
         for (JsonElement e : filter("meetups", o -> !o.has("deleted"))) {
             JsonObject mt = e.getAsJsonObject();
             JsonObject n = newsItem("meetup-" + str(mt, "id"), "meetupCreate");
@@ -1870,8 +1900,35 @@ public final class RestServer {
             n.add("meetup", meetup);
             n.addProperty("createAt", str(mt, "createdAt"));
             n.add("member", newsMember(entities.getOrDefault(str(mt, "hostID"), new JsonObject())));
-            lists.add(n);
+            dated.add(n);
         }
+        for (JsonElement e : filter("posts", o -> o.has("title"))) {
+            JsonObject p = story(e.getAsJsonObject(), me);
+            JsonObject n = newsItem("post-" + str(p, "id"), "postCreate");
+            JsonObject post = new JsonObject();
+            post.addProperty("id", str(p, "id"));
+            post.addProperty("title", str(p, "title"));
+            post.addProperty("content", str(p, "content"));
+            post.addProperty("createAt", str(p, "createdAt"));
+            post.add("isLock", p.get("isNeedUnlock"));
+            post.addProperty("isHighlight", p.has("isHighlight") && p.get("isHighlight").getAsBoolean());
+            post.add("cost", p.get("unlockPrice"));
+            post.add("likeAmount", p.get("likeQuantity"));
+            post.add("commentAmount", p.get("commentsQuantity"));
+            JsonObject additional = new JsonObject();
+            additional.add("imageURL", p.get("imageUrl"));
+            additional.add("hyperLink", p.get("hyperLink"));
+            post.add("additional", additional);
+            n.add("post", post);
+            n.addProperty("createAt", str(p, "createdAt"));
+            n.add("member", newsMember(entities.getOrDefault(str(p, "memberID"), new JsonObject())));
+            dated.add(n);
+        }
+        dated.sort((a, b) -> (str(b, "createAt") == null ? "" : str(b, "createAt")).compareTo(str(a, "createAt") == null ? "" : str(a, "createAt")));
+        JsonArray lists = new JsonArray();
+        lists.add(newsItem("popular-meetups", "popularMeetups"));
+        lists.add(newsItem("popular-posts", "popularPosts"));
+        dated.forEach(lists::add);
         JsonObject o = new JsonObject();
         o.add("lists", lists);
         o.addProperty("nextToken", "");
@@ -1902,7 +1959,6 @@ public final class RestServer {
         JsonObject n = new JsonObject();
         n.addProperty("id", id);
         n.addProperty("type", type);
-        n.addProperty("createAt", now());
         return n;
     }
 
@@ -2116,6 +2172,14 @@ public final class RestServer {
         a.remove(new JsonPrimitive(pair));
         if (on) a.add(pair);
         docs.put(path, a);
+    }
+
+    /** Whether the member already liked or skipped the other. */
+    private static boolean swiped(String me, String other) {
+        for (String path : new String[]{"matches/likes", "matches/dislikes"}) {
+            if (docs.get(path) instanceof JsonArray && ((JsonArray) docs.get(path)).contains(new JsonPrimitive(me + ">" + other))) return true;
+        }
+        return false;
     }
 
     /** Members that `from` follows (to == null) or that follow `to` (from == null), as ids. */

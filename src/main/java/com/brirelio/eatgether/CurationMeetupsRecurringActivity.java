@@ -71,7 +71,8 @@ public class CurationMeetupsRecurringActivity extends Hilt_CurationMeetupsRecurr
     @Override
     public void setSort(MeetupOrderBy sort) {
         binding.vMeetupList.setMeetupFilterOrder(sort);
-        binding.vMeetupList.onRefresh();
+        // Before its first layout the list has no adapter yet; it asks for itself once measured.
+        if (binding.vMeetupList.isLaidOut()) binding.vMeetupList.onRefresh();
     }
 
     @Override
@@ -79,7 +80,7 @@ public class CurationMeetupsRecurringActivity extends Hilt_CurationMeetupsRecurr
         binding.vMeetupList.setMeetupFilterCountryCode(selectCountryID);
         binding.vMeetupList.setMeetupFilterCityCodeMap(selectCountryID, selectCityIDs);
         // Refreshed before the title is read, so the title matches the filter just applied.
-        binding.vMeetupList.onRefresh();
+        if (binding.vMeetupList.isLaidOut()) binding.vMeetupList.onRefresh();
         binding.tvArea.setText(binding.vMeetupList.getMeetupAreaFilterTitle());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.util.PrefConstant;
 
 /**
  * Bell button of the notice list. Its badge follows the "NotifyBadge" broadcast, which carries the
@@ -14,5 +15,14 @@ public class BrirelioNotifyMainBtn extends BrirelioCounterImageView {
         super(context, attrs);
         badgeKey = "NotifyBadge";
         if (getDrawable() == null) setImageResource(R.drawable.icon_bell_line);
+    }
+
+    /**
+     * Shows the total on attach too, as the broadcast carries it.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateNotReadCount(PrefConstant.getAllBadges(getContext()));
     }
 }

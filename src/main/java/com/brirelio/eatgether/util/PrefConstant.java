@@ -625,18 +625,25 @@ public class PrefConstant {
     }
 
     /**
-     * Always broadcasts the sum of the six fixed badge keys on the "NotifyBadge" action. Counts
-     * kept under any other key are not part of that sum.
+     * The sum of the six fixed badge keys, which the "NotifyBadge" action carries. Counts kept
+     * under any other key are not part of that sum.
+     */
+    public static int getAllBadges(Context context) {
+        return getBadge(context, "ChatRoomBadge") +
+                getBadge(context, "NotifyBadge") +
+                getBadge(context, "InviteMeetupBadge") +
+                getBadge(context, "InviteFriendBadge") +
+                getBadge(context, "TakeDonateBadge") +
+                getBadge(context, "GiveDonateBadge");
+    }
+
+    /**
+     * Always broadcasts the sum of the six fixed badge keys on the "NotifyBadge" action.
      */
     private static void broadcastNewBadge(Context context, int newValue, String badgeKey) {
         try {
             Bundle sendBundle = new Bundle();
-            int allBadgersUnread = getBadge(context, "ChatRoomBadge") +
-                    getBadge(context, "NotifyBadge") +
-                    getBadge(context, "InviteMeetupBadge") +
-                    getBadge(context, "InviteFriendBadge") +
-                    getBadge(context, "TakeDonateBadge") +
-                    getBadge(context, "GiveDonateBadge");
+            int allBadgersUnread = getAllBadges(context);
             sendBundle.putInt("unread", allBadgersUnread);
 
             Intent intent = new Intent("NotifyBadge");

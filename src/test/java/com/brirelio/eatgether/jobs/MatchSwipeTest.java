@@ -107,6 +107,25 @@ public class MatchSwipeTest {
         assertFalse(RestServer.doc("matches/likes").toString().contains("m1>m3"));
     }
 
+    /** The cards never hold the caller herself, nor a member she already swiped. */
+    @Test
+    public void cardsLeaveOutTheCallerAndMembersAlreadySwiped() throws Exception {
+        JobTestSupport.signIn("m3");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MatchActivity.class);
+        MatchActivity activity = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        settle();
+        CardStackView stack = activity.findViewById(R.id.vCardStack);
+        // Lin sees Kai, then the "no more cards" card; not herself.
+        assertEquals(2, stack.getAdapter().getItemCount());
+        assertEquals("Kai", topName(stack));
+        activity.findViewById(R.id.vDislike).performClick();
+        settle();
+
+        MatchActivity again = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        settle();
+        assertEquals(1, ((CardStackView) again.findViewById(R.id.vCardStack)).getAdapter().getItemCount());
+    }
+
     /** Lin (m3) liked Mei before: Mei's like back opens the match dialog, whose message goes to their chat. */
     @Test
     public void mutualLikeOpensTheMatchDialogAndTheListsShowTheLikes() throws Exception {

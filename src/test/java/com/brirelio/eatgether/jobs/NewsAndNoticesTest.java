@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,12 +30,14 @@ import com.brirelio.eatgether.MemberRecallPromotActivity;
 import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.NewsActiveHotMeetupActivity;
 import com.brirelio.eatgether.MeetupActivity;
+import com.brirelio.eatgether.ProfileActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.adapter.ExploreMeetupAdapter;
 import com.brirelio.eatgether.customDialog.DialogCollectedListMeetup;
 import com.brirelio.eatgether.customDialog.WinesDonateContent.DialogLikeContentV7;
+import com.brirelio.eatgether.customView.BrirelioCounterImageView;
 import com.brirelio.eatgether.customView.ExploreMeetupListView;
-import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -40,9 +46,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -88,19 +99,58 @@ public class NewsAndNoticesTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** The feed's rows, each with its texts, as the user scrolls through them once the feed is in. */
+    private static List<List<String>> feedRows(MainActivity main) throws Exception {
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.find(main.findViewById(R.id.vNewsList), RecyclerView.class) != null));
+        RecyclerView list = MeetupJobsTest.find(main.findViewById(R.id.vNewsList), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> list.getAdapter().getItemCount() > 4));
+        List<List<String>> rows = new ArrayList<>();
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            list.scrollToPosition(k);
+            JobTestSupport.idle(1);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(k);
+            rows.add(row == null ? new ArrayList<>() : JobTestSupport.visibleTexts(row.itemView));
+        }
+        return rows;
+    }
+
+    /** The first row from the given one on that shows the text, or -1. */
+    private static int rowWith(List<List<String>> rows, int from, String text) {
+        for (int k = Math.max(from, 0); k < rows.size(); k++) {
+            if (rows.get(k).contains(text)) return k;
+        }
+        return -1;
+    }
+
+    /** J04: the feed holds the server's meetups and stories, newest first; its hot card opens the hot meetups. */
     @Test
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vNews).performClick();
-        String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
+        List<List<String>> rows = feedRows(main);
+        // Lin's Sunday brunch (created last), Kai's Friday hot pot, then Kai's story and Mei's, each a row of its own.
+        int brunch = rowWith(rows, 0, main.getString(R.string.text_news_title_meetup_cre, "Lin"));
+        int hotPot = rowWith(rows, brunch + 1, main.getString(R.string.text_news_title_meetup_cre, "Kai"));
+        int recap = rowWith(rows, hotPot + 1, "Hot pot night recap");
+        int noodles = rowWith(rows, recap + 1, "Best noodles this month");
+        assertTrue(rows.toString(), brunch >= 0 && rows.get(brunch).contains("Sunday brunch") && hotPot > 0 && recap > 0 && noodles > 0);
+
+        RecyclerView list = MeetupJobsTest.find(main.findViewById(R.id.vNewsList), RecyclerView.class);
+        list.scrollToPosition(0);
         String hot = main.getString(R.string.v7_txt_achieve_news_popular_meetup_1);
-        assertTrue(JobTestSupport.visibleTexts(main).toString(), JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), kai) != null));
         // The row is bound (and clickable) once the feed's answer is in, not while it loads.
         assertTrue(JobTestSupport.await(() -> clickableOf(withText(main.getWindow().getDecorView(), hot)) != null));
         clickableOf(withText(main.getWindow().getDecorView(), hot)).performClick();
-        NewsActiveHotMeetupActivity hotList = next(main, NewsActiveHotMeetupActivity.class);
+        // The list may have the server's answer before its first layout: the screen opens all the same.
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ActivityController<NewsActiveHotMeetupActivity> screen = Robolectric.buildActivity(NewsActiveHotMeetupActivity.class, open).create();
+        Thread.sleep(500);
+        JobTestSupport.idle(1);
+        NewsActiveHotMeetupActivity hotList = screen.start().resume().visible().get();
         // The hot list keeps the feed's area. (Its meetup rows are the explore list's, J05.)
         assertEquals(main.getString(R.string.txt_default_country_code), hotList.getMeetupFilterCountryCode());
+        RecyclerView meetups = MeetupJobsTest.find(hotList.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(meetups).contains("Friday hot pot")));
     }
 
     /** The showing dialog that holds the view, or null. */
@@ -147,6 +197,8 @@ public class NewsAndNoticesTest {
         main.findViewById(R.id.vNews).performClick();
         String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
         View root = main.getWindow().getDecorView();
+        // New members come after the dated meetups and stories.
+        MeetupJobsTest.find(main.findViewById(R.id.vNewsList), RecyclerView.class).scrollToPosition(rowWith(feedRows(main), 0, kai));
         assertTrue(JobTestSupport.await(() -> withText(root, kai) != null));
         View row = withText(root, kai);
         while (row.findViewById(R.id.vLike) == null) row = (View) row.getParent();
@@ -190,24 +242,62 @@ public class NewsAndNoticesTest {
         return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    /** J29: the notice list shows the stored notices and the server's badge counts; marking read clears them; the announcements open. */
+    /** Hands a push to the service the manifest names for Firebase's messaging event, as Firebase delivers it. */
+    private static void push(String... data) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ResolveInfo info = context.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(
+                Class.forName(info.serviceInfo.name).asSubclass(FirebaseMessagingService.class)).create().get();
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        intent.putExtra("google.message_id", "0:" + System.nanoTime());
+        intent.putExtra("google.sent_time", System.currentTimeMillis());
+        for (int i = 0; i < data.length; i += 2) intent.putExtra(data[i], data[i + 1]);
+        service.handleIntent(intent);
+    }
+
+    /** The count a badge button draws. */
+    private static int drawnCount(View button) {
+        try {
+            Field count = BrirelioCounterImageView.class.getDeclaredField("count");
+            count.setAccessible(true);
+            return count.getInt(button);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** J29: a pushed notice shows on the bell, as a notification whose tap opens its target, and in the notice list; marking read clears the badges; the announcements open. */
     @Test
-    public void noticeListShowsBadgesAndMarkingReadClearsThem() throws Exception {
-        // Kai writes to Mei (one unread message on the server); a notice as the push stored it.
+    public void pushedNoticeShowsOnTheBellAndInTheNoticeList() throws Exception {
+        // Kai writes to Mei: one unread message on the server, which the bell shows.
         postAs("m2", "/v4.1/messenger/OneToOne/m1/messages", "{\"message\":\"Lunch on Friday?\"}");
-        PrivateDatabase.getInstance(ApplicationProvider.getApplicationContext()).getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO EntityNotice (id, timeStamp, noticeMessage, imageUrl, notificationType, isRead, isSystem, directionType, directionID, createdAt, points)"
-                        + " VALUES (?, ?, ?, '', 'member', 0, 0, 'member', 'm2', '', 0)",
-                new Object[]{"n1", System.currentTimeMillis(), "Kai followed you"});
-        MainActivity main = JobTestSupport.launch(10);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
+                ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.brirelio.eatgether")).setup();
+        JobTestSupport.idle(10);
+        MainActivity main = app.get();
         main.findViewById(R.id.vMeetup).performClick();
-        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null));
-        main.findViewById(R.id.vNotices).performClick();
+        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null && launcherBadge() == 1));
+        View bell = main.findViewById(R.id.vNotices);
+        assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 1));
+
+        push("id", "n1", "noticeMessage", "Kai followed you", "notificationType", "member", "directionType", "member",
+                "directionID", "m2", "deeplink", "eatgether://members");
+        assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 2));
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals(1, notifications.getAllNotifications().size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("Kai followed you", shown.extras.getString(Notification.EXTRA_TEXT));
+        app.newIntent(shadowOf(shown.contentIntent).getSavedIntent());
+        JobTestSupport.idle(1);
+        assertEquals("m2", next(main, ProfileActivity.class).getIntent().getStringExtra("TargetId"));
+
+        bell.performClick();
         NoticeListActivity notices = next(main, NoticeListActivity.class);
         View root = notices.getWindow().getDecorView();
         RecyclerView list = MeetupJobsTest.find(root, RecyclerView.class);
         // The announcement row, the tabs, then the notice.
-        assertTrue(JobTestSupport.await(() -> list.getAdapter().getItemCount() == 3 && launcherBadge() == 1));
+        assertTrue(JobTestSupport.await(() -> list.getAdapter().getItemCount() == 3));
         list.scrollToPosition(2);
         assertTrue(JobTestSupport.await(() -> withText(root, "Kai followed you") != null));
         View notice = clickableOf(withText(root, "Kai followed you"));
@@ -216,6 +306,7 @@ public class NewsAndNoticesTest {
         notices.findViewById(R.id.ivCleanBadge).performClick();
         assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").has("badgesReadAt") && launcherBadge() == 0));
         assertTrue(JobTestSupport.await(() -> drawableOf(notice) == R.drawable.button_shadow));
+        assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 0));
 
         list.scrollToPosition(0);
         assertTrue(JobTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null));

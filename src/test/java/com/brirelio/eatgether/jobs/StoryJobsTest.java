@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.RestServer;
 
@@ -69,7 +71,7 @@ public class StoryJobsTest {
         StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
         assertTrue(await(() -> visibleTexts(list).contains("Hot pot night recap")));
         RecyclerView rv = list.findViewById(R.id.rvList);
-        rv.getChildAt(2).performClick();
+        rowWith(rv, "Hot pot night recap").performClick();
         PostActivity post = Robolectric.buildActivity(PostActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         assertTrue(await(() -> visibleTexts(post).contains("Eight of us, four broths.")));
 
@@ -93,6 +95,26 @@ public class StoryJobsTest {
         assertTrue(await(() -> RestServer.doc("posts/s2/collect") != null));
         assertTrue(RestServer.doc("posts/s2/collect").getAsJsonArray().contains(new JsonPrimitive("m1")));
 
+    }
+
+    /** The seeded stories' titles in the order the list shows them. */
+    private static List<String> titles(View list) {
+        List<String> titles = new ArrayList<>(visibleTexts(list));
+        titles.retainAll(List.of("Best noodles this month", "Hot pot night recap"));
+        return titles;
+    }
+
+    /** J16: the story tabs list as named: newest first, the most liked first, the caller's own and followed members' only. */
+    @Test
+    public void storyTabsOrderAndFilterAsNamed() throws Exception {
+        MainActivity main = launch(3);
+        StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvList);
+        assertTrue(await(() -> titles(rv).equals(List.of("Hot pot night recap", "Best noodles this month"))));
+        rowWith(list.findViewById(R.id.rvSub), list.getString(R.string.txt_post_filter_hot)).performClick();
+        assertTrue(await(() -> titles(rv).equals(List.of("Best noodles this month", "Hot pot night recap"))));
+        rowWith(list.findViewById(R.id.rvSub), list.getString(R.string.txt_post_filter_related)).performClick();
+        assertTrue(await(() -> titles(rv).equals(List.of("Best noodles this month"))));
     }
 
     @Test
