@@ -1872,10 +1872,10 @@ public final class RestServer {
     }
 
     /**
-     * The news feed from the data: a new-profile item per other member, the hot meetups and hot
-     * stories rows, then a new-meetup item per meetup; each item's likes are the news/likes sent for it.
+     * The news feed from the data: the hot meetups and hot stories rows, then a new-profile item per
+     * other member, a new-meetup item per meetup and a new-story item per story, newest first by their
+     * dates (the undated last); each meetup item's likes are the news/likes sent for it.
      */
-    /** The feed from the data: the popular cards, then new members, meetups and stories, newest first (the undated last). */
     private static JsonObject newsFeed(String me) {
         List<JsonObject> dated = new ArrayList<>();
         for (JsonElement m : filter("members", o -> !str(o, "id").equals(me))) {

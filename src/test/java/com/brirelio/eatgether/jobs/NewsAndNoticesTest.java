@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -68,6 +69,11 @@ public class NewsAndNoticesTest {
     public void start() throws Exception {
         JobTestSupport.startStandIns();
         JobTestSupport.signIn("m1");
+        // The view models' factory is a process-wide singleton that keeps the first test's application (the badge
+        // counts would go to its preferences); each test runs its own application, as each run of the app does.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @After
@@ -169,6 +175,23 @@ public class NewsAndNoticesTest {
         Dialog greeting = shown(R.id.btnSend);
         greeting.findViewById(R.id.btnSend).performClick();
         assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").has("greetedOn")));
+        // Mei's greeting is free.
+        assertEquals(3, RestServer.entity("m1").get("glass").getAsInt());
+    }
+
+    /** J33: a male member's greeting costs the glasses its dialog names; the server takes them. */
+    @Test
+    public void greetingCostsTheGlassesItsDialogNames() throws Exception {
+        JobTestSupport.signIn("m2");
+        RestServer.entity("m2").addProperty("glass", 200);
+        MainActivity main = JobTestSupport.launch(10);
+        assertTrue(JobTestSupport.await(() -> shown(R.id.btnSend) != null));
+        Dialog greeting = shown(R.id.btnSend);
+        String cost = main.getString(R.string.txt_you_would_spend_wine_glass, "150");
+        assertTrue(JobTestSupport.visibleTexts(greeting.getWindow().getDecorView()).contains(cost));
+        greeting.findViewById(R.id.btnSend).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.entity("m2").has("greetedOn")));
+        assertEquals(50, RestServer.entity("m2").get("glass").getAsInt());
     }
 
     /** J34: a meetup collected on its page shows in the collected list; removing it there takes it off. */
@@ -198,7 +221,8 @@ public class NewsAndNoticesTest {
         String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
         View root = main.getWindow().getDecorView();
         // New members come after the dated meetups and stories.
-        MeetupJobsTest.find(main.findViewById(R.id.vNewsList), RecyclerView.class).scrollToPosition(rowWith(feedRows(main), 0, kai));
+        int kaiRow = rowWith(feedRows(main), 0, kai);
+        MeetupJobsTest.find(main.findViewById(R.id.vNewsList), RecyclerView.class).scrollToPosition(kaiRow);
         assertTrue(JobTestSupport.await(() -> withText(root, kai) != null));
         View row = withText(root, kai);
         while (row.findViewById(R.id.vLike) == null) row = (View) row.getParent();
