@@ -480,7 +480,7 @@ public final class RestServer {
             a.http = 200;
             a.code = 200;
         }
-        if (name.equals("postMeetupCreateRx3")) {
+        if (name.equals("postMeetupCreateRx3") && a.code == 202) {
             a.http = 200;
             a.code = 200;
         }
@@ -638,15 +638,10 @@ public final class RestServer {
                 }
                 return new Answer(200, 200, o);
             }
-            case "meetups": {
-                // The keyword filters: a part of the title, or of the host's nickname.
-                String title = r.query.getOrDefault("meetupName", "").toLowerCase(Locale.ROOT);
-                String host = r.query.getOrDefault("userName", "").toLowerCase(Locale.ROOT);
-                data = filter("meetups", o -> !o.has("deleted")
-                        && String.valueOf(str(o, "title")).toLowerCase(Locale.ROOT).contains(title)
-                        && String.valueOf(str(entities.get(str(o, "hostID")), "nickname")).toLowerCase(Locale.ROOT).contains(host));
+            case "meetups":
+            case "news/meetups/hot":
+                data = meetupList(r.query);
                 break;
-            }
             case "members/{memberID}/meetups": {
                 // The member's meetups, each with the member's role: hosted, or joined (an accepted apply).
                 JsonArray list = new JsonArray();
@@ -712,9 +707,31 @@ public final class RestServer {
                 data = m;
                 break;
             }
-            case "meetups/{meetupID}/applicants":
-                data = docs.getOrDefault("meetups/" + r.segs[1] + "/applies", new JsonArray());
+            case "meetups/{meetupID}/applicants": {
+                // The applicants, each with the text it sent, and the counts the host's page keeps:
+                // all sign-ups and those approved.
+                JsonArray applicants = filter("meetups/" + r.segs[1] + "/applies", o -> true);
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", applicants.size());
+                o.addProperty("amountSignup", applicants.size());
+                o.addProperty("amountApprove", filter("meetups/" + r.segs[1] + "/applies", a -> "Joined".equals(str(a, "guestStatus"))).size());
+                o.add("applicants", applicants);
+                data = o;
                 break;
+            }
+            case "meetups/{meetupID}/applies/{memberID}/reply": {
+                // The host's replies to the member's sign-up, with the host and the meetup.
+                JsonObject m = entities.containsKey(r.segs[1]) ? entities.get(r.segs[1]).deepCopy() : null;
+                if (m == null) return new Answer(200, 404, JsonNull.INSTANCE);
+                JsonArray covers = m.get("covers") instanceof JsonArray ? m.getAsJsonArray("covers") : new JsonArray();
+                m.addProperty("cover", covers.isEmpty() ? "" : baseUrl + "/uploads/" + covers.get(0).getAsString());
+                JsonObject o = new JsonObject();
+                o.add("host", entities.get(str(m, "hostID")));
+                o.add("meetup", m);
+                o.add("replies", docs.getOrDefault("meetups/" + r.segs[1] + "/applies/" + r.segs[3] + "/replies", new JsonArray()));
+                data = o;
+                break;
+            }
             case "meetups/{meetupID}/participants/v2": {
                 // The meetup's host and joined guests, each with the member's profile.
                 JsonArray lists = new JsonArray();
@@ -1210,9 +1227,6 @@ public final class RestServer {
             case "news/actives":
                 data = newsFeed(me);
                 break;
-            case "news/meetups/hot":
-                data = filter("meetups", o -> !o.has("deleted"));
-                break;
             case "members/me/privacy": {
                 // The identities the member holds (unpaid: the standard one only), the one shown, the hidden switches.
                 JsonObject m = entities.get(me);
@@ -1422,6 +1436,9 @@ public final class RestServer {
                 relation("follows", r.segs[3] + ">" + me, false);
                 return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST meetups": {
+                // Hosting uses one of the member's credits; with none left the answer is 1110 while
+                // the day's free claim is open, else 1111.
+                if (!useCredit(me, "Meetup")) return new Answer(200, today().equals(str(entities.get(me), "creditMeetupClaimedOn")) ? 1111 : 1110, JsonNull.INSTANCE);
                 JsonObject m = r.body.deepCopy();
                 m.addProperty("hostID", me);
                 m.add("host", hostOf(me));
@@ -1433,6 +1450,8 @@ public final class RestServer {
                     m.getAsJsonObject("place").addProperty("ID", str(place, "id"));
                 }
                 m.addProperty("categoryID", str(m, "meetupCategoryID"));
+                m.addProperty("categoryName", str(entities.get(str(m, "meetupCategoryID")), "name"));
+                m.add("publishingLocations", publishing(m.getAsJsonArray("locations")));
                 if (m.get("objectKeys") instanceof JsonArray) m.add("covers", m.get("objectKeys"));
                 String id = add("meetups", "meetup", m, null);
                 JsonObject o = new JsonObject();
@@ -1441,9 +1460,16 @@ public final class RestServer {
                 return new Answer(0, 0, o);
             }
             case "POST meetups/{meetupID}/applies": {
+                // The glasses the sign-up offers (and 1000 more for a hidden one) are the member's to give.
+                JsonObject guest = entities.get(me);
+                int cost = (r.body.has("points") ? r.body.get("points").getAsInt() : 0) + (r.body.has("isHidden") ? 1000 : 0);
+                int glass = guest.has("glass") ? guest.get("glass").getAsInt() : 0;
+                if (glass < cost) return new Answer(200, 1700, JsonNull.INSTANCE);
+                guest.addProperty("glass", glass - cost);
                 String path = "meetups/" + r.segs[1] + "/applies";
                 remove(path, o -> me.equals(str(o, "memberID")));
                 JsonObject a = r.body.deepCopy();
+                a.add("message", r.body.get("comments"));
                 a.addProperty("memberID", me);
                 a.add("member", hostOf(me));
                 a.addProperty("guestStatus", "WaitingApply");
@@ -1454,6 +1480,8 @@ public final class RestServer {
             case "PATCH meetups/{meetupID}/applies/{memberID}": {
                 JsonElement a = find("meetups/" + r.segs[1] + "/applies", o -> r.segs[3].equals(str(o, "memberID")));
                 if (a == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                // Approving uses one of the host's sign-up credits, as hosting does its own (1110/1111).
+                if (!useCredit(me, "Approve")) return new Answer(200, today().equals(str(entities.get(me), "creditApproveClaimedOn")) ? 1111 : 1110, JsonNull.INSTANCE);
                 a.getAsJsonObject().addProperty("guestStatus", "Joined");
                 merge(a.getAsJsonObject(), r.body);
                 return new Answer(0, 0, JsonNull.INSTANCE);
@@ -1461,6 +1489,40 @@ public final class RestServer {
             case "DELETE meetups/{meetupID}/applies/{memberID}":
                 remove("meetups/" + r.segs[1] + "/applies", o -> r.segs[3].equals(str(o, "memberID")));
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            case "PATCH meetups/{meetupID}": {
+                // An edit: a new place and category as POST meetups turns them into the page's.
+                JsonObject m = entities.get(r.segs[1]);
+                if (m == null) return new Answer(200, 404, JsonNull.INSTANCE);
+                if (!me.equals(str(m, "hostID"))) return new Answer(200, 1304, JsonNull.INSTANCE);
+                merge(m, r.body);
+                JsonObject place = entities.get(str(r.body, "placeID"));
+                if (place != null) {
+                    m.add("place", place.deepCopy());
+                    m.getAsJsonObject("place").addProperty("ID", str(place, "id"));
+                }
+                if (r.body.has("meetupCategoryID")) {
+                    m.addProperty("categoryID", str(m, "meetupCategoryID"));
+                    m.addProperty("categoryName", str(entities.get(str(m, "meetupCategoryID")), "name"));
+                }
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "POST meetups/{meetupID}/locations":
+            case "PATCH meetups/{meetupID}/locations": {
+                JsonObject m = entities.get(r.segs[1]);
+                if (m == null) return new Answer(200, 404, JsonNull.INSTANCE);
+                m.add("locations", r.body.get("locations"));
+                m.add("publishingLocations", publishing(r.body.getAsJsonArray("locations")));
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "POST meetups/{meetupID}/applies/{memberID}/reply": {
+                // The host's reply to a sign-up, kept for the guest's reply page.
+                JsonObject reply = new JsonObject();
+                reply.add("message", r.body.get("message"));
+                reply.addProperty("memberID", me);
+                reply.addProperty("createdAt", now());
+                add("meetups/" + r.segs[1] + "/applies/" + r.segs[3] + "/replies", "reply", reply, null);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST meetups/{meetupID}/comments": {
                 // A new comment (J09) answers its id as the app reads it.
                 Answer a = generic(r);
@@ -2160,6 +2222,88 @@ public final class RestServer {
             ids.add(str(a.getAsJsonObject(), "memberID"));
         }
         return ids;
+    }
+
+    /**
+     * The meetups still on, as the lists read them (the first cover's URL as "cover"), by the filters
+     * the app sends: country and cities (the publishing locations), a part of the title or of the
+     * host's nickname, a start between the dates (epoch seconds), a free seat, the host's treat, a
+     * gift, a pro host, a guest joined, the categories; in the order asked ("upcoming", "latest",
+     * "signupNum", "hot").
+     */
+    private static JsonArray meetupList(Map<String, String> q) {
+        String country = q.getOrDefault("countryCode", "");
+        JsonArray cities = JsonParser.parseString(q.getOrDefault("cities", "[]")).getAsJsonArray();
+        JsonArray categories = JsonParser.parseString(q.getOrDefault("categories", "[]")).getAsJsonArray();
+        String title = q.getOrDefault("meetupName", "").toLowerCase(Locale.ROOT);
+        String host = q.getOrDefault("userName", "").toLowerCase(Locale.ROOT);
+        long from = Long.parseLong(q.getOrDefault("startDate", String.valueOf(Long.MIN_VALUE)));
+        long to = Long.parseLong(q.getOrDefault("endDate", String.valueOf(Long.MAX_VALUE)));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : filter("meetups", o -> !o.has("deleted"))) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            JsonArray at = m.get("publishingLocations") instanceof JsonArray ? m.getAsJsonArray("publishingLocations") : new JsonArray();
+            boolean inCountry = country.isEmpty(), inCities = cities.isEmpty();
+            for (JsonElement l : at) {
+                inCountry |= country.equals(str(l.getAsJsonObject(), "countryID"));
+                inCities |= cities.contains(l.getAsJsonObject().get("cityID"));
+            }
+            long start = java.time.LocalDateTime.parse(str(m, "startOn").replace("Z", "")).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+            int joined = filter("meetups/" + str(m, "id") + "/applies", o -> "Joined".equals(str(o, "guestStatus"))).size();
+            JsonObject identity = entities.get(str(m, "hostID")).getAsJsonObject("identity");
+            if (!inCountry || !inCities || start < from || start > to
+                    || !String.valueOf(str(m, "title")).toLowerCase(Locale.ROOT).contains(title)
+                    || !String.valueOf(str(entities.get(str(m, "hostID")), "nickname")).toLowerCase(Locale.ROOT).contains(host)
+                    || (q.containsKey("isVacancy") && joined >= m.get("numberOfPeople").getAsInt())
+                    || (q.containsKey("isHostTreat") && !"2".equals(str(m, "payer")))
+                    || (q.containsKey("isAttendGift") && !(m.has("reward") && m.get("reward").getAsInt() > 0))
+                    || (q.containsKey("isProHost") && !(identity != null && identity.get("pro").getAsBoolean()))
+                    || (q.containsKey("isHadGuest") && joined == 0)
+                    || (!categories.isEmpty() && !categories.contains(new JsonPrimitive(String.valueOf(str(m, "categoryID")))))) continue;
+            JsonArray covers = m.get("covers") instanceof JsonArray ? m.getAsJsonArray("covers") : new JsonArray();
+            m.addProperty("cover", covers.isEmpty() ? "" : baseUrl + "/uploads/" + covers.get(0).getAsString());
+            m.addProperty("signups", filter("meetups/" + str(m, "id") + "/applies", o -> true).size());
+            list.add(m);
+        }
+        switch (q.getOrDefault("sort", "")) {
+            case "upcoming":
+                list.sort((a, b) -> str(a, "startOn").compareTo(str(b, "startOn")));
+                break;
+            case "latest":
+                list.sort((a, b) -> str(b, "createdAt").compareTo(str(a, "createdAt")));
+                break;
+            case "signupNum":
+                list.sort((a, b) -> b.get("signups").getAsInt() - a.get("signups").getAsInt());
+                break;
+            case "hot":
+                list.sort((a, b) -> (b.has("promotionAmount") ? b.get("promotionAmount").getAsInt() : 0) - (a.has("promotionAmount") ? a.get("promotionAmount").getAsInt() : 0));
+                break;
+        }
+        return GSON.toJsonTree(list).getAsJsonArray();
+    }
+
+    /** Takes one of the member's credits of the kind ("Meetup", "Approve"); false when none is left. */
+    private static boolean useCredit(String memberID, String kind) {
+        JsonObject m = entities.get(memberID);
+        int have = m.has("credit" + kind) ? m.get("credit" + kind).getAsInt() : 0;
+        if (have < 1) return false;
+        m.addProperty("credit" + kind, have - 1);
+        return true;
+    }
+
+    /** The publishing locations of the city ids, with their country, as the meetup page reads them. */
+    private static JsonArray publishing(JsonArray cityIDs) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : cityIDs == null ? new JsonArray() : cityIDs) {
+            JsonObject city = entities.get(id.getAsString());
+            JsonObject l = new JsonObject();
+            l.add("cityID", id);
+            l.addProperty("cityName", str(city, "name"));
+            l.addProperty("countryID", str(city, "countryID"));
+            l.addProperty("countryName", str(city, "countryName"));
+            out.add(l);
+        }
+        return out;
     }
 
     private static JsonObject hostOf(String memberID) {

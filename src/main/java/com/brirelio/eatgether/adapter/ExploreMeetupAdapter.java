@@ -1033,7 +1033,14 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
             mPosition=position;
 
             // Each side is bound in its own try. A row holding one meetup has no index 1, and the
-            // exception that causes is swallowed so the left half still shows.
+            // exception that causes is swallowed so the left half still shows; its right half
+            // is hidden, not left showing the meetup bound there before.
+            boolean right = itemList.get(position).getMeetups().size() > 1;
+            for (View v : new View[]{binding.ivBgR, binding.ivMeetupPhotoR, binding.ivUserPhotoR, binding.vipStatusIconR, binding.tvNameR,
+                    binding.tvPopularityR, binding.tvTitleR, binding.tvDateR, binding.tvCityStoreR, binding.tvPushR, binding.tvCommentR,
+                    binding.tvHotR, binding.tvGiftPointR, binding.tvTagPromotingR}) {
+                v.setVisibility(right ? View.VISIBLE : View.INVISIBLE);
+            }
             try {
                 onBindLeft(itemList.get(position).getMeetups().get(0).getMeetup());
             }catch (Exception ex){
@@ -1525,12 +1532,15 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                             .subscribe(code->{
                                 LogHandler.LogE("egp","code:"+code);
                                 // Any code but 200, including 202, removes this banner row. A 200
-                                // rebinds it so the cached path in bindView runs.
+                                // rebinds it so the cached path in bindView runs. A row the list
+                                // dropped in a reload before the answer came is left alone.
+                                int at = getAbsoluteAdapterPosition();
+                                if(at == RecyclerView.NO_POSITION)return;
                                 if(code!=200){
-                                    itemList.remove(getAbsoluteAdapterPosition());
-                                    notifyItemRemoved(getAbsoluteAdapterPosition());
+                                    itemList.remove(at);
+                                    notifyItemRemoved(at);
                                 }else{
-                                    notifyItemChanged(getAbsoluteAdapterPosition());
+                                    notifyItemChanged(at);
                                 }
                             })
                     ;

@@ -22,7 +22,10 @@ import com.brirelio.eatgether.databinding.DialogMemberExamineFastReplyBinding;
 import com.brirelio.eatgether.util.BitmapHandler;
 import com.brirelio.eatgether.util.LogHandler;
 import com.brirelio.eatgether.util.PrefConstant;
+import com.brirelio.eatgether.util.RawResHandler;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -52,6 +55,13 @@ public class DialogMemberExamineFastReply{
 
         binding = DialogMemberExamineFastReplyBinding.inflate((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+
+        // The choices: one radio button per quick reply of res/raw/meetup_fast_reply ({"replies":["…", …]}).
+        for (JsonElement reply : JsonParser.parseString(RawResHandler.getRawToJsonString(context, R.raw.meetup_fast_reply)).getAsJsonObject().getAsJsonArray("replies")) {
+            RadioButton button = new RadioButton(context);
+            button.setText(reply.getAsString());
+            binding.vRg.addView(button);
+        }
 
         onSetAction();
 

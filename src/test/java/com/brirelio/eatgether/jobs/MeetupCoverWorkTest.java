@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -30,12 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Base64;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import standin.RestServer;
 
-/** The meetup cover workers, chained as MeetupActivity chains them: the old cover is deleted, the new one uploaded. */
+/** The meetup cover workers, chained as MeetupActivity chains them on the app's WorkManager: the old cover is deleted, the new one uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeetupCoverWorkTest {
@@ -45,9 +42,6 @@ public class MeetupCoverWorkTest {
     @Before
     public void start() throws Exception {
         System.setProperty("app.server", RestServer.start(0));
-        // Room refuses the main thread, so WorkManager's own tasks run on one background thread.
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(worker).setTaskExecutor(worker).build());
     }
 
     @After

@@ -23,6 +23,7 @@ import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MeetupActivity;
 import com.brirelio.eatgether.MeetupPhotoCreateActivity;
+import com.brirelio.eatgether.MeetupPhotoEditActivity;
 import com.brirelio.eatgether.PlaceSearchActivity;
 import com.brirelio.eatgether.PopupEditActivity;
 import com.brirelio.eatgether.R;
@@ -139,10 +140,8 @@ public class MeetupCreateTest {
         JobTestSupport.idle(1);
     }
 
-    /** J07: the form filled step by step is published; the meetup is stored, its page and the list show it. */
-    @Test
-    public void createMeetup() throws Exception {
-        MeetupActivity page = openCreateForm();
+    /** Fills the create form step by step (Ramen night at Ramen Corner, published in Taipei) and confirms it on the preview. */
+    static RecyclerView fillAndPublish(MeetupActivity page) throws Exception {
         ((EditText) page.findViewById(R.id.etTitle)).setText("Ramen night");
         page.findViewById(R.id.tvDesc).performClick();
         PopupEditActivity edit = openForResult(page, PopupEditActivity.class);
@@ -185,14 +184,26 @@ public class MeetupCreateTest {
         JobTestSupport.idle(1);
         RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
         MeetupJobsTest.clickInList(list, R.id.btnConfirm);
+        return list;
+    }
+
+    /** J07: the form filled step by step is published with the host's credit; the meetup is stored, its page and the list show it. */
+    @Test
+    public void createMeetup() throws Exception {
+        JobTestSupport.signIn("m2");
+        MeetupActivity page = openCreateForm();
+        RecyclerView list = fillAndPublish(page);
 
         assertTrue(JobTestSupport.await(() -> RestServer.doc("meetups").getAsJsonArray().size() == 3));
+        assertEquals(0, RestServer.entity("m2").get("creditMeetup").getAsInt());
         JsonObject stored = RestServer.entity(RestServer.doc("meetups").getAsJsonArray().get(0).getAsString());
         assertEquals("Ramen night", stored.get("title").getAsString());
         assertEquals("p4", stored.get("placeID").getAsString());
         assertEquals(4, stored.get("numberOfPeople").getAsInt());
         assertEquals(800, stored.get("budget").getAsInt());
         assertEquals("TW-TPE", stored.getAsJsonArray("locations").get(0).getAsString());
+        assertEquals("Taipei", stored.getAsJsonArray("publishingLocations").get(0).getAsJsonObject().get("cityName").getAsString());
+        assertTrue(stored.get("categoryName").isJsonPrimitive());
         // The cover chosen on the cover screen went to its pre-signed upload URL.
         byte[] cover = Base64.getDecoder().decode(RestServer.doc("uploads/" + stored.getAsJsonArray("covers").get(0).getAsString()).getAsString());
         assertEquals(640, BitmapFactory.decodeByteArray(cover, 0, cover.length).getWidth());
@@ -203,6 +214,19 @@ public class MeetupCreateTest {
         JobTestSupport.idle(2);
         RecyclerView explore = MeetupJobsTest.find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(explore).contains("Ramen night")));
+    }
+
+    /** J26: a host with no credit left is refused (1110) and led to claim the day's free credit. */
+    @Test
+    public void createWithoutCreditLeadsToQuota() throws Exception {
+        MeetupActivity page = openCreateForm();
+        fillAndPublish(page);
+        assertTrue(JobTestSupport.await(() -> dialogWith(R.id.vBtn) != null));
+        assertEquals(2, RestServer.doc("meetups").getAsJsonArray().size());
+        dialogWith(R.id.vBtn).findViewById(R.id.vBtn).performClick();
+        android.content.Intent quota = shadowOf(page).getNextStartedActivity();
+        assertEquals(com.brirelio.eatgether.MemberOptionSelfActivity.class.getName(), quota.getComponent().getClassName());
+        assertEquals("onRequestHostQuota", quota.getStringExtra("preInputAction"));
     }
 
     /** J07: the form's own check refuses an empty title; nothing is sent. */
@@ -258,7 +282,7 @@ public class MeetupCreateTest {
         throw new AssertionError("no option " + page.getString(text) + " in " + MeetupJobsTest.listTexts(options));
     }
 
-    /** J07: the host edits a meetup from its page's options; the change is sent and shown. */
+    /** J07: the host edits a meetup from its page's options, its covers included; the change is sent and shown. */
     @Test
     public void editMeetup() throws Exception {
         JobTestSupport.signIn("m3");
@@ -267,15 +291,28 @@ public class MeetupCreateTest {
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch")));
         clickHostOption(page, list, R.string.txt_edit_meetup);
         assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
+        assertEquals("Sunday brunch", ((EditText) page.findViewById(R.id.etTitle)).getText().toString());
+        // A new cover through the cover editor; the workers upload it when the meetup is saved.
+        page.findViewById(R.id.vTop).findViewById(R.id.ivPhoto).performClick();
+        JobTestSupport.idle(1);
+        MeetupPhotoEditActivity covers = openForResult(page, MeetupPhotoEditActivity.class);
+        covers.onUploadImage(Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        MeetupPhotoEditAdapter photos = (MeetupPhotoEditAdapter) ((RecyclerView) covers.findViewById(R.id.rvList)).getAdapter();
+        assertTrue(JobTestSupport.await(() -> photos.getPhotoList().size() == 1));
+        covers.findViewById(R.id.vNext).performClick();
+        returnResult(page, covers);
+        assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
         EditText title = page.findViewById(R.id.etTitle);
-        assertEquals("Sunday brunch", title.getText().toString());
         title.setText("Sunday brunch and walk");
         page.findViewById(R.id.vNext).performClick();
         JobTestSupport.idle(2);
         RecyclerView preview = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
         MeetupJobsTest.clickInList(preview, R.id.btnConfirm);
         assertTrue(JobTestSupport.await(() -> "Sunday brunch and walk".equals(RestServer.entity("mt2").get("title").getAsString())));
-        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch and walk")));
+        assertTrue(JobTestSupport.await(() -> RestServer.entity("mt2").getAsJsonArray("covers").size() == 1));
+        byte[] cover = Base64.getDecoder().decode(RestServer.doc("uploads/" + RestServer.entity("mt2").getAsJsonArray("covers").get(0).getAsString()).getAsString());
+        assertEquals(320, BitmapFactory.decodeByteArray(cover, 0, cover.length).getWidth());
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch and walk") && !MeetupJobsTest.loading()));
     }
 
     /** J07: copying a meetup from its options opens the create form filled from it, without its dates. */

@@ -103,6 +103,42 @@ public class MeetupJobsTest {
         assertFalse(listTexts(list).contains("Friday hot pot"));
     }
 
+    /** J05: the sort and the area filter change the list; a one-meetup row shows no other meetup; a tap on a card opens it. */
+    @Test
+    public void exploreSortAreaAndOpen() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.vMeetup).performClick();
+        assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
+        ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
+        RecyclerView list = find(explore, RecyclerView.class);
+        // Upcoming first, then the latest published first.
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
+        assertTrue(listTexts(list).indexOf("Friday hot pot") < listTexts(list).indexOf("Sunday brunch"));
+        explore.findViewById(R.id.ivFilter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tbCreatetime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> listTexts(list).indexOf("Sunday brunch") >= 0
+                && listTexts(list).indexOf("Sunday brunch") < listTexts(list).indexOf("Friday hot pot")));
+
+        // The area: Taiwan, Taichung; its one meetup fills the row's left half, the right one stays empty.
+        explore.findViewById(R.id.llBtnArea).performClick();
+        Dialog area = dialogWith(R.id.vFlexboxCountry);
+        ((ViewGroup) area.findViewById(R.id.vFlexboxCountry)).getChildAt(0).performClick();
+        JobTestSupport.idle(1);
+        ViewGroup cities = area.findViewById(R.id.vFlexboxCity);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            if (JobTestSupport.visibleTexts(cities.getChildAt(i)).contains("Taichung")) cities.getChildAt(i).performClick();
+        }
+        area.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> !listTexts(list).contains("Friday hot pot")));
+        assertTrue(listTexts(list).contains("Sunday brunch"));
+
+        rowShowing(list, "Sunday brunch").findViewById(R.id.ivBg_l).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MeetupActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("mt2", opened.getStringExtra("MeetupId"));
+    }
+
     /** Opens a meetup's page as the app's callers do. */
     static MeetupActivity openMeetup(android.app.Activity caller, String meetupId) {
         IntentHelper.gotoMeetupActivity(caller, meetupId);
@@ -149,7 +185,7 @@ public class MeetupJobsTest {
         JobTestSupport.idle(1);
     }
 
-    /** J06: a meetup's page loads; signing up sends the application and shows the new status; cancelling withdraws it. */
+    /** J06: a meetup's page loads; signing up with two glasses sends the application, takes the glasses and shows the new status; cancelling withdraws it. */
     @Test
     public void meetupPageSignUpAndCancel() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -162,6 +198,8 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains(page.getString(R.string.txt_sign_up))));
         clickInList(list, R.id.tvSingUp);
         assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnNext) != null));
+        clickInDialog(R.id.btnCustom);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("2");
         clickInDialog(R.id.btnNext);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etInput)).setText("Count me in");
         clickInDialog(R.id.btnConfirm);
@@ -171,6 +209,8 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(page).contains(waiting)));
         String applyId = RestServer.doc("meetups/mt2/applies").getAsJsonArray().get(0).getAsString();
         assertTrue(RestServer.entity(applyId).toString().contains("Count me in"));
+        assertEquals(2, RestServer.entity(applyId).get("points").getAsInt());
+        assertEquals(1, RestServer.entity("m1").get("glass").getAsInt());
 
         // The page reloads after the sign-up; its end drops the requests still running, so the cancel waits for it.
         assertTrue(JobTestSupport.await(() -> !loading()));
@@ -280,7 +320,7 @@ public class MeetupJobsTest {
         assertTrue(RestServer.entity("rv1").get("cleared").getAsBoolean());
     }
 
-    /** J08: the host's applicant list shows who signed up; approving reaches the server and shows; an invitation is sent. */
+    /** J08: the host's applicant list shows who signed up and what they wrote; approving uses a sign-up credit and shows; removing retracts; an invitation is sent. */
     @Test
     public void hostManagesMeetup() throws Exception {
         JobTestSupport.signIn("m2");
@@ -290,13 +330,20 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot") && !loading()));
         clickInList(list, R.id.tvSingUp);
         RecyclerView applicants = dialogWith(R.id.signUpSwitchView).findViewById(R.id.rvContainer);
-        assertTrue(JobTestSupport.await(() -> listTexts(applicants).containsAll(List.of("Mei", "Lin"))));
+        assertTrue(JobTestSupport.await(() -> listTexts(applicants).containsAll(List.of("Mei", "Lin", "Can I bring a friend?"))));
 
         clickInRow(applicants, "Lin", R.id.llApply);
         assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null));
         clickInDialog(R.id.btnOk);
         assertTrue(JobTestSupport.await(() -> "Joined".equals(RestServer.entity("ap-mt1-m3").get("guestStatus").getAsString())));
+        assertEquals(4, RestServer.entity("m2").get("creditApprove").getAsInt());
         assertTrue(JobTestSupport.await(() -> rowShowing(applicants, "Lin").findViewById(R.id.btnKickOut) != null));
+
+        clickInRow(applicants, "Mei", R.id.btnKickOut);
+        assertTrue(JobTestSupport.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null));
+        clickInDialog(R.id.btnOk);
+        assertTrue(JobTestSupport.await(() -> RestServer.doc("meetups/mt1/applies").getAsJsonArray().size() == 1));
+        assertTrue(JobTestSupport.await(() -> !listTexts(applicants).contains("Mei")));
         dialogWith(R.id.signUpSwitchView).dismiss();
         JobTestSupport.idle(1);
 
@@ -314,6 +361,31 @@ public class MeetupJobsTest {
         com.google.gson.JsonObject sent = RestServer.entity(RestServer.doc("meetups/invitations").getAsJsonArray().get(0).getAsString());
         assertEquals("m1", sent.get("receiverID").getAsString());
         assertEquals("Join us for hot pot", sent.get("message").getAsString());
+    }
+
+    /** J08: the host quick-replies to an applicant; the applicant's reply page shows the host's words. */
+    @Test
+    public void hostQuickReplyReachesGuest() throws Exception {
+        JobTestSupport.signIn("m2");
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = openMeetup(main, "mt1");
+        RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot") && !loading()));
+        clickInList(list, R.id.tvSingUp);
+        RecyclerView applicants = dialogWith(R.id.signUpSwitchView).findViewById(R.id.rvContainer);
+        assertTrue(JobTestSupport.await(() -> listTexts(applicants).contains("Lin")));
+        clickInRow(applicants, "Lin", R.id.tvFastReply);
+        android.widget.RadioGroup replies = dialogWith(R.id.vRg).findViewById(R.id.vRg);
+        String reply = ((android.widget.RadioButton) replies.getChildAt(1)).getText().toString();
+        replies.getChildAt(1).performClick();
+        dialogWith(R.id.vRg).findViewById(R.id.btnConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.doc("meetups/mt1/applies/m3/replies") != null));
+
+        JobTestSupport.signIn("m3");
+        IntentHelper.gotoHostReplyActivity(main, "mt1");
+        android.app.Activity replyPage = org.robolectric.Robolectric.buildActivity(com.brirelio.eatgether.HostReplyActivity.class,
+                org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(replyPage).containsAll(List.of(reply, "Kai", "Friday hot pot"))));
     }
 
     /** J08: two hours after the start the host marks a guest as come and reviews them; both reach the server and show in the list. */
