@@ -282,7 +282,7 @@ public class MeetupCreateTest {
         throw new AssertionError("no option " + page.getString(text) + " in " + MeetupJobsTest.listTexts(options));
     }
 
-    /** J07: the host edits a meetup from its page's options, its covers included; the change is sent and shown. */
+    /** J07: the host edits a meetup from its page's options, its covers and place included; the change is sent and shown. */
     @Test
     public void editMeetup() throws Exception {
         JobTestSupport.signIn("m3");
@@ -302,6 +302,7 @@ public class MeetupCreateTest {
         covers.findViewById(R.id.vNext).performClick();
         returnResult(page, covers);
         assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
+        choosePlace(page, "salad", "Green Salad Bar");
         EditText title = page.findViewById(R.id.etTitle);
         title.setText("Sunday brunch and walk");
         page.findViewById(R.id.vNext).performClick();
@@ -312,7 +313,8 @@ public class MeetupCreateTest {
         assertTrue(JobTestSupport.await(() -> RestServer.entity("mt2").getAsJsonArray("covers").size() == 1));
         byte[] cover = Base64.getDecoder().decode(RestServer.doc("uploads/" + RestServer.entity("mt2").getAsJsonArray("covers").get(0).getAsString()).getAsString());
         assertEquals(320, BitmapFactory.decodeByteArray(cover, 0, cover.length).getWidth());
-        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).contains("Sunday brunch and walk") && !MeetupJobsTest.loading()));
+        assertEquals("Green Salad Bar", RestServer.entity("mt2").getAsJsonObject("place").get("name").getAsString());
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).containsAll(List.of("Sunday brunch and walk", "Green Salad Bar")) && !MeetupJobsTest.loading()));
     }
 
     /** J07: copying a meetup from its options opens the create form filled from it, without its dates. */

@@ -314,6 +314,11 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> notices.getString(R.string.txt_accepted).equals(accept.getText().toString())));
         assertEquals(1, RestServer.entity("rv1").get("status").getAsInt());
         assertEquals(points + 10, RestServer.entity("m1").get("giftPoint").getAsInt());
+        // The gift points arrive with their animation and hint.
+        View arrived = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        com.airbnb.lottie.LottieAnimationView anime = arrived.findViewById(R.id.vAnime);
+        assertTrue(JobTestSupport.await(() -> anime.getComposition() != null));
+        assertEquals("+10" + notices.getString(R.string.txt_gift_point), ((android.widget.TextView) arrived.findViewById(R.id.tvHint)).getText().toString());
 
         detail.getView().findViewById(R.id.btnDelete).performClick();
         assertTrue(JobTestSupport.await(() -> detail.getDialog() == null || !detail.getDialog().isShowing()));
