@@ -355,6 +355,17 @@ public final class RestServer {
                 status = m == null ? 404 : 200;
                 out = m == null ? "" : "<html><head><meta property=\"og:title\" content=\"" + str(m, "title")
                         + "\"><meta property=\"og:description\" content=\"" + str(m, "content") + "\"></head></html>";
+            } else if (r.verb.equals("GET") && docs.get("files/" + r.path) != null) {
+                // A file of the app's image host (pointed here by the same setting as the API): its bytes.
+                byte[] file = Base64.getDecoder().decode(docs.get("files/" + r.path).getAsString());
+                System.out.println("[standin] GET /" + r.path + " -> 200 (" + file.length + " bytes)");
+                ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(file);
+                }
+                ex.close();
+                return;
             } else if (r.route == null) {
                 status = 404;
                 out = envelope(404, "no such endpoint", JsonNull.INSTANCE).toString();
@@ -404,12 +415,16 @@ public final class RestServer {
         } else if (type.contains("octet-stream")) {
             r.files.add(bytes);
         } else if (type.contains("multipart/form-data")) {
-            // The file parts of the form: the bytes after each part's headers, up to the next boundary.
+            // The file parts of the form: the bytes after each part's headers, up to the next boundary;
+            // the other parts are fields of the body (e.g. a picture's pairID).
             String all = new String(bytes, StandardCharsets.ISO_8859_1);
             for (String part : all.split(java.util.regex.Pattern.quote("--" + type.replaceFirst(".*boundary=", "")))) {
                 int start = part.indexOf("\r\n\r\n");
                 if (start >= 0 && part.substring(0, start).contains("filename=")) {
                     r.files.add(part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                } else if (start >= 0 && part.substring(0, start).contains("name=\"")) {
+                    String field = part.substring(0, start).replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+                    r.body.addProperty(field, new String(part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
             }
         }
@@ -897,10 +912,11 @@ public final class RestServer {
                 return new Answer(200, 200, o);
             }
             case "messenger/friends/{memberID}/logs": {
-                // Both directions of the pair, newest first.
+                // Both directions of the pair, newest first, from the time "before" (seconds) on.
                 String friend = r.segs[2];
-                JsonArray both = filter("messenger/OneToOne/" + friend + "/messages", o -> me.equals(str(o, "senderID")));
-                both.addAll(filter("messenger/OneToOne/" + me + "/messages", o -> friend.equals(str(o, "senderID"))));
+                long since = Long.parseLong(r.query.getOrDefault("before", "0"));
+                JsonArray both = filter("messenger/OneToOne/" + friend + "/messages", o -> me.equals(str(o, "senderID")) && seconds(str(o, "createdAt")) >= since);
+                both.addAll(filter("messenger/OneToOne/" + me + "/messages", o -> friend.equals(str(o, "senderID")) && seconds(str(o, "createdAt")) >= since));
                 List<JsonElement> sorted = new ArrayList<>();
                 both.forEach(sorted::add);
                 sorted.sort((a, b) -> String.valueOf(str(b.getAsJsonObject(), "createdAt")).compareTo(String.valueOf(str(a.getAsJsonObject(), "createdAt"))));
@@ -986,12 +1002,54 @@ public final class RestServer {
                 break;
             }
             case "messenger/meetups/{meetupID}/logs":
-                data = docs.getOrDefault("messenger/Meetup/" + r.segs[2] + "/messages", new JsonArray());
+                // The log from the time "before" (seconds) on, as the room asks it (0: all).
+                data = filter("messenger/Meetup/" + r.segs[2] + "/messages", o -> seconds(str(o, "createdAt")) >= Long.parseLong(r.query.getOrDefault("before", "0")));
                 break;
             case "daily-friends/{receiverID}/records":
-            case "daily-friends/{receiverID}/records/after/{messageID}":
-                data = docs.getOrDefault("daily-friends/" + r.segs[1] + "/messages", new JsonArray());
+            case "daily-friends/{receiverID}/records/after/{messageID}": {
+                // A page of 50, oldest first: the newest before the time "before", or those after the message.
+                List<JsonElement> log = new ArrayList<>();
+                filter("daily-friends/" + r.segs[1] + "/messages", o -> true).forEach(e -> log.add(0, e));
+                int from = 0;
+                for (int i = 0; r.segs.length > 3 && i < log.size(); i++) {
+                    if (r.segs[4].equals(str(log.get(i).getAsJsonObject(), "id"))) from = i + 1;
+                }
+                int to = log.size();
+                while (r.segs.length == 3 && to > 0 && String.valueOf(str(log.get(to - 1).getAsJsonObject(), "createdAt")).compareTo(r.query.getOrDefault("before", "")) > 0) to--;
+                data = GSON.toJsonTree(r.segs.length > 3 ? log.subList(from, Math.min(log.size(), from + 50)) : log.subList(Math.max(0, to - 50), to));
                 break;
+            }
+            case "daily-friends": {
+                // The caller's daily pair still open: the other member, the seconds left, the newest message and the others' unread.
+                JsonElement pair = find("daily-friends", o -> o.get("memberIDs").getAsJsonArray().contains(new JsonPrimitive(me)) && String.valueOf(str(o, "endsAt")).compareTo(now()) > 0);
+                if (pair == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                String id = str(pair.getAsJsonObject(), "id");
+                JsonObject other = entities.get(pairMember(id, me));
+                JsonArray log = filter("daily-friends/" + id + "/messages", o -> true);
+                JsonObject o = new JsonObject();
+                o.addProperty("pairID", id);
+                o.addProperty("memberID", str(other, "id"));
+                o.addProperty("name", str(other, "nickname"));
+                o.addProperty("photoUrl", other.has("avatar") ? str(other, "avatar") : "");
+                o.addProperty("countSec", seconds(str(pair.getAsJsonObject(), "endsAt")) - System.currentTimeMillis() / 1000);
+                if (log.size() > 0) o.add("lastMessageTimeStamp", log.get(0).getAsJsonObject().get("createdAt"));
+                o.addProperty("unRead", String.valueOf(chatroom(log, me).get("unread").getAsInt()));
+                data = o;
+                break;
+            }
+            case "daily-friends/{receiverID}/room": {
+                JsonObject other = entities.get(String.valueOf(pairMember(r.segs[1], me)));
+                if (other == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                JsonArray members = new JsonArray();
+                members.add(entities.get(me));
+                members.add(other);
+                JsonObject o = new JsonObject();
+                o.addProperty("chatroomName", str(other, "nickname"));
+                o.addProperty("chatroomType", "Pair");
+                o.addProperty("memberAmount", 2);
+                o.add("members", members);
+                return new Answer(200, 200, o);
+            }
             case "members/{memberID}/profile/info": {
                 // The member; its own private part for the member itself, the caller's follow for another.
                 JsonObject m = entities.get(r.segs[1]);
@@ -1313,10 +1371,14 @@ public final class RestServer {
                 data = o;
                 break;
             }
-            case "cooperation/egp":
-                // The member's last EGP application, if any.
-                data = entities.get(me).get("egp");
+            case "cooperation/egp": {
+                // The member's last EGP application, if any; the banner while the member has an offer (egpOffer) not applied for.
+                JsonObject m = entities.get(me);
+                JsonObject o = m.get("egp") instanceof JsonObject ? m.getAsJsonObject("egp").deepCopy() : new JsonObject();
+                o.addProperty("isShowEgpBanner", m.has("egpOffer") && m.get("egpOffer").getAsBoolean() && !m.has("egp"));
+                data = o;
                 break;
+            }
             case "locations": {
                 // Place search (J31): the places of the data whose name or address holds the keyword.
                 String keyword = r.query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
@@ -1551,9 +1613,10 @@ public final class RestServer {
                         + filter("messenger/OneToOne/" + me + "/messages", o -> r.segs[4].equals(str(o, "senderID"))).size()));
                 return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST messenger/chatrooms/{chatroomID}/unread/erase": {
-                // Leaving a meetup room: its messages so far count as read by the caller.
+                // Leaving a meetup room, or a friend's: its messages so far count as read by the caller.
                 JsonArray read = docs.get("messenger/read/" + me) instanceof JsonArray ? (JsonArray) docs.get("messenger/read/" + me) : new JsonArray();
                 if (docs.get("messenger/Meetup/" + r.segs[2] + "/messages") instanceof JsonArray) read.addAll(docs.get("messenger/Meetup/" + r.segs[2] + "/messages").getAsJsonArray());
+                filter("messenger/OneToOne/" + me + "/messages", o -> r.segs[2].equals(str(o, "senderID"))).forEach(e -> read.add(e.getAsJsonObject().get("id")));
                 docs.put("messenger/read/" + me, read);
                 return new Answer(0, 0, JsonNull.INSTANCE);
             }
@@ -1572,7 +1635,18 @@ public final class RestServer {
             case "POST daily-friends/images":
                 return message(r, "OneToOne", str(r.body, "pairID"), "ImageMessage");
             case "POST daily-friends/points":
-                return message(r, "OneToOne", str(r.body, "pairID"), "PointMessage");
+                return gift(r, "OneToOne", str(r.body, "pairID"), pairMember(str(r.body, "pairID"), me), r.body.has("glass") ? r.body.get("glass").getAsInt() : 0);
+            case "POST messenger/meetups/{meetupID}/points/{memberID}":
+                return gift(r, "Meetup", r.segs[2], meetupMembers(r.segs[2]).contains(r.segs[4]) ? r.segs[4] : null, r.body.has("points") ? r.body.get("points").getAsInt() : 0);
+            case "POST messenger/friends/{memberID}/points":
+                return gift(r, "OneToOne", r.segs[2], r.segs[2], r.body.has("points") ? r.body.get("points").getAsInt() : 0);
+            case "POST daily-friends/read-all": {
+                // Leaving a daily pair's room: its messages so far count as read by the caller.
+                JsonArray read = docs.get("messenger/read/" + me) instanceof JsonArray ? (JsonArray) docs.get("messenger/read/" + me) : new JsonArray();
+                if (docs.get("daily-friends/" + str(r.body, "pairID") + "/messages") instanceof JsonArray) read.addAll(docs.get("daily-friends/" + str(r.body, "pairID") + "/messages").getAsJsonArray());
+                docs.put("messenger/read/" + me, read);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST redeems/shelves/{shelfID}/logs": {
                 JsonObject shelf = entities.get(r.segs[2]);
                 JsonObject m = entities.get(me);
@@ -1673,7 +1747,7 @@ public final class RestServer {
             case "POST redeems/wines":
             case "POST redeems/credits":
             case "POST redeems/boosts": {
-                // Gift points for wines, credits or boosts: the category's cost is taken.
+                // Gift points for wines, credits or boosts: the category's cost is taken, the wines or credits given.
                 JsonObject cat = entities.get(String.valueOf(str(r.body, "categoryID")));
                 JsonObject m = entities.get(me);
                 int cost = cat != null && cat.has("cost") ? cat.get("cost").getAsInt() : 0;
@@ -1682,6 +1756,11 @@ public final class RestServer {
                 m.addProperty("giftPoint", have - cost);
                 if (t.equals("redeems/wines") && cat.has("amount")) {
                     m.addProperty("glass", (m.has("glass") ? m.get("glass").getAsInt() : 0) + cat.get("amount").getAsInt());
+                }
+                if (t.equals("redeems/credits") && cat.has("amount")) {
+                    // A credit for hosting ("credit_meetup") or for sign-ups ("credit_approve") joins the member's credits.
+                    String kind = cat.get("id").getAsString().equals("credit_meetup") ? "creditMeetup" : "creditApprove";
+                    m.addProperty(kind, (m.has(kind) ? m.get(kind).getAsInt() : 0) + cat.get("amount").getAsInt());
                 }
                 generic(r);
                 return new Answer(200, 202, JsonNull.INSTANCE);
@@ -1706,6 +1785,28 @@ public final class RestServer {
             case "POST cooperation/egp":
                 entities.get(me).add("egp", r.body);
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST members/me/points/referral/{aliasID}": {
+                // A friend's user code, once per member: another member's alias ID gives the caller the referral glasses.
+                JsonObject m = entities.get(me);
+                String alias = r.segs[4];
+                JsonElement friend = find("members", o -> alias.equalsIgnoreCase(str(o, "aliasID")) && !me.equals(str(o, "id")));
+                if (friend == null || m.has("referredBy")) return new Answer(404, 404, JsonNull.INSTANCE);
+                m.addProperty("referredBy", str(friend.getAsJsonObject(), "id"));
+                m.addProperty("glass", (m.has("glass") ? m.get("glass").getAsInt() : 0) + REFERRAL_GLASSES);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "POST members/me/coupon": {
+                // A redeem code of the data's coupons, once per member, gives its glasses; any other code is refused.
+                String code = String.valueOf(str(r.body, "code"));
+                JsonElement coupon = find("coupons", o -> code.equals(str(o, "code")));
+                JsonArray used = coupon == null ? null : coupon.getAsJsonObject().getAsJsonArray("usedBy");
+                if (coupon == null || (used != null && used.contains(new JsonPrimitive(me)))) return new Answer(404, 404, JsonNull.INSTANCE);
+                if (used == null) coupon.getAsJsonObject().add("usedBy", used = new JsonArray());
+                used.add(me);
+                JsonObject m = entities.get(me);
+                m.addProperty("glass", (m.has("glass") ? m.get("glass").getAsInt() : 0) + coupon.getAsJsonObject().get("glass").getAsInt());
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST posts": {
                 // A story: the form's fields as the story screens read them.
                 JsonObject p = new JsonObject();
@@ -1972,16 +2073,25 @@ public final class RestServer {
         m.addProperty("receiverID", room);
         m.addProperty("contentType", contentType);
         JsonElement content = r.body.has("message") ? r.body.get("message")
-                : r.body.has("image") ? new JsonPrimitive("image-" + sequence.incrementAndGet() + ".jpg")
+                : r.body.has("image") || !r.files.isEmpty() ? new JsonPrimitive("image-" + sequence.incrementAndGet() + ".jpg")
                 : new JsonPrimitive("");
         m.add("content", content);
         if (r.body.has("glass")) {
             m.add("points", r.body.get("glass"));
             m.add("pointReceiverID", r.body.get("receiverID"));
+            // A gift's row names its receiver.
+            m.add("receiverID", r.body.get("receiverID"));
         }
         m.addProperty("createdAt", now());
-        String base = type.equals("OneToOne") && r.route.handler.getDeclaringClass().getSimpleName().equals("DailyFriendHandler")
-                ? "daily-friends/" + room : "messenger/" + type + "/" + room;
+        boolean daily = type.equals("OneToOne") && r.route.handler.getDeclaringClass().getSimpleName().equals("DailyFriendHandler");
+        String base = daily ? "daily-friends/" + room : "messenger/" + type + "/" + room;
+        if (contentType.equals("ImageMessage")) {
+            // The picture is kept where the app's image host URL reads it: the meetup's folder, or the two members' IDs sorted and joined by "_".
+            String other = daily && pairMember(room, r.me) != null ? pairMember(room, r.me) : room;
+            String folder = type.equalsIgnoreCase("Meetup") ? room : r.me.compareTo(other) < 0 ? r.me + "_" + other : other + "_" + r.me;
+            docs.put("files/messenger/" + folder + "/" + content.getAsString(), r.body.has("image") ? r.body.get("image")
+                    : new JsonPrimitive(Base64.getEncoder().encodeToString(r.files.get(0))));
+        }
         String id = add(base + "/messages", "message", m, null);
         m.addProperty("messageID", id);
         boolean meetup = type.equalsIgnoreCase("Meetup");
@@ -1997,6 +2107,32 @@ public final class RestServer {
         log.add("logs", logs);
         log.addProperty("id", id);
         return new Answer(0, 0, log);
+    }
+
+    /** A gift of glasses in a room: the giver's glasses go to the receiver, and the room gets the gift's point message. */
+    private static Answer gift(Req r, String type, String room, String receiver, int points) {
+        JsonObject giver = entities.get(r.me);
+        JsonObject to = receiver == null ? null : entities.get(receiver);
+        int have = giver.has("glass") ? giver.get("glass").getAsInt() : 0;
+        if (to == null || points <= 0 || have < points) return new Answer(400, 1700, JsonNull.INSTANCE);
+        giver.addProperty("glass", have - points);
+        to.addProperty("glass", (to.has("glass") ? to.get("glass").getAsInt() : 0) + points);
+        r.body.addProperty("glass", points);
+        r.body.addProperty("receiverID", receiver);
+        message(r, type, room, "PointMessage");
+        JsonObject o = new JsonObject();
+        o.addProperty("points", points);
+        return new Answer(0, 0, o);
+    }
+
+    /** The other member of a daily pair (the data's daily-friends, each with its two memberIDs). */
+    private static String pairMember(String pairID, String me) {
+        JsonObject pair = entities.get(pairID);
+        if (pair == null || !(pair.get("memberIDs") instanceof JsonArray)) return null;
+        for (JsonElement id : pair.getAsJsonArray("memberIDs")) {
+            if (!id.getAsString().equals(me)) return id.getAsString();
+        }
+        return null;
     }
 
     /** The generic store: POST adds to a collection (or records the caller), PATCH/PUT merge, DELETE removes. */
@@ -2193,6 +2329,13 @@ public final class RestServer {
 
     private static final int CREDIT_MEETUP_LIMIT = 3;
     private static final int CREDIT_APPROVE_LIMIT = 20;
+    /** Glasses a friend's user code gives, once. */
+    private static final int REFERRAL_GLASSES = 10;
+
+    /** Epoch seconds of a stand-in time ("yyyy-MM-ddTHH:mm:ss", this machine's zone); 0 for none. */
+    private static long seconds(String time) {
+        return time == null ? 0 : java.time.LocalDateTime.parse(time).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+    }
 
     private static String today() {
         return java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString();
@@ -2378,7 +2521,7 @@ public final class RestServer {
     private static final String[][] SYNONYMS = {
             {"nickname", "nickName", "name"},
             {"avatar", "cover", "photo", "photoUrl", "avatarUrl"},
-            {"giftPoint", "currentGiftPoint", "points"},
+            {"giftPoint", "currentGiftPoint", "points", "amountGiftPoint"},
             {"content", "comment", "message"},
             {"cityID", "cityAreaCode"},
             {"identity", "identities"},

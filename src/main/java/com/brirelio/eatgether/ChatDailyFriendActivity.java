@@ -828,8 +828,8 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
     @Override
     protected String onCombinationChatroomImage(String filename) {
 
-        // The room image URL is built from both member IDs.
-        return  StringFormatHandler.combinationOneOnOneChatroomImageUrl(getCurrentUserID(),getReceiverID(),filename);
+        // The room image URL is built from both member IDs, the same folder for either member.
+        return  StringFormatHandler.combinationOneOnOneChatroomImageUrl(getCurrentUserID(),otherMemberID,filename);
     }
 
     @Override

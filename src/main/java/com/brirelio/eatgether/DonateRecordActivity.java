@@ -12,6 +12,7 @@ import com.brirelio.eatgether.customDialog.DialogDonateDetail;
 import com.brirelio.eatgether.customEnum.DonateListType;
 import com.brirelio.eatgether.databinding.ActivityDonateRecordBinding;
 import com.brirelio.eatgether.fragment.DonateRecordFragment;
+import com.brirelio.eatgether.util.DialogHelper;
 import com.brirelio.eatgether.util.PrefConstant;
 
 import java.util.ArrayList;
@@ -67,6 +68,24 @@ public class DonateRecordActivity extends Hilt_DonateRecordActivity {
             DialogDonateDetail dialog = new DialogDonateDetail(this);
             dialog.setDonateType(listType == DonateListType.Give ? DonateListType.Give : DonateListType.Take);
             viewModel.getDonateDetailLiveData().observe(this, dialog::setData);
+            // Accept and feedback from this dialog, answered as on the record pages.
+            dialog.setItemOnClick(new DialogDonateDetail.ItemOnClick() {
+                @Override
+                public void onAcceptClick(String donateLogID) {
+                    viewModel.postAcceptDonate(PrefConstant.getToken(getContext()), donateLogID);
+                }
+
+                @Override
+                public void onSendFeedBack(String donateLogID, String message) {
+                    viewModel.postDonateFeedback(PrefConstant.getToken(getContext()), donateLogID, message);
+                }
+            });
+            viewModel.getAcceptLiveData().observe(this, response -> DialogHelper.showCenterPupDialog(getContext(),
+                    getString(response.code == 200 ? R.string.txt_accept_success : R.string.txt_coupon_redeem_fail),
+                    response.code == 200 ? R.drawable.complete : R.drawable.failed));
+            viewModel.getFeedbackLiveData().observe(this, response -> DialogHelper.showCenterPupDialog(getContext(),
+                    getString(response.code == 200 ? R.string.txt_send_message_success : R.string.txt_send_message_fail),
+                    response.code == 200 ? R.drawable.complete : R.drawable.failed));
             dialog.show();
             viewModel.getDonateDetail(PrefConstant.getToken(this), donateId, getString(R.string.language_iso_639));
         }

@@ -338,13 +338,12 @@ public class MemberOptionSelfActivity extends Hilt_MemberOptionSelfActivity impl
     }
 
     public void onTopReguler() {
-        // commit() is asynchronous, so fragmentTopCurrentTag changes only when this transaction
-        // runs and the attach listener fires, not when this call returns. Pending actions below
-        // therefore still see the tag that was current before the commit.
+        // commitNow() runs the transaction at once, so the attach listener has set
+        // fragmentTopCurrentTag before the pending actions below read it.
         getSupportFragmentManager().beginTransaction().replace(
                 binding.vReceiveBox.getId(),
                 new RegularOptionReceiverFragment(this),
-                RegularOptionReceiverFragment.TAG).commit();
+                RegularOptionReceiverFragment.TAG).commitNow();
 
         //處理preActions
         try {

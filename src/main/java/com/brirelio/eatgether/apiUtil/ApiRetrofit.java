@@ -19,9 +19,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the Retrofit handlers of the controllers. Every base URL of the network layer passes
  * through baseUrl, so a single place decides which host the app talks to.
  *
- * The system property "app.server" (e.g. "http://127.0.0.1:8080") points every REST call and the
- * Pusher authorizer calls at that server, keeping each URL's path; without it the code's own URLs
- * stay. The property "app.pusher" (host:port) points the Pusher socket at a plain websocket there.
+ * The system property "app.server" (e.g. "http://127.0.0.1:8080") points every REST call, the
+ * Pusher authorizer calls and the image host's URLs (StringFormatHandler) at that server, keeping
+ * each URL's path; without it the code's own URLs stay. The property "app.pusher" (host:port) points the Pusher socket at a plain websocket there.
  */
 public final class ApiRetrofit {
 

@@ -308,9 +308,8 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
             chatroomBinding.ivGroup.setVisibility(View.VISIBLE);
 
             chatroomBinding.ivPhoto.setImageResource(R.drawable.icon_user_default_v7);
-            // A null photo URL throws here. The outer catch then skips the rest, so the card stays
-            // hidden and no countdown starts.
-            if (!body.getPhotoUrl().isEmpty()) {
+            // A null or empty photo URL keeps the default picture.
+            if (body.getPhotoUrl() != null && !body.getPhotoUrl().isEmpty()) {
                 Glide.with(this)
                         .asBitmap()
                         .placeholder(R.drawable.icon_user_default_v7)

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.apiUtil.ApiRetrofit;
 import com.brirelio.eatgether.customEnum.MemberDisplayStatus;
 
 import java.lang.ref.WeakReference;
@@ -762,7 +763,7 @@ public abstract class StringFormatHandler {
     public static String combinationAvatarUrl(String targetMemberID, String fileName){
         String _url = "";
         try{
-            _url = "https://cdn.social.example/member/" + targetMemberID + "/avatar/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/member/" + targetMemberID + "/avatar/" + fileName);
         }catch (Exception e){
 
         }
@@ -773,7 +774,7 @@ public abstract class StringFormatHandler {
     public static String combinationMeetupCoverUrl(String targetMeetupID, String fileName){
         String _url = "";
         try{
-            _url = "https://cdn.social.example/meetup/" + targetMeetupID + "/cover/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/meetup/" + targetMeetupID + "/cover/" + fileName);
         }catch (Exception e){
 
         }
@@ -784,7 +785,7 @@ public abstract class StringFormatHandler {
     public static String combinationMeetupChatroomImageUrl(String targetMessengeID, String fileName){
         String _url = "";
         try{
-            _url = "https://cdn.social.example/messenger/" + targetMessengeID + "/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/messenger/" + targetMessengeID + "/" + fileName);
         }catch (Exception e){
 
         }
@@ -813,7 +814,7 @@ public abstract class StringFormatHandler {
             });
 
             String _targetMessengeID = _IDs.get(0) + "_" + _IDs.get(1);
-            _url = "https://cdn.social.example/messenger/" + _targetMessengeID + "/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/messenger/" + _targetMessengeID + "/" + fileName);
         }catch (Exception e){
 
         }
@@ -827,7 +828,7 @@ public abstract class StringFormatHandler {
     public static String combinationNotifyImage(String type, String ID, String imageType, String fileName){
         String _url = "";
         try{
-            _url = "https://cdn.social.example/" + type + "/" + ID + "/" + imageType + "/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/" + type + "/" + ID + "/" + imageType + "/" + fileName);
         }catch (Exception e){
 
         }
@@ -838,7 +839,7 @@ public abstract class StringFormatHandler {
     public static String combinationNotifySystemImage(String fileName){
         String _url = "";
         try{
-            _url = "https://cdn.social.example/images/system/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/images/system/" + fileName);
         }catch (Exception e){
 
         }
@@ -849,7 +850,7 @@ public abstract class StringFormatHandler {
     public static String combinationAnnouncementImage(String fileName){
         String _url = "";
         try{
-            _url = "https://cdn.social.example/images/bulletin/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/images/bulletin/" + fileName);
         }catch (Exception e){
 
         }
@@ -860,7 +861,7 @@ public abstract class StringFormatHandler {
     public static String combinationChatroomPointImage(String fileName){
         String _url = "";
         try{
-            _url = "https://cdn.social.example/images/messenger/" + fileName;
+            _url = ApiRetrofit.baseUrl("https://cdn.social.example/images/messenger/" + fileName);
             LogHandler.LogE("ChatroomPointImage", _url);
         }catch (Exception e){
 

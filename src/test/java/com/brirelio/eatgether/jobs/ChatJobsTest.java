@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -102,7 +103,7 @@ public class ChatJobsTest {
         input.findViewById(R.id.ivBtn).performClick();
     }
 
-    /** Picks a picture from the album, as the room's picture button does, through the crop screen; it goes to the server and shows in the room. */
+    /** Picks a picture from the album, as the room's picture button does, through the crop screen; it goes to the server and shows in the room, loaded from the image host. */
     private static void sendPicture(Activity room, String log) throws Exception {
         File picked = new File(room.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -120,7 +121,8 @@ public class ChatJobsTest {
         assertTrue(await(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return IntStream.range(0, list.getChildCount())
-                    .anyMatch(i -> list.getChildViewHolder(list.getChildAt(i)) instanceof ChatMessageAdapter.MyImageViewHolder);
+                    .anyMatch(i -> list.getChildViewHolder(list.getChildAt(i)) instanceof ChatMessageAdapter.MyImageViewHolder
+                            && ((ImageView) list.getChildAt(i).findViewById(R.id.ivImage)).getDrawable() != null);
         }));
         String image = RestServer.doc(log).getAsJsonArray().get(0).getAsString();
         assertEquals("ImageMessage", RestServer.entity(image).get("contentType").getAsString());
@@ -177,6 +179,16 @@ public class ChatJobsTest {
         // The gift button lists the room's other members to give to.
         room.findViewById(R.id.btnPresentPoint).performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != members && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Kai")));
+        // Giving Kai 2 of Mei's 3 glasses: they move on the server and the room shows the gift.
+        View kai = shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kai");
+        while (!kai.hasOnClickListeners()) kai = (View) kai.getParent();
+        kai.performClick();
+        Dialog gift = ShadowDialog.getLatestDialog();
+        gift.findViewById(R.id.btnCustom).performClick();
+        ((EditText) gift.findViewById(R.id.etInput)).setText("2");
+        gift.findViewById(R.id.btnNext).performClick();
+        assertTrue(await(() -> RestServer.entity("m2").get("glass").getAsInt() == 2 && shows(room, "+2")));
+        assertEquals(1, RestServer.entity("m1").get("glass").getAsInt());
     }
 
     /** J12: a link in a message gets its page's preview (the stand-in's share page of the meetup). */
@@ -226,6 +238,26 @@ public class ChatJobsTest {
         ToggleButton notices = options.findViewById(R.id.tbSwitch);
         notices.performClick();
         assertTrue(await(() -> RestServer.doc("mutes/m1/pair-1") != null && !notices.isChecked()));
+        options.dismiss();
+        sendPicture(room, "daily-friends/pair-1/messages");
+    }
+
+    /** J14: the friend tab shows the day's pair card; a tap opens its room, named after the other member. */
+    @Test
+    public void j14DailyFriendCardOpensRoom() throws Exception {
+        main.findViewById(R.id.vChat).performClick();
+        assertTrue(await(() -> find(main.getWindow().getDecorView(), ChatRoomListView.class) != null));
+        ((TabLayout) find(main.getWindow().getDecorView(), ChatRoomListView.class).findViewById(R.id.tab)).getTabAt(1).select();
+        ChatRoomListFriendView friends = find(main.getWindow().getDecorView(), ChatRoomListFriendView.class);
+        assertTrue(await(() -> shown(friends, main.getString(R.string.txt_daily_friend)) != null));
+        View card = shown(friends, main.getString(R.string.txt_daily_friend));
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        ChatDailyFriendActivity room = next(main, ChatDailyFriendActivity.class);
+        opened(room, "private-pair-1");
+        // The other member's message shows under that member's name, from the room's detail.
+        postAs("m2", "/v4.1/daily-friends/messages", "{\"pairID\":\"pair-1\",\"message\":\"Coffee later?\"}");
+        assertTrue(await(() -> shows(room, "Coffee later?") && visibleTexts(room).contains("Kai")));
     }
 
     /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh; read-all clears the unread mark. */

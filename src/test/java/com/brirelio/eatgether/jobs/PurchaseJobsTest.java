@@ -242,6 +242,18 @@ public class PurchaseJobsTest {
         assertEquals(1, RestServer.entity("m1").get("creditMeetup").getAsInt());
     }
 
+    /** J26: opened to claim a quota, as the meetup page opens it when the host or sign-up quota runs out, the option screen claims the day's free credit on the server. */
+    @Test
+    public void j26QuotaActionsClaim() throws Exception {
+        for (String action : new String[]{"onRequestHostQuota", "onRequestSignupQuota"}) {
+            Robolectric.buildActivity(MemberOptionSelfActivity.class, new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)
+                    .putExtra("preInputAction", action)).setup();
+        }
+        assertTrue(await(() -> RestServer.entity("m1").has("creditMeetup") && RestServer.entity("m1").has("creditApprove")));
+        assertEquals(1, RestServer.entity("m1").get("creditMeetup").getAsInt());
+        assertEquals(5, RestServer.entity("m1").get("creditApprove").getAsInt());
+    }
+
     /** J19: donating a present to a friend asks Play Billing for the presents; it has none, so no picker opens and nothing is bought. */
     @Test
     public void j19DonatePresentEndsUnpaid() throws Exception {

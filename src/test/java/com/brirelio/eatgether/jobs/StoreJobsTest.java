@@ -15,14 +15,18 @@ import android.view.View;
 import com.brirelio.eatgether.DonateRecordActivity;
 import com.brirelio.eatgether.EgpApplyActivity;
 import com.brirelio.eatgether.ExchangeRecordActivity;
+import com.brirelio.eatgether.FreeWinesReceiveActivity;
 import com.brirelio.eatgether.GiftEntranceActivity;
 import com.brirelio.eatgether.JobTestSupport;
+import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionSelfActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.RedeemGiftActivity;
 import com.brirelio.eatgether.RedeemShelfActivity;
+import com.brirelio.eatgether.StoryListActivity;
 import com.brirelio.eatgether.WinesShopActivity;
+import com.brirelio.eatgether.util.IntentHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -172,6 +176,78 @@ public class StoreJobsTest {
         redeem.findViewById(R.id.vRedeemBoost6).findViewById(R.id.btnPurchased).performClick();
         assertTrue(await(() -> dialogTexts().contains("Exchange error")));
         assertEquals(500, points("m1"));
+    }
+
+    /** J27: the option screen shows the server's gift points; 1000 of them redeemed for a host credit raise the host quota, and the balance falls. */
+    @Test
+    public void j27RedeemGiftPointsForHostCredit() throws Exception {
+        // MainActivity reads the member's profile (its gift points) at start; the option screen shows them.
+        MainActivity home = JobTestSupport.launch(3);
+        home.onShowProfileOption();
+        MemberOptionSelfActivity option = next(home, MemberOptionSelfActivity.class);
+        assertTrue(await(() -> "3500".equals(hint(option, R.id.vGiftpoints))));
+        click(option, R.id.vGiftpoints);
+        Intent launched = shadowOf(option).peekNextStartedActivityForResult().intent;
+        RedeemGiftActivity redeem = next(option, RedeemGiftActivity.class);
+        redeem.findViewById(R.id.vMeetupCredit).findViewById(R.id.btnPurchased).performClick();
+        assertTrue(await(() -> RestServer.entity("m1").has("creditMeetup")));
+        assertEquals(1, RestServer.entity("m1").get("creditMeetup").getAsInt());
+        assertEquals(2500, points("m1"));
+        redeem.finish();
+        shadowOf(option).receiveResult(launched, Activity.RESULT_OK, null);
+        assertTrue(await(() -> "2500".equals(hint(option, R.id.vGiftpoints)) && shown(option, R.id.vCountHostRemain).stream()
+                .anyMatch(v -> "1/3".equals(((android.widget.TextView) v).getText().toString()))));
+    }
+
+    private static String hint(Activity a, int row) {
+        List<View> rows = shown(a, row);
+        return rows.isEmpty() ? null : ((android.widget.TextView) rows.get(0).findViewById(R.id.vHint)).getText().toString();
+    }
+
+    /** J28: a donation opened from its link (eatgether://takeDonate/{id}) is accepted on the server. */
+    @Test
+    public void j28DonationFromLinkAccepted() throws Exception {
+        IntentHelper.gotoDonateRecordActivity(main, true, "m1", "dn1", com.brirelio.eatgether.customEnum.DonateListType.Take);
+        DonateRecordActivity records = next(main, DonateRecordActivity.class);
+        assertTrue(await(() -> dialogTexts().contains("Glass of red wine")));
+        click(records, R.id.btnConfirm);
+        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains("Accept success")));
+    }
+
+    /** J28 (free glasses): an unknown friend code and coupon are refused; a friend's user code and a known coupon credit their glasses. */
+    @Test
+    public void j28FreeGlassesCodesCheckedByServer() throws Exception {
+        click(main, R.id.vFree);
+        FreeWinesReceiveActivity free = next(main, FreeWinesReceiveActivity.class);
+        ((android.widget.EditText) free.findViewById(R.id.etAliasIdInput)).setText("nobody_here");
+        click(free, R.id.btnAliasIdRewardReceive);
+        assertTrue(await(() -> dialogTexts().contains(free.getString(R.string.input_fail_user_code_2))));
+        ((android.widget.EditText) free.findViewById(R.id.etInput)).setText("NOSUCHCODE");
+        click(free, R.id.btnSend);
+        assertTrue(await(() -> dialogTexts().contains(free.getString(R.string.txt_coupon_redeem_fail))));
+        assertEquals(3, RestServer.entity("m1").get("glass").getAsInt());
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        ((android.widget.EditText) free.findViewById(R.id.etAliasIdInput)).setText("kai_eats");
+        click(free, R.id.btnAliasIdRewardReceive);
+        assertTrue(await(() -> RestServer.entity("m1").get("glass").getAsInt() == 13));
+        ((android.widget.EditText) free.findViewById(R.id.etInput)).setText("WELCOME20");
+        click(free, R.id.btnSend);
+        assertTrue(await(() -> RestServer.entity("m1").get("glass").getAsInt() == 33));
+        // A friend code counts once.
+        click(free, R.id.btnAliasIdRewardReceive);
+        assertTrue(await(() -> dialogTexts().contains(free.getString(R.string.input_fail_user_code_2))));
+        assertEquals(33, RestServer.entity("m1").get("glass").getAsInt());
+    }
+
+    /** J35: a member with an EGP offer sees the banner atop the stories; its apply button opens the form. */
+    @Test
+    public void j35EgpBannerOpensForm() throws Exception {
+        JobTestSupport.signIn("m5");
+        MainActivity home = JobTestSupport.launch(3);
+        StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(home, StoryListActivity.class)).setup().get();
+        click(list, R.id.ivLogo);
+        click(list, R.id.btnApply);
+        next(list, EgpApplyActivity.class);
     }
 
     @Test

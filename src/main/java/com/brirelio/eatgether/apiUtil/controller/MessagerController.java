@@ -57,7 +57,7 @@ public class MessagerController {
     }
 
     /**
-     * Messages written before the given time (milliseconds).
+     * Messages written from the given time (seconds) on; "before" names how far back to go.
      */
     public Call<ChatLog> getMeetupChatLog(String Authorization, String meetupID, long before) {
         return messagerHandler.getMeetupChatLog("android", tokenPrefix + Authorization, meetupID, before, null, null, null);
