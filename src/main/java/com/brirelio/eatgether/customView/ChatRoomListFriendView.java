@@ -405,15 +405,15 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
     @Override
     public void onRefresh() {
         try {
+            // The card is hidden (on this, the view's thread) before the request. It only
+            // reappears through onShowDailyFriend on a response that is 200 at both the HTTP and
+            // body level.
+            chatroomBinding.getRoot().setVisibility(View.GONE);
             compositeDisposable.add(Single.just(chatroomBinding.getRoot())
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnError(e -> LogHandler.LogE("onRefresh", e))
                     .concatMap(mView -> {
-                        // The card is hidden before the request. It only reappears through
-                        // onShowDailyFriend on a response that is 200 at both the HTTP and body
-                        // level.
-                        mView.setVisibility(View.GONE);
                         return DailyFriendController.getHandler("https://api.mealapp.example/v4.1/")
                                 .getDailyFriend("android", "Bearer " + PrefConstant.getToken(getContext()));
                     })

@@ -319,6 +319,20 @@ public class ChatJobsTest {
         assertTrue(await(() -> RestServer.doc("messenger/read/m1") != null));
         find(main.getWindow().getDecorView(), ChatRoomListMeetUpView.class).onRefresh();
         assertTrue(await(() -> !dot.isShown()));
+        // A friend room likewise.
+        postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Free on Sunday?\"}");
+        ((TabLayout) lists.findViewById(R.id.tab)).getTabAt(1).select();
+        ChatRoomListFriendView friends = find(main.getWindow().getDecorView(), ChatRoomListFriendView.class);
+        friends.onRefresh();
+        View friendDot = ((TabLayout) lists.findViewById(R.id.tab)).getTabAt(1).getCustomView().findViewById(R.id.ivRedDot);
+        assertTrue(await(() -> shown(friends, "Kai：Free on Sunday?") != null && friendDot.isShown()));
+        ((View) shown(friends, "Kai：Free on Sunday?").getParent()).performClick();
+        ChatFriendActivity friendRoom = next(main, ChatFriendActivity.class);
+        opened(friendRoom, "private-m1");
+        friendRoom.findViewById(R.id.btnBack).performClick();
+        JobTestSupport.idle(1);
+        friends.onRefresh();
+        assertTrue(await(() -> !friendDot.isShown()));
     }
 
     /** The shown text view holding the text. */
