@@ -21,7 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  *
  * The system property "app.server" (e.g. "http://127.0.0.1:8080") points every REST call, the
  * Pusher authorizer calls and the image host's URLs (StringFormatHandler) at that server, keeping
- * each URL's path; without it the code's own URLs stay. The property "app.pusher" (host:port) points the Pusher socket at a plain websocket there.
+ * each URL's path; without it the code's own URLs stay. The property "app.pusher" (host:port)
+ * points the Pusher socket at a plain websocket there.
  */
 public final class ApiRetrofit {
 
