@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -89,6 +90,7 @@ public class NewsAndNoticesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vNews).performClick();
