@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -130,6 +131,7 @@ public class NewsAndNoticesTest {
 
     /** J04: the feed holds the server's meetups and stories, newest first; its hot card opens the hot meetups. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.vNews).performClick();
