@@ -132,7 +132,7 @@ public class PurchaseJobsTest {
         MeetupPromotionPurchasedActivity buy = next(page, MeetupPromotionPurchasedActivity.class);
         // Nothing picked: the form's own refusal names the area.
         click(buy, R.id.btnNext);
-        assertTrue(showsText(buy, buy.getString(R.string.txt_top_promotion_area)));
+        assertTrue(showsText(buy, buy.getString(R.string.txt_profile_info_leak_which, buy.getString(R.string.txt_top_promotion_area))));
         ShadowDialog.getLatestDialog().dismiss();
         JobTestSupport.idle(1);
 
