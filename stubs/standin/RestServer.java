@@ -549,7 +549,8 @@ public final class RestServer {
                 for (JsonElement m : filter("members", o -> !str(o, "id").equals(me) && !follows.contains(new JsonPrimitive(str(o, "id"))))) {
                     JsonObject item = new JsonObject();
                     item.add("memberID", m.getAsJsonObject().get("id"));
-                    item.add("coverUrl", m.getAsJsonObject().get("avatar"));
+                    item.add("nickName", m.getAsJsonObject().get("nickname"));
+                    item.addProperty("coverUrl", cover(str(m.getAsJsonObject(), "id")));
                     lists.add(item);
                 }
                 JsonObject o = new JsonObject();
@@ -659,7 +660,13 @@ public final class RestServer {
                     mt.addProperty("coverUrl", covers.isEmpty() ? "" : baseUrl + "/uploads/" + covers.get(0).getAsString());
                     if (r.segs[1].equals(str(mt, "hostID")) || joined) list.add(mt);
                 }
-                data = list;
+                // The owner's meetup-history switch (kept under configurations): public unless turned off.
+                JsonObject owner = entities.get(r.segs[1]);
+                JsonElement open = owner != null && owner.get("configurations") instanceof JsonObject ? owner.getAsJsonObject("configurations").get("isMeetupHistoryPublic") : null;
+                JsonObject records = new JsonObject();
+                records.addProperty("isMeetupHistoryPublic", open == null || open.getAsBoolean());
+                records.add("meetups", list);
+                data = records;
                 break;
             }
             case "members/{memberID}/posts":
@@ -1007,26 +1014,26 @@ public final class RestServer {
                     relation("members/" + r.segs[1] + "/visitors", me, true);
                     JsonObject other = new JsonObject();
                     other.addProperty("followStatus", follows(me, null).contains(new JsonPrimitive(r.segs[1])) ? 1 : 0);
-                    // Friends (2): a "member<>member" pair of the friends list, either way round.
+                    // Friends (2): a "member<>member" pair of the friends list, either way round; else an open
+                    // invitation the caller sent (1) or got from the member (3).
                     JsonArray friends = docs.get("friends") instanceof JsonArray ? (JsonArray) docs.get("friends") : new JsonArray();
                     boolean friend = friends.contains(new JsonPrimitive(me + "<>" + r.segs[1])) || friends.contains(new JsonPrimitive(r.segs[1] + "<>" + me));
-                    other.addProperty("friendStatus", friend ? 2 : 0);
+                    boolean sent = find("friend-invitations", i -> me.equals(str(i, "memberID")) && r.segs[1].equals(str(i, "targetID")) && !i.has("status")) != null;
+                    boolean received = find("friend-invitations", i -> r.segs[1].equals(str(i, "memberID")) && me.equals(str(i, "targetID")) && !i.has("status")) != null;
+                    other.addProperty("friendStatus", friend ? 2 : sent ? 1 : received ? 3 : 0);
                     o.add("onlyOther", other);
                 }
                 JsonObject social = new JsonObject();
                 social.addProperty("amountFans", follows(null, r.segs[1]).size());
                 social.addProperty("amountFollow", follows(r.segs[1], null).size());
                 o.add("socialAmount", social);
-                // Photos: those uploaded (members/<id>/avatars), else the seed's names, as URLs of this server.
-                JsonElement up = docs.get("members/" + r.segs[1] + "/avatars");
-                JsonArray photos = new JsonArray();
-                JsonElement had = up instanceof JsonObject ? ((JsonObject) up).get("avatars") : m.get("avatars");
-                if (had instanceof JsonArray) {
-                    for (JsonElement e : had.getAsJsonArray()) {
-                        photos.add(e.getAsString().startsWith("http") ? e.getAsString() : baseUrl + "/uploads/" + e.getAsString());
-                    }
-                }
-                o.add("avatars", photos);
+                o.add("avatars", photos(r.segs[1]));
+                data = o;
+                break;
+            }
+            case "members/{memberID}/avatars": {
+                JsonObject o = new JsonObject();
+                o.add("avatars", photos(r.segs[1]));
                 data = o;
                 break;
             }
@@ -1357,6 +1364,7 @@ public final class RestServer {
             }
             case "POST members/me/profile":
                 merge(entities.get(me), r.body);
+                derive(entities.get(me));
                 entities.get(me).addProperty("profileStatus", "CompletedFirstStep");
                 return new Answer(202, 202, JsonNull.INSTANCE);
             case "POST members/me/profile/data":
@@ -1366,15 +1374,65 @@ public final class RestServer {
                     String k = "avatar-" + sequence.incrementAndGet() + ".jpg";
                     docs.put("uploads/" + k, r.body.get("avatar"));
                     r.body.addProperty("avatar", baseUrl + "/uploads/" + k);
+                    // ... and is the member's first photo.
+                    if (photos(me).isEmpty()) keepPhotos(me, GSON.toJsonTree(List.of(str(r.body, "avatar"))).getAsJsonArray());
                 }
                 merge(entities.get(me), r.body);
+                derive(entities.get(me));
                 entities.get(me).addProperty("profileStatus", "CompletedAll");
                 return new Answer(0, 0, JsonNull.INSTANCE);
             case "PATCH members/me/profile":
             case "PUT members/me/profile":
             case "PATCH members/me/email":
                 merge(entities.get(me), r.body);
+                derive(entities.get(me));
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            case "POST members/me/favor-categories": {
+                // The interests, posted as meetup category ids, named as the app names them.
+                JsonArray favors = new JsonArray();
+                for (JsonElement id : r.rawBody.getAsJsonArray()) {
+                    JsonObject f = new JsonObject();
+                    f.add("ID", id);
+                    f.addProperty("name", named(appData("meetup_category_mapping").get("categorys"), id.getAsString()));
+                    favors.add(f);
+                }
+                entities.get(me).add("favors", favors);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "PATCH members/me/config": {
+                // Each setting sent under configurations joins the member's others (editable counts, history switch).
+                JsonObject m = entities.get(me);
+                if (!(m.get("configurations") instanceof JsonObject)) m.add("configurations", new JsonObject());
+                if (r.body.get("configurations") instanceof JsonObject) merge(m.getAsJsonObject("configurations"), r.body.getAsJsonObject("configurations"));
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "POST members/{memberID}/avatars/remove": {
+                // The photos named (by URL or by file name) leave the caller's list.
+                JsonArray kept = new JsonArray();
+                for (JsonElement url : photos(me)) {
+                    String file = url.getAsString().substring(url.getAsString().lastIndexOf('/') + 1);
+                    if (!r.rawBody.getAsJsonArray().contains(url) && !r.rawBody.getAsJsonArray().contains(new JsonPrimitive(file))) kept.add(url);
+                }
+                keepPhotos(me, kept);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
+            case "PATCH members/me/avatars/cover": {
+                // The photos in the order sent (avatars), or the one named (fileName) first; the others follow.
+                JsonArray had = photos(me);
+                JsonArray first = r.body.get("avatars") instanceof JsonArray ? r.body.getAsJsonArray("avatars") : new JsonArray();
+                for (JsonElement url : had) {
+                    if (r.body.has("fileName") && url.getAsString().endsWith("/" + str(r.body, "fileName"))) first.add(url);
+                }
+                JsonArray order = new JsonArray();
+                for (JsonElement url : first) {
+                    if (had.contains(url) && !order.contains(url)) order.add(url);
+                }
+                for (JsonElement url : had) {
+                    if (!order.contains(url)) order.add(url);
+                }
+                keepPhotos(me, order);
+                return new Answer(0, 0, JsonNull.INSTANCE);
+            }
             case "POST members/me/additional-info":
                 // Match preferences and tags, kept where the profile reads them; this v4.1 write answers 200.
                 if (r.body.has("matchPreferences")) entities.get(me).add("matchPreference", r.body.get("matchPreferences"));
@@ -1619,17 +1677,15 @@ public final class RestServer {
             }
             case "POST members/me/avatars": {
                 // Each Base64 picture is kept under uploads/<name>; its URL joins the member's avatars.
-                JsonElement had = docs.get("members/" + me + "/avatars");
-                JsonObject kept = had instanceof JsonObject ? (JsonObject) had : new JsonObject();
+                JsonArray kept = photos(me);
                 JsonArray added = new JsonArray();
                 for (JsonElement image : r.rawBody.getAsJsonArray()) {
                     String k = "avatar-" + sequence.incrementAndGet() + ".jpg";
                     docs.put("uploads/" + k, image);
                     added.add(baseUrl + "/uploads/" + k);
                 }
-                if (!kept.has("avatars")) kept.add("avatars", new JsonArray());
-                kept.getAsJsonArray("avatars").addAll(added);
-                docs.put("members/" + me + "/avatars", kept);
+                kept.addAll(added);
+                keepPhotos(me, kept);
                 JsonObject o = new JsonObject();
                 o.add("avatars", added);
                 return new Answer(0, 0, o);
@@ -1839,6 +1895,70 @@ public final class RestServer {
             default:
                 return generic(r);
         }
+    }
+
+    /** The member's photos as URLs of this server: those kept under members/<id>/avatars, else the seed's file names. */
+    private static JsonArray photos(String memberID) {
+        JsonElement up = docs.get("members/" + memberID + "/avatars");
+        JsonElement had = up instanceof JsonObject ? ((JsonObject) up).get("avatars") : entities.containsKey(memberID) ? entities.get(memberID).get("avatars") : null;
+        JsonArray urls = new JsonArray();
+        if (had instanceof JsonArray) {
+            for (JsonElement e : had.getAsJsonArray()) urls.add(e.getAsString().startsWith("http") ? e.getAsString() : baseUrl + "/uploads/" + e.getAsString());
+        }
+        return urls;
+    }
+
+    /** Keeps the member's photos in their order; the first is the member's cover. */
+    private static void keepPhotos(String memberID, JsonArray urls) {
+        JsonObject kept = new JsonObject();
+        kept.add("avatars", urls);
+        docs.put("members/" + memberID + "/avatars", kept);
+        entities.get(memberID).addProperty("avatar", urls.isEmpty() ? "" : urls.get(0).getAsString());
+    }
+
+    /** The member's cover: the first photo, else the avatar. */
+    private static String cover(String memberID) {
+        JsonArray urls = photos(memberID);
+        return urls.isEmpty() ? String.valueOf(str(entities.get(memberID), "avatar")) : urls.get(0).getAsString();
+    }
+
+    /**
+     * What the server derives from a member's profile as the app sends it: the age from the birthday,
+     * the country and the area names from the city, the occupation's name from its id.
+     */
+    private static void derive(JsonObject m) {
+        String birthday = str(m, "birthday");
+        if (birthday != null && birthday.length() >= 10) {
+            m.addProperty("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(birthday.substring(0, 10)),
+                    java.time.LocalDate.now(java.time.ZoneOffset.UTC)).getYears()));
+        }
+        for (Map.Entry<String, JsonElement> country : appData("cities_mapping").entrySet()) {
+            String city = named(country.getValue().getAsJsonObject().get("cities"), str(m, "cityID"));
+            if (city == null) continue;
+            m.addProperty("countryCode", country.getKey());
+            m.addProperty("countryAreaName", named(appData("countries_mapping").get("countries"), country.getKey()));
+            m.addProperty("cityAreaName", city);
+            m.addProperty("city", city);
+        }
+        String job = named(appData("jobs_mapping").get("jobs"), str(m, "jobID"));
+        if (job != null) m.addProperty("jobName", job);
+    }
+
+    /** A data file the app bundles (src/main/res/raw/<name>.json), so ids are named as the app names them. */
+    private static JsonObject appData(String name) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(new File("src/main/res/raw/" + name + ".json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** The name of the item with the id in a list of {"id","name"} items, or null. */
+    private static String named(JsonElement list, String id) {
+        for (JsonElement e : list instanceof JsonArray ? (JsonArray) list : new JsonArray()) {
+            if (String.valueOf(id).equals(str(e.getAsJsonObject(), "id"))) return str(e.getAsJsonObject(), "name");
+        }
+        return null;
     }
 
     /**

@@ -10,7 +10,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,10 +41,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneOffset;
+import java.util.List;
 
 import standin.RestServer;
 
-/** J03: a new number signs up: e-mail, the code, profile, interests, alias ID, about me, friends, then the main tabs. */
+/** J03: a new number signs up: e-mail, the code, profile (birthday on the wheels), interests, alias ID, about me, friends, then the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpTest {
@@ -81,6 +88,18 @@ public class SignUpTest {
         return picked;
     }
 
+    /** Drags a wheel by whole items as a finger does (up shows later items): down, moves, a pause, up. */
+    private static void drag(View wheel, int items) {
+        float item = wheel.getHeight() / 5f, x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 40L * i, MotionEvent.ACTION_MOVE, x, y - items * item * i / 4, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y - items * item, 0));
+        JobTestSupport.idle(1);
+    }
+
     @Test
     public void newNumberSignsUpAndReachesMainTabs() throws Exception {
         app = JobTestSupport.launch(10);
@@ -102,9 +121,22 @@ public class SignUpTest {
         type(R.id.etInput, "Nora");
         click(R.id.btnNext);
         click(R.id.tvFemale);
+        // The birthday on the wheels: a first look gives the preset date; then two years back, April, the 5th.
         click(R.id.tvBirthday);
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vBg).performClick();
         JobTestSupport.idle(1);
+        int preset = Integer.parseInt(((TextView) app.findViewById(R.id.tvBirthday)).getText().toString().substring(0, 4));
+        click(R.id.tvBirthday);
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        View face = wheels.getWindow().getDecorView();
+        face.draw(new Canvas(Bitmap.createBitmap(face.getWidth(), face.getHeight(), Bitmap.Config.ARGB_8888)));
+        drag(wheels.findViewById(R.id.wheel), -2);
+        drag(wheels.findViewById(R.id.wheel_2), 3);
+        drag(wheels.findViewById(R.id.wheel_3), 4);
+        wheels.findViewById(R.id.vBg).performClick();
+        JobTestSupport.idle(1);
+        String birthday = ((TextView) app.findViewById(R.id.tvBirthday)).getText().toString();
+        assertEquals((preset - 2) + "-04-05", birthday);
         click(R.id.tvArea);
         Dialog area = ShadowDialog.getLatestDialog();
         ((ViewGroup) area.findViewById(R.id.vFlexboxCountry)).getChildAt(0).performClick();
@@ -146,12 +178,14 @@ public class SignUpTest {
         friends.findViewById(R.id.btnPurchase).performClick();
         await(R.id.tabView);
         click(R.id.vProfile);
-        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(app).contains("Nora")));
+        String age = String.valueOf(Period.between(LocalDate.parse(birthday), LocalDate.now(ZoneOffset.UTC)).getYears());
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(app).containsAll(List.of("Nora", age))));
 
         JsonObject member = RestServer.entity(PrefConstant.getUserId(app));
         assertEquals("nora_eats", member.get("aliasID").getAsString());
         assertEquals("CompletedAll", member.get("profileStatus").getAsString());
         assertEquals("new@mail.example", member.get("email").getAsString());
+        assertEquals(birthday + "T00:00:00Z", member.get("birthday").getAsString());
         assertTrue(RestServer.doc("follows").toString().contains(member.get("id").getAsString() + ">m2"));
     }
 }

@@ -3,11 +3,10 @@ package com.brirelio.eatgether.customWidget.wheel.model;
 public class WheelStruct {
     String name;
     String value;
-    boolean isEnable;
-    String text;
+    boolean isEnable = true;
 
-    public WheelStruct(String text, String value) {
-        this.text = text;
+    public WheelStruct(String name, String value) {
+        this.name = name;
         this.value = value;
     }
 
@@ -21,9 +20,5 @@ public class WheelStruct {
 
     public boolean isEnable() {
         return isEnable;
-    }
-
-    public String getText() {
-        return text;
     }
 }
