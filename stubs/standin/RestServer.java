@@ -1032,8 +1032,11 @@ public final class RestServer {
                 break;
             }
             case "members/{memberID}/avatars": {
+                // The photos' file names, which the app makes into URLs.
+                JsonArray files = new JsonArray();
+                photos(r.segs[1]).forEach(url -> files.add(file(url)));
                 JsonObject o = new JsonObject();
-                o.add("avatars", photos(r.segs[1]));
+                o.add("avatars", files);
                 data = o;
                 break;
             }
@@ -1410,22 +1413,21 @@ public final class RestServer {
                 // The photos named (by URL or by file name) leave the caller's list.
                 JsonArray kept = new JsonArray();
                 for (JsonElement url : photos(me)) {
-                    String file = url.getAsString().substring(url.getAsString().lastIndexOf('/') + 1);
-                    if (!r.rawBody.getAsJsonArray().contains(url) && !r.rawBody.getAsJsonArray().contains(new JsonPrimitive(file))) kept.add(url);
+                    if (!r.rawBody.getAsJsonArray().contains(url) && !r.rawBody.getAsJsonArray().contains(file(url))) kept.add(url);
                 }
                 keepPhotos(me, kept);
                 return new Answer(0, 0, JsonNull.INSTANCE);
             }
             case "PATCH members/me/avatars/cover": {
-                // The photos in the order sent (avatars), or the one named (fileName) first; the others follow.
+                // The photos (URLs or file names) in the order sent (avatars), or the one named (fileName), first; the others follow.
                 JsonArray had = photos(me);
                 JsonArray first = r.body.get("avatars") instanceof JsonArray ? r.body.getAsJsonArray("avatars") : new JsonArray();
-                for (JsonElement url : had) {
-                    if (r.body.has("fileName") && url.getAsString().endsWith("/" + str(r.body, "fileName"))) first.add(url);
-                }
+                if (r.body.has("fileName")) first.add(r.body.get("fileName"));
                 JsonArray order = new JsonArray();
-                for (JsonElement url : first) {
-                    if (had.contains(url) && !order.contains(url)) order.add(url);
+                for (JsonElement sent : first) {
+                    for (JsonElement url : had) {
+                        if ((url.equals(sent) || file(url).equals(sent)) && !order.contains(url)) order.add(url);
+                    }
                 }
                 for (JsonElement url : had) {
                     if (!order.contains(url)) order.add(url);
@@ -1682,9 +1684,10 @@ public final class RestServer {
                 for (JsonElement image : r.rawBody.getAsJsonArray()) {
                     String k = "avatar-" + sequence.incrementAndGet() + ".jpg";
                     docs.put("uploads/" + k, image);
-                    added.add(baseUrl + "/uploads/" + k);
+                    kept.add(baseUrl + "/uploads/" + k);
+                    // The answer names the new photos by file name, as the avatars list does.
+                    added.add(k);
                 }
-                kept.addAll(added);
                 keepPhotos(me, kept);
                 JsonObject o = new JsonObject();
                 o.add("avatars", added);
@@ -1906,6 +1909,11 @@ public final class RestServer {
             for (JsonElement e : had.getAsJsonArray()) urls.add(e.getAsString().startsWith("http") ? e.getAsString() : baseUrl + "/uploads/" + e.getAsString());
         }
         return urls;
+    }
+
+    /** A photo's file name: the last part of its URL. */
+    private static JsonPrimitive file(JsonElement url) {
+        return new JsonPrimitive(url.getAsString().substring(url.getAsString().lastIndexOf('/') + 1));
     }
 
     /** Keeps the member's photos in their order; the first is the member's cover. */

@@ -100,12 +100,13 @@ public class PhotoCropTest {
         screen.receiveResult(crop, Activity.RESULT_OK, cropped);
         settle();
 
+        // The new photo joins Mei's two after them.
         JsonArray avatars = RestServer.doc("members/m1/avatars").getAsJsonObject().getAsJsonArray("avatars");
-        assertEquals(1, avatars.size());
-        String url = avatars.get(0).getAsString();
+        assertEquals(3, avatars.size());
+        String url = avatars.get(2).getAsString();
         Bitmap uploaded = decode(Base64.decode(RestServer.doc(url.substring(url.indexOf("uploads/"))).getAsString(), 0));
         assertEquals(800, uploaded.getWidth());
         assertEquals(800, uploaded.getHeight());
-        assertEquals(1, ((PhotoEditAdapter) list.getAdapter()).getPhotoList().size());
+        assertEquals(3, ((PhotoEditAdapter) list.getAdapter()).getPhotoList().size());
     }
 }

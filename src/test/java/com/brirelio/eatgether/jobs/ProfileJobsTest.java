@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.os.Parcel;
@@ -25,11 +27,14 @@ import com.brirelio.eatgether.MemberOptionOtherActivity;
 import com.brirelio.eatgether.MemberOptionSelfActivity;
 import com.brirelio.eatgether.NoticeListActivity;
 import com.brirelio.eatgether.ProfileActivity;
+import com.brirelio.eatgether.PhotoEditActivity;
 import com.brirelio.eatgether.ProfileEditActivity;
+import com.brirelio.eatgether.ProfileEditTemporaryUseActivity;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.ReportActivity;
 import com.brirelio.eatgether.SetEngageTagsActivity;
 import com.brirelio.eatgether.WebViewActivity;
+import com.brirelio.eatgether.adapter.PhotoEditAdapter;
 import com.brirelio.eatgether.util.IntentHelper;
 
 import org.junit.After;
@@ -361,6 +366,129 @@ public class ProfileJobsTest {
             idle(1);
         }
         assertTrue(RestServer.entity("m1").has("greetedOn"));
+    }
+
+    /** The editor's picker page for the request the tap started, driven to its result. */
+    private static void pickOnPage(ProfileEditActivity edit, String choice) {
+        Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ProfileEditTemporaryUseActivity page = Robolectric.buildActivity(ProfileEditTemporaryUseActivity.class, parcelled(open)).setup().get();
+        idle(1);
+        RecyclerView rows = page.findViewById(R.id.rvList);
+        // The choice's row: its llView where the row has one (the occupations), else the text's clickable view.
+        View row = ((View) find(rows, choice).getParent()).findViewById(R.id.llView);
+        if (row != null) row.performClick();
+        else tap(rows, choice);
+        idle(1);
+        inList(rows, R.id.btnNext).performClick();
+        shadowOf(edit).receiveResult(open, shadowOf(page).getResultCode(), parcelled(shadowOf(page).getResultIntent()));
+        idle(1);
+    }
+
+    /** J20: occupation, area and interests picked in the editor save and show on the profile tab after a restart. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void ownProfileOccupationAreaInterests() throws Exception {
+        signIn("m2");
+        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage("com.brirelio.eatgether");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity main = app.get();
+        idle(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Kai", "Engineering", "Taipei"))));
+        main.findViewById(R.id.ivEditProfile).performClick();
+        ProfileEditActivity edit = next(main, ProfileEditActivity.class);
+        assertTrue(await(() -> visibleTexts(edit).containsAll(List.of("Engineering", "Taiwan,Taipei"))));
+
+        edit.findViewById(R.id.tvOcc).performClick();
+        pickOnPage(edit, "Healthcare");
+        edit.findViewById(R.id.tvLocation).performClick();
+        View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(area, "Kaohsiung");
+        area.findViewById(R.id.btnConfirm).performClick();
+        idle(1);
+        ViewGroup interests = edit.findViewById(R.id.vFlexboxTenType);
+        interests.getChildAt(interests.getChildCount() - 1).performClick();
+        pickOnPage(edit, "Brunch");
+        assertTrue(visibleTexts(edit).containsAll(List.of("Healthcare", "Taiwan,Kaohsiung", "Brunch")));
+
+        edit.findViewById(R.id.ivConfirm).performClick();
+        assertTrue(await(edit::isFinishing));
+        app.pause().resume();
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Healthcare", "Kaohsiung", "Brunch"))));
+    }
+
+    /** Drags a photo tile onto another as a finger does: press, hold, move past it, lift. */
+    private static void dragTile(RecyclerView grid, int from, int to) {
+        View a = grid.getChildAt(from), b = grid.getChildAt(to);
+        float x = a.getX() + a.getWidth() / 2f, y = a.getY() + a.getHeight() / 2f;
+        float dx = (b.getX() - a.getX()) * 1.3f, dy = (b.getY() - a.getY()) * 1.3f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(1);
+        for (int i = 1; i <= 4; i++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+            idle(1);
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle(1);
+    }
+
+    /** J21: a photo removed and the others reordered in the photo editor: the server keeps the result and the profile shows it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void photosRemovedAndReordered() throws Exception {
+        signIn("m2");
+        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
+                .getLaunchIntentForPackage("com.brirelio.eatgether");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        MainActivity main = app.get();
+        idle(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(await(() -> visibleTexts(main).contains("Kai")));
+        main.findViewById(R.id.ivEditProfile).performClick();
+        ProfileEditActivity edit = next(main, ProfileEditActivity.class);
+        assertTrue(await(() -> visibleTexts(edit).contains("Kai")));
+        edit.findViewById(R.id.btnEditPhoto).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
+        PhotoEditActivity photos = Robolectric.buildActivity(PhotoEditActivity.class, open).setup().get();
+        RecyclerView grid = photos.findViewById(R.id.rvList);
+        assertTrue(await(() -> grid.getChildCount() == 4));
+
+        grid.getChildAt(2).findViewById(R.id.ivClean).performClick();
+        assertTrue(await(() -> grid.getChildCount() == 3));
+        dragTile(grid, 1, 0);
+        assertEquals(List.of("m2-avatar-2.jpg", "m2-avatar-1.jpg"), ((PhotoEditAdapter) grid.getAdapter()).getPhotoList());
+        photos.findViewById(R.id.ivConfirm).performClick();
+        assertTrue(await(photos::isFinishing));
+        shadowOf(edit).receiveResult(open, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+
+        app.pause().resume();
+        assertTrue(await(() -> main.getProfileView().getImageUrls().size() == 2
+                && main.getProfileView().getImageUrls().get(0).endsWith("/m2-avatar-2.jpg")
+                && main.getProfileView().getImageUrls().get(1).endsWith("/m2-avatar-1.jpg")));
+    }
+
+    /** J19/J22: an open invitation shows on a reopened profile: as sent for the sender; the receiver accepts it there. */
+    @Test
+    public void friendInvitationOnProfile() throws Exception {
+        signIn("m4");
+        MainActivity ren = launch(3);
+        IntentHelper.gotoProfileActivity(ren, "m1");
+        ProfileActivity sent = next(ren, ProfileActivity.class);
+        TextView center = sent.findViewById(R.id.btnCenter);
+        assertTrue(await(() -> center.getText().toString().equals(sent.getString(R.string.txt_send_await_invite))));
+
+        signIn("m1");
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m4");
+        ProfileActivity received = next(main, ProfileActivity.class);
+        TextView button = received.findViewById(R.id.btnCenter);
+        assertTrue(await(() -> button.getText().toString().equals(received.getString(R.string.txt_received_invite))));
+        button.performClick();
+        confirm();
+        assertTrue(await(() -> RestServer.doc("friends").toString().contains("m4<>m1")));
+        assertTrue(await(() -> button.getText().toString().equals(received.getString(R.string.txt_send_msg))));
     }
 
     /** The intent as Android hands it over: through a parcel, so its extras are copies. */

@@ -61,10 +61,15 @@ public class SettingsJobsTest {
         JobTestSupport.stopStandIns();
     }
 
-    /** The option screen as MainActivity.onShowProfileOption starts it. */
+    /** The option screen, reached by tapping the profile tab's option icon. */
     private MemberOptionSelfActivity openOptions() throws Exception {
-        MemberOptionSelfActivity options = Robolectric.buildActivity(MemberOptionSelfActivity.class,
-                new Intent(context, MemberOptionSelfActivity.class)).setup().get();
+        MainActivity main = JobTestSupport.launch(3);
+        main.findViewById(R.id.vProfile).performClick();
+        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.ivOption) != null && main.findViewById(R.id.ivOption).isShown()));
+        main.findViewById(R.id.ivOption).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MemberOptionSelfActivity.class.getName(), open.getComponent().getClassName());
+        MemberOptionSelfActivity options = Robolectric.buildActivity(MemberOptionSelfActivity.class, open).setup().get();
         JobTestSupport.await(() -> options.findViewById(R.id.vSetting) != null);
         return options;
     }
