@@ -77,6 +77,20 @@ public class NewsAndNoticesTest {
     }
 
     /** The clickable view that holds the view, as a tap on it reaches, or null. */
+    /** As withText; while none is shown, each list scrolls down a step, as a user swipes the feed. */
+    private static View scrolledTo(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) scrollLists(root);
+        return found;
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && view.isShown()) ((RecyclerView) view).scrollBy(0, 200);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     private static View clickableOf(View view) {
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         return view;
@@ -96,7 +110,7 @@ public class NewsAndNoticesTest {
         String hot = main.getString(R.string.v7_txt_achieve_news_popular_meetup_1);
         assertTrue(JobTestSupport.visibleTexts(main).toString(), JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), kai) != null));
         // The row is bound (and clickable) once the feed's answer is in, not while it loads.
-        assertTrue(JobTestSupport.await(() -> clickableOf(withText(main.getWindow().getDecorView(), hot)) != null));
+        assertTrue(JobTestSupport.await(() -> clickableOf(scrolledTo(main.getWindow().getDecorView(), hot)) != null));
         clickableOf(withText(main.getWindow().getDecorView(), hot)).performClick();
         NewsActiveHotMeetupActivity hotList = next(main, NewsActiveHotMeetupActivity.class);
         // The hot list keeps the feed's area. (Its meetup rows are the explore list's, J05.)
@@ -147,7 +161,7 @@ public class NewsAndNoticesTest {
         main.findViewById(R.id.vNews).performClick();
         String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
         View root = main.getWindow().getDecorView();
-        assertTrue(JobTestSupport.await(() -> withText(root, kai) != null));
+        assertTrue(JobTestSupport.await(() -> scrolledTo(root, kai) != null));
         View row = withText(root, kai);
         while (row.findViewById(R.id.vLike) == null) row = (View) row.getParent();
         row.findViewById(R.id.vLike).performClick();
