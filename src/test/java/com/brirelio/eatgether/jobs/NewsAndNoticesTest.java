@@ -95,6 +95,20 @@ public class NewsAndNoticesTest {
     }
 
     /** The clickable view that holds the view, as a tap on it reaches, or null. */
+    /** As withText; while none is shown, each list scrolls down a step, as a user swipes the feed. */
+    private static View scrolledTo(View root, String text) {
+        View found = withText(root, text);
+        if (found == null) scrollLists(root);
+        return found;
+    }
+
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView && view.isShown()) ((RecyclerView) view).scrollBy(0, 200);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     private static View clickableOf(View view) {
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         return view;
@@ -147,7 +161,7 @@ public class NewsAndNoticesTest {
         list.scrollToPosition(0);
         String hot = main.getString(R.string.v7_txt_achieve_news_popular_meetup_1);
         // The row is bound (and clickable) once the feed's answer is in, not while it loads.
-        assertTrue(JobTestSupport.await(() -> clickableOf(withText(main.getWindow().getDecorView(), hot)) != null));
+        assertTrue(JobTestSupport.await(() -> clickableOf(scrolledTo(main.getWindow().getDecorView(), hot)) != null));
         clickableOf(withText(main.getWindow().getDecorView(), hot)).performClick();
         // The list may have the server's answer before its first layout: the screen opens all the same.
         Intent open = shadowOf(main).getNextStartedActivity();
