@@ -144,6 +144,7 @@ public class ProfileJobsTest {
 
     /** J36: the options screen of a profile opens the report page for that member; the feedback form gets it. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the feedback row is the report list's last
     public void reportFromProfile() throws Exception {
         MainActivity main = launch(3);
         IntentHelper.gotoProfileActivity(main, "m2");
