@@ -74,7 +74,7 @@ public class MeetupJobsTest {
         return texts;
     }
 
-    /** J05: the explore tab lists the server's meetups; the keyword filter narrows them and is kept as history. */
+    /** J05: the explore tab lists the server's meetups in the member's area, then in the country; the keyword filter narrows them and is kept as history. */
     @Test
     public void browseMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -83,6 +83,10 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
         RecyclerView list = find(explore, RecyclerView.class);
+        // Mei's own area first (Taipei and New Taipei): the brunch in Taichung isn't listed until the whole country is picked.
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot")));
+        assertFalse(listTexts(list).contains("Sunday brunch"));
+        pickArea(explore);
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
         assertTrue(listTexts(list).contains("Friday hot pot"));
 
@@ -111,6 +115,7 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
         RecyclerView list = find(explore, RecyclerView.class);
+        pickArea(explore);
         // Upcoming first, then the latest published first.
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
         assertTrue(listTexts(list).indexOf("Friday hot pot") < listTexts(list).indexOf("Sunday brunch"));
@@ -121,15 +126,7 @@ public class MeetupJobsTest {
                 && listTexts(list).indexOf("Sunday brunch") < listTexts(list).indexOf("Friday hot pot")));
 
         // The area: Taiwan, Taichung; its one meetup fills the row's left half, the right one stays empty.
-        explore.findViewById(R.id.llBtnArea).performClick();
-        Dialog area = dialogWith(R.id.vFlexboxCountry);
-        ((ViewGroup) area.findViewById(R.id.vFlexboxCountry)).getChildAt(0).performClick();
-        JobTestSupport.idle(1);
-        ViewGroup cities = area.findViewById(R.id.vFlexboxCity);
-        for (int i = 0; i < cities.getChildCount(); i++) {
-            if (JobTestSupport.visibleTexts(cities.getChildAt(i)).contains("Taichung")) cities.getChildAt(i).performClick();
-        }
-        area.findViewById(R.id.btnConfirm).performClick();
+        pickArea(explore, "Taichung");
         assertTrue(JobTestSupport.await(() -> !listTexts(list).contains("Friday hot pot")));
         assertTrue(listTexts(list).contains("Sunday brunch"));
 
@@ -137,6 +134,21 @@ public class MeetupJobsTest {
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MeetupActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("mt2", opened.getStringExtra("MeetupId"));
+    }
+
+    /** Picks the area in the explore tab's dialog: Taiwan (which clears the cities picked before), then the named cities. */
+    static void pickArea(ExploreMeetupListView explore, String... cityNames) {
+        explore.findViewById(R.id.llBtnArea).performClick();
+        Dialog area = dialogWith(R.id.vFlexboxCountry);
+        ((ViewGroup) area.findViewById(R.id.vFlexboxCountry)).getChildAt(0).performClick();
+        JobTestSupport.idle(1);
+        ViewGroup cities = area.findViewById(R.id.vFlexboxCity);
+        for (String name : cityNames) {
+            for (int i = 0; i < cities.getChildCount(); i++) {
+                if (JobTestSupport.visibleTexts(cities.getChildAt(i)).contains(name)) cities.getChildAt(i).performClick();
+            }
+        }
+        area.findViewById(R.id.btnConfirm).performClick();
     }
 
     /** Opens a meetup's page as the app's callers do. */

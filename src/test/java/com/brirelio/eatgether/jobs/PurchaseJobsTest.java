@@ -161,8 +161,13 @@ public class PurchaseJobsTest {
     public void j18StoryHighlightEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
         StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
-        assertTrue(await(() -> visibleTexts(list).contains("Best noodles this month")));
         RecyclerView rv = list.findViewById(R.id.rvList);
+        // The list sits under the title and filters: scroll down to the story as a user would.
+        assertTrue(await(() -> {
+            if (visibleTexts(list).contains("Best noodles this month")) return true;
+            rv.scrollBy(0, 100);
+            return false;
+        }));
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (visibleTexts(rv.getChildAt(i)).contains("Best noodles this month")) rv.getChildAt(i).performClick();
         }
