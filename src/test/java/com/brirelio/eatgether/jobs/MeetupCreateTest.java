@@ -210,7 +210,7 @@ public class MeetupCreateTest {
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).containsAll(List.of("Ramen night", "Ramen Corner"))));
 
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         JobTestSupport.idle(2);
         RecyclerView explore = MeetupJobsTest.find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(explore).contains("Ramen night")));

@@ -78,7 +78,7 @@ public class MeetupJobsTest {
     @Test
     public void browseMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         // The tab's page is laid out on the next frame.
         assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
@@ -111,7 +111,7 @@ public class MeetupJobsTest {
     @Test
     public void exploreSortAreaAndOpen() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
         RecyclerView list = find(explore, RecyclerView.class);
@@ -302,7 +302,7 @@ public class MeetupJobsTest {
     public void receivedInvitations() throws Exception {
         int points = RestServer.entity("m1").get("giftPoint").getAsInt();
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null));
         main.findViewById(R.id.vNotices).performClick();
         NoticeListActivity notices = org.robolectric.Robolectric.buildActivity(NoticeListActivity.class,

@@ -316,7 +316,7 @@ public class NewsAndNoticesTest {
                 ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.brirelio.eatgether")).setup();
         JobTestSupport.idle(10);
         MainActivity main = app.get();
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null && launcherBadge() == 1));
         View bell = main.findViewById(R.id.vNotices);
         assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 1));
@@ -377,7 +377,7 @@ public class NewsAndNoticesTest {
     public void recallPerksShowAndTheAwakenedRewardIsTaken() throws Exception {
         JobTestSupport.signIn("m4");
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         tapRecallBanner(main);
         MemberRecallAvailableActivity recall = next(main, MemberRecallAvailableActivity.class);
         String done = main.getString(R.string.txt_btn_finish);
@@ -399,7 +399,7 @@ public class NewsAndNoticesTest {
     @Test
     public void recallBannerOfAMemberNotRecalledOpensTheShareScreen() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         tapRecallBanner(main);
         MemberRecallPromotActivity share = next(main, MemberRecallPromotActivity.class);
         share.findViewById(R.id.btnShare).performClick();

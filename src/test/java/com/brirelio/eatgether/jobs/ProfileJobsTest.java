@@ -266,7 +266,7 @@ public class ProfileJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void friendInvitationAcceptedShowsInFriends() throws Exception {
         MainActivity main = launch(10);
-        main.findViewById(R.id.vMeetup).performClick();
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         assertTrue(await(() -> main.findViewById(R.id.vNotices) != null));
         main.findViewById(R.id.vNotices).performClick();
         NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
