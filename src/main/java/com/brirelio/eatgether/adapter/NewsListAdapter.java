@@ -2346,7 +2346,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 PostCreateNews postCreateNews = gson.fromJson(itemList.get(getAbsoluteAdapterPosition()).getJsonStr(), PostCreateNews.class);
                 // The post's two flags choose the item type. Highlighted and locked gives 31,
-                // highlighted only 30, locked only 9, and neither gives 8.
+                // highlighted only 30, locked only 9, and neither gives 8. The item is then
+                // rebound with the holder for its new type.
                 if (postCreateNews.getPost().isHighlight()) {
                     if (postCreateNews.getPost().isLock()) {
                         itemList.get(getAbsoluteAdapterPosition()).setItemType(31);
@@ -2360,6 +2361,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         itemList.get(getAbsoluteAdapterPosition()).setItemType(8);
                     }
                 }
+                // notifyItemChanged throws while the list lays out (and binds), so it is posted.
+                int position = getAbsoluteAdapterPosition();
+                itemView.post(() -> notifyItemChanged(position));
             } catch (Exception ignored) {
 
             }

@@ -129,6 +129,9 @@ public class NewsAndNoticesTest {
         for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
             list.scrollToPosition(k);
             JobTestSupport.idle(1);
+            // A story row takes its own holder a frame after its loading row is bound, and grows: scroll to it again.
+            list.scrollToPosition(k);
+            JobTestSupport.idle(1);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(k);
             rows.add(row == null ? new ArrayList<>() : JobTestSupport.visibleTexts(row.itemView));
         }
