@@ -2563,6 +2563,8 @@ public final class RestServer {
         String country = q.getOrDefault("countryCode", "");
         JsonArray cities = JsonParser.parseString(q.getOrDefault("cities", "[]")).getAsJsonArray();
         JsonArray categories = JsonParser.parseString(q.getOrDefault("categories", "[]")).getAsJsonArray();
+        // The curation lists ask by their preset ("Hot", "Slot_1"...), which names no category.
+        categories.asList().removeIf(c -> c.getAsString().equals("Hot") || c.getAsString().startsWith("Slot_"));
         String title = q.getOrDefault("meetupName", "").toLowerCase(Locale.ROOT);
         String host = q.getOrDefault("userName", "").toLowerCase(Locale.ROOT);
         long from = Long.parseLong(q.getOrDefault("startDate", String.valueOf(Long.MIN_VALUE)));
