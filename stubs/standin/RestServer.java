@@ -122,9 +122,10 @@ public final class RestServer {
         return entities.get(id);
     }
 
-    /** A document or collection of the store by path, e.g. "meetups" or "meetups/mt1/applies". */
-    public static JsonElement doc(String path) {
-        return docs.get(path);
+    /** A copy of a document or collection of the store by path, e.g. "meetups" or "meetups/mt1/applies". */
+    public static synchronized JsonElement doc(String path) {
+        JsonElement doc = docs.get(path);
+        return doc == null ? null : doc.deepCopy(); // a copy taken between requests, which change the store under this lock
     }
 
     /** Access and renew tokens for a member, as the token endpoint issues them. */

@@ -307,6 +307,7 @@ public class MeetupCreateTest {
         title.setText("Sunday brunch and walk");
         page.findViewById(R.id.vNext).performClick();
         JobTestSupport.idle(2);
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() > 0));
         RecyclerView preview = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
         MeetupJobsTest.clickInList(preview, R.id.btnConfirm);
         assertTrue(JobTestSupport.await(() -> "Sunday brunch and walk".equals(RestServer.entity("mt2").get("title").getAsString())));
