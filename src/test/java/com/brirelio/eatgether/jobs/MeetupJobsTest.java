@@ -74,7 +74,7 @@ public class MeetupJobsTest {
         return texts;
     }
 
-    /** J05: the explore tab lists the server's meetups in the member's area, then in the country; the keyword filter narrows them and is kept as history. */
+    /** J05: the explore tab lists the server's meetups in the member's area, then in the country; the keyword and type filters narrow them; the keyword is kept as history. */
     @Test
     public void browseMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -105,6 +105,15 @@ public class MeetupJobsTest {
         filter.findViewById(R.id.btnConfirm).performClick();
         assertTrue(JobTestSupport.await(() -> !listTexts(list).contains("Sunday brunch")));
         assertFalse(listTexts(list).contains("Friday hot pot"));
+
+        // The type: food and wine lists the hot pot, not the brunch over board games.
+        explore.findViewById(R.id.ivFilter).performClick();
+        filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.etMeetupKeyword)).setText("");
+        filter.findViewById(R.id.tbWines).performClick();
+        filter.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot")));
+        assertFalse(listTexts(list).contains("Sunday brunch"));
     }
 
     /** J05: the sort and the area filter change the list; a one-meetup row shows no other meetup; a tap on a card opens it. */

@@ -410,13 +410,13 @@ public class ProfileJobsTest {
         idle(1);
         ViewGroup interests = edit.findViewById(R.id.vFlexboxTenType);
         interests.getChildAt(interests.getChildCount() - 1).performClick();
-        pickOnPage(edit, "Brunch");
-        assertTrue(visibleTexts(edit).containsAll(List.of("Healthcare", "Taiwan,Kaohsiung", "Brunch")));
+        pickOnPage(edit, "Board games");
+        assertTrue(visibleTexts(edit).containsAll(List.of("Healthcare", "Taiwan,Kaohsiung", "Board games")));
 
         edit.findViewById(R.id.ivConfirm).performClick();
         assertTrue(await(edit::isFinishing));
         app.pause().resume();
-        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Healthcare", "Kaohsiung", "Brunch"))));
+        assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Healthcare", "Kaohsiung", "Board games"))));
     }
 
     /** Drags a photo tile onto another as a finger does: press, hold, move past it, lift. */
