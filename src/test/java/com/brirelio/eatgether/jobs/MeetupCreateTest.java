@@ -306,10 +306,15 @@ public class MeetupCreateTest {
         EditText title = page.findViewById(R.id.etTitle);
         title.setText("Sunday brunch and walk");
         page.findViewById(R.id.vNext).performClick();
-        JobTestSupport.idle(2);
-        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() > 0));
-        RecyclerView preview = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
-        MeetupJobsTest.clickInList(preview, R.id.btnConfirm);
+        // The preview replaces the form when it is laid out; its last row holds the confirm button.
+        assertTrue(JobTestSupport.await(() -> {
+            try {
+                MeetupJobsTest.clickInList(MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class), R.id.btnConfirm);
+                return true;
+            } catch (AssertionError | NullPointerException notYet) {
+                return false;
+            }
+        }));
         assertTrue(JobTestSupport.await(() -> "Sunday brunch and walk".equals(RestServer.entity("mt2").get("title").getAsString())));
         assertTrue(JobTestSupport.await(() -> RestServer.entity("mt2").getAsJsonArray("covers").size() == 1));
         byte[] cover = Base64.getDecoder().decode(RestServer.doc("uploads/" + RestServer.entity("mt2").getAsJsonArray("covers").get(0).getAsString()).getAsString());

@@ -84,8 +84,7 @@ public class MeetupJobsTest {
         ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
         RecyclerView list = find(explore, RecyclerView.class);
         // Mei's own area first (Taipei and New Taipei): the brunch in Taichung isn't listed until the whole country is picked.
-        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot")));
-        assertFalse(listTexts(list).contains("Sunday brunch"));
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot") && !listTexts(list).contains("Sunday brunch")));
         pickArea(explore);
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Sunday brunch")));
         assertTrue(listTexts(list).contains("Friday hot pot"));
@@ -112,8 +111,7 @@ public class MeetupJobsTest {
         ((EditText) filter.findViewById(R.id.etMeetupKeyword)).setText("");
         filter.findViewById(R.id.tbWines).performClick();
         filter.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot")));
-        assertFalse(listTexts(list).contains("Sunday brunch"));
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot") && !listTexts(list).contains("Sunday brunch")));
     }
 
     /** J05: the sort and the area filter change the list; a one-meetup row shows no other meetup; a tap on a card opens it. */
