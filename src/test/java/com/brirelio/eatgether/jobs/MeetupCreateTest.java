@@ -306,11 +306,12 @@ public class MeetupCreateTest {
         EditText title = page.findViewById(R.id.etTitle);
         title.setText("Sunday brunch and walk");
         page.findViewById(R.id.vNext).performClick();
-        // The preview replaces the form when it is laid out; its last row holds the confirm button.
+        // The preview replaces the form when it is laid out; its last row holds the confirm button, tapped once.
+        boolean[] confirmed = {false};
         assertTrue(JobTestSupport.await(() -> {
             try {
-                MeetupJobsTest.clickInList(MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class), R.id.btnConfirm);
-                return true;
+                if (!confirmed[0]) MeetupJobsTest.clickInList(MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class), R.id.btnConfirm);
+                return confirmed[0] = true;
             } catch (AssertionError | NullPointerException notYet) {
                 return false;
             }
