@@ -77,6 +77,9 @@ public class MeetupJobsTest {
     /** J05: the explore tab lists the server's meetups in the member's area, then in the country; the keyword and type filters narrow them; the keyword is kept as history. */
     @Test
     public void browseMeetups() throws Exception {
+        // The explore page starts in the member's area, which a start stores from the profile answer: Mei opens the app again.
+        MainActivity first = JobTestSupport.launch(10);
+        assertTrue(JobTestSupport.await(() -> !com.brirelio.eatgether.util.PrefConstant.getTempString(first, "meetupFilterCityCode", "").isEmpty()));
         MainActivity main = JobTestSupport.launch(10);
         main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
         // The tab's page is laid out on the next frame.
