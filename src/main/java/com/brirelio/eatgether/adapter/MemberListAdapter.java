@@ -1226,11 +1226,9 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case ITEM_STEALTH_USER:
                 return new StealthViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_row_stealth, parent, false));
             case ITEM_ATTENDED_HOST_VIEW_V2:
-                // Inflated with a null parent, so the root's layout_ attributes from XML are not
-                // applied. The row gets the layout manager's default params when it is attached.
-                return new HostPerspectiveAttendedV2ViewHolder(ItemUserRowWithTagsBinding.inflate(LayoutInflater.from(parent.getContext()), null, false));
+                return new HostPerspectiveAttendedV2ViewHolder(ItemUserRowWithTagsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case ITEM_ATTENDED_GUEST_VIEW_V2:
-                return new GuestPerspectiveAttendedV2ViewHolder(ItemUserRowWithTagsBinding.inflate(LayoutInflater.from(parent.getContext()), null, false));
+                return new GuestPerspectiveAttendedV2ViewHolder(ItemUserRowWithTagsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

@@ -176,6 +176,8 @@ public class ChatJobsTest {
         ((View) shown(options.getWindow().getDecorView(), "Joined list").getParent()).performClick();
         Dialog members = ShadowDialog.getLatestDialog();
         assertTrue(await(() -> visibleTexts(members.getWindow().getDecorView()).containsAll(java.util.List.of("Kai", "Mei"))));
+        // The names have room to be read, not only a place in the list.
+        assertTrue(shown(members.getWindow().getDecorView(), "Kai").getWidth() > 0);
         // The gift button lists the room's other members to give to.
         room.findViewById(R.id.btnPresentPoint).performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != members && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Kai")));

@@ -245,12 +245,13 @@ public class NewsAndNoticesTest {
         assertTrue(JobTestSupport.await(() -> withText(root, kai) != null));
         View row = withText(root, kai);
         while (row.findViewById(R.id.vLike) == null) row = (View) row.getParent();
-        row.findViewById(R.id.vLike).performClick();
+        // The row's Like and the picker's Confirm, tapped by their words.
+        clickableOf(withText(row, main.getString(R.string.txt_like))).performClick();
         JobTestSupport.idle(1);
         DialogFragment like = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DialogLikeContentV7.TAG);
         View picker = like.getDialog().getWindow().getDecorView();
         picker.findViewById(R.id.vBtn1).performClick();
-        picker.findViewById(R.id.vConfirm).performClick();
+        clickableOf(withText(picker, main.getString(R.string.txt_confirm))).performClick();
         assertTrue(JobTestSupport.await(() -> RestServer.doc("news/likes") != null));
         JsonObject sent = RestServer.entity(RestServer.doc("news/likes").getAsJsonArray().get(0).getAsString());
         assertEquals("profile-m2", sent.get("newsID").getAsString());
