@@ -102,7 +102,8 @@ public class MeetupJobsTest {
 
         explore.findViewById(R.id.ivFilter).performClick();
         filter = ShadowDialog.getLatestDialog();
-        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("brunch")));
+        // The keyword history lists the past search.
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(ShadowDialog.getLatestDialog().findViewById(R.id.vFlexboxKeyWords)).contains("brunch")));
         ((EditText) filter.findViewById(R.id.etMeetupKeyword)).setText("no such meetup");
         filter.findViewById(R.id.btnConfirm).performClick();
         assertTrue(JobTestSupport.await(() -> !listTexts(list).contains("Sunday brunch")));

@@ -59,6 +59,10 @@ public class MeetupPageTest {
         List<String> shown = listTexts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("Kai", "Red Pot House", "Hot pot night recap",
                 "How spicy is the red broth?", page.getString(R.string.txt_more_comment, "1"))));
+        // A guest sees no promotion box (the host's).
+        list.scrollToPosition(0);
+        idle(1);
+        assertFalse(page.findViewById(R.id.vPromotion).isShown());
 
         // The meetup's stories list.
         click(list, R.id.tvMore);

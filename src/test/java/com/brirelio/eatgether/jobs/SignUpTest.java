@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -171,7 +172,9 @@ public class SignUpTest {
         RecyclerView hints = ((ViewGroup) app.findViewById(R.id.pagePoint).getParent()).findViewById(R.id.rvList);
         hints.scrollToPosition(hints.getAdapter().getItemCount() - 1);
         JobTestSupport.idle(1);
-        hints.findViewById(R.id.btnNext).performClick();
+        View next = hints.findViewById(R.id.btnNext);
+        assertTrue(next.isShown() && next.getGlobalVisibleRect(new Rect()) && next.getHeight() > 0);
+        next.performClick();
         // The recommended friends, all picked: following them finishes the sign-up.
         Dialog friends = ShadowDialog.getLatestDialog();
         assertTrue(JobTestSupport.await(() -> ((RecyclerView) friends.findViewById(R.id.rvList)).getAdapter().getItemCount() > 1));
