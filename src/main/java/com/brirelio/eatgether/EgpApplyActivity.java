@@ -115,6 +115,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
         //-- init view
         binding.vArea.tvTitle.setText("所在地區");
         binding.vArea.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vArea.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vArea.tvInput.setHint("未填寫");
         binding.vArea.tvInput.setHintTextColor(getContext().getResources().getColor(R.color.ci_color_thin_gray, null));
         binding.vArea.tvInput.setTextColor(Color.parseColor("#FFFAE5"));
@@ -133,6 +134,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vAge.tvTitle.setText("年齡");
         binding.vAge.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vAge.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vAge.tvInput.setHint("未填寫");
         binding.vAge.tvInput.setHintTextColor(getContext().getResources().getColor(R.color.ci_color_thin_gray, null));
         binding.vAge.tvInput.setTextColor(Color.parseColor("#FFFAE5"));
@@ -148,6 +150,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vSalary.tvTitle.setText("年收入");
         binding.vSalary.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vSalary.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vSalary.tvInput.setHint("未填寫");
         binding.vSalary.tvInput.setHintTextColor(getContext().getResources().getColor(R.color.ci_color_thin_gray, null));
         binding.vSalary.tvInput.setTextColor(Color.parseColor("#FFFAE5"));
@@ -163,6 +166,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vTelTime.tvTitle.setText("方便通話時間");
         binding.vTelTime.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vTelTime.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vTelTime.tvInput.setHint("未填寫");
         binding.vTelTime.tvInput.setHintTextColor(getContext().getResources().getColor(R.color.ci_color_thin_gray, null));
         binding.vTelTime.tvInput.setTextColor(Color.parseColor("#FFFAE5"));
@@ -178,6 +182,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vLineID.tvTitle.setText("LINE ID");
         binding.vLineID.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vLineID.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vLineID.etInput.setTextColor(Color.parseColor("#FFFAE5"));
         binding.vLineID.etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -214,6 +219,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vName.tvTitle.setText("姓名");
         binding.vName.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vName.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vName.etInput.setTextColor(Color.parseColor("#FFFAE5"));
         binding.vName.etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -248,6 +254,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vTel.tvTitle.setText("電話號碼");
         binding.vTel.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vTel.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vTel.etInput.setTextColor(Color.parseColor("#FFFAE5"));
         binding.vTel.etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -282,6 +289,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vEmail.tvTitle.setText("Email");
         binding.vEmail.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vEmail.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vEmail.etInput.setTextColor(Color.parseColor("#FFFAE5"));
         binding.vEmail.etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -316,6 +324,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
         binding.vJob.tvTitle.setText("職務");
         binding.vJob.ivBottomLine.setBackgroundColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
+        binding.vJob.tvTitle.setTextColor(getContext().getResources().getColor(R.color.ci_color_inv, null));
         binding.vJob.etInput.setTextColor(Color.parseColor("#FFFAE5"));
         binding.vJob.etInput.addTextChangedListener(new TextWatcher() {
             @Override

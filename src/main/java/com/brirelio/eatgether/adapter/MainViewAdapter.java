@@ -4845,9 +4845,9 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         public void onUpdate() {
             binding.tvMale.setBackgroundResource(listener.onGetGenderEnum() == GenderType.Male ? R.drawable.capsule_button_25dp_gradient_yellow_horizontal : R.drawable.bg_thin_gray_25dp);
-            binding.tvMale.setTextColor(binding.getRoot().getContext().getResources().getColor(listener.onGetGenderEnum() == GenderType.Male ? R.color.ci_color_black : R.color.ci_color_light_gray));
+            binding.tvMale.setTextColor(binding.getRoot().getContext().getResources().getColor(listener.onGetGenderEnum() == GenderType.Male ? R.color.ci_color_black : R.color.ci_color_deep_gray));
             binding.tvFemale.setBackgroundResource(listener.onGetGenderEnum() == GenderType.Female ? R.drawable.capsule_button_25dp_gradient_yellow_horizontal : R.drawable.bg_thin_gray_25dp);
-            binding.tvFemale.setTextColor(binding.getRoot().getContext().getResources().getColor(listener.onGetGenderEnum() == GenderType.Female ? R.color.ci_color_black : R.color.ci_color_light_gray));
+            binding.tvFemale.setTextColor(binding.getRoot().getContext().getResources().getColor(listener.onGetGenderEnum() == GenderType.Female ? R.color.ci_color_black : R.color.ci_color_deep_gray));
             binding.tvBirthday.setText(listener.onGetBirthday());
             binding.tvArea.setText(listener.onGetArea());
             // Next is enabled only when gender is Male or Female, the birthday is non-empty and

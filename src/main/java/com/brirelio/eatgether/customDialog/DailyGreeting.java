@@ -74,9 +74,9 @@ public class DailyGreeting
 
         pixelTransfer = new PixelTransfer(context);
         metrics = context.getResources().getDisplayMetrics();
-        colorDeepGray = colorDeepGray;
-        colorLightGray = colorLightGray;
-        colorMaize = colorMaize;
+        colorDeepGray = context.getResources().getColor(R.color.ci_color_deep_gray);
+        colorLightGray = context.getResources().getColor(R.color.ci_color_light_gray);
+        colorMaize = context.getResources().getColor(R.color.ci_color_maize);
 
         //固定參數
         fadeTransition = new LayoutTransition();

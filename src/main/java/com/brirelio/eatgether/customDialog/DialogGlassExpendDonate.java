@@ -29,6 +29,12 @@ public class DialogGlassExpendDonate extends DialogGlassExpendBase {
         super(context);
         ivPhoto = view.findViewById(R.id.ivPhoto);
         vipStatus = view.findViewById(R.id.vipStatus);
+        tvCup30.setText("" + getBtn30value());
+        tvCup50.setText("" + getBtn50value());
+        tvCup100.setText("" + getBtn100value());
+        tvCup200.setText("" + getBtn200value());
+        tvCup500.setText("" + getBtn500value());
+        tvCup1000.setText("" + getBtn1000value());
     }
 
     public void setListener(DialogListener listener) {

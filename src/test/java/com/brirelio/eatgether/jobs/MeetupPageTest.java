@@ -11,6 +11,7 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +71,7 @@ public class MeetupPageTest {
         // Like with two glasses through the glass dialog: the stand-in takes them.
         click(list, R.id.btnLike);
         Dialog glasses = dialogWith(R.id.btnCustom);
+        assertEquals("30", ((TextView) glasses.findViewById(R.id.tvCup30)).getText().toString());
         glasses.findViewById(R.id.btnCustom).performClick();
         ((EditText) glasses.findViewById(R.id.etInput)).setText("2");
         glasses.findViewById(R.id.btnNext).performClick();

@@ -192,6 +192,8 @@ public class NewsAndNoticesTest {
         // First start of the day: the greeting prompt; sending it reaches the server.
         assertTrue(JobTestSupport.await(() -> shown(R.id.btnSend) != null));
         Dialog greeting = shown(R.id.btnSend);
+        // Each choice's words are painted (not transparent).
+        assertEquals(0xFF, ((TextView) greeting.findViewById(R.id.tvNewFriendTitle)).getCurrentTextColor() >>> 24);
         greeting.findViewById(R.id.btnSend).performClick();
         assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").has("greetedOn")));
         // Mei's greeting is free.
@@ -206,6 +208,8 @@ public class NewsAndNoticesTest {
         MainActivity main = JobTestSupport.launch(10);
         assertTrue(JobTestSupport.await(() -> shown(R.id.btnSend) != null));
         Dialog greeting = shown(R.id.btnSend);
+        // Each choice's words are painted (not transparent).
+        assertEquals(0xFF, ((TextView) greeting.findViewById(R.id.tvNewFriendTitle)).getCurrentTextColor() >>> 24);
         String cost = main.getString(R.string.txt_you_would_spend_wine_glass, "150");
         assertTrue(JobTestSupport.visibleTexts(greeting.getWindow().getDecorView()).contains(cost));
         greeting.findViewById(R.id.btnSend).performClick();
