@@ -90,6 +90,12 @@ public class MeetupCreateTest {
         JobTestSupport.idle(1);
     }
 
+    /** Taps the view as a finger does: it shows and has a size. */
+    static void tap(View view) throws Exception {
+        assertTrue(JobTestSupport.await(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0));
+        view.performClick();
+    }
+
     /** From "+" through the cover screen (one photo) and the custom theme to the create form. */
     static MeetupActivity openCreateForm() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -106,10 +112,11 @@ public class MeetupCreateTest {
         covers.onUploadImage(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888));
         MeetupPhotoEditAdapter photos = (MeetupPhotoEditAdapter) ((RecyclerView) covers.findViewById(R.id.rvList)).getAdapter();
         assertTrue(JobTestSupport.await(() -> photos.getPhotoList().size() == 1));
-        covers.findViewById(R.id.vNext).performClick();
+        tap(covers.findViewById(R.id.vNext));
         returnResult(page, covers);
         RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
-        MeetupJobsTest.clickInList(list, R.id.llBox);
+        // The theme page's first box is "custom".
+        tap(list.findViewById(R.id.llBox));
         JobTestSupport.idle(1);
         assertNotNull(page.findViewById(R.id.etTitle));
         return page;
@@ -180,7 +187,7 @@ public class MeetupCreateTest {
 
         page.findViewById(R.id.vNext).performClick();
         assertTrue(JobTestSupport.await(() -> dialogWith(R.id.vConfirm) != null));
-        dialogWith(R.id.vConfirm).findViewById(R.id.vConfirm).performClick();
+        tap(dialogWith(R.id.vConfirm).findViewById(R.id.vConfirm));
         JobTestSupport.idle(1);
         RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
         MeetupJobsTest.clickInList(list, R.id.btnConfirm);
