@@ -173,7 +173,7 @@ public class ChatJobsTest {
         ToggleButton notices = options.findViewById(R.id.tbSwitch);
         notices.performClick();
         assertTrue(await(() -> RestServer.doc("mutes/m1/mt1") != null && !notices.isChecked()));
-        ((View) shown(options.getWindow().getDecorView(), "Joined list").getParent()).performClick();
+        ((View) shown(options.getWindow().getDecorView(), room.getString(R.string.txt_joined_list)).getParent()).performClick();
         Dialog members = ShadowDialog.getLatestDialog();
         assertTrue(await(() -> visibleTexts(members.getWindow().getDecorView()).containsAll(java.util.List.of("Kai", "Mei"))));
         // The names have room to be read, not only a place in the list.

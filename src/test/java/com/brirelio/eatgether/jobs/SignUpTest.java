@@ -144,7 +144,7 @@ public class SignUpTest {
         ((ViewGroup) area.findViewById(R.id.vFlexboxCity)).getChildAt(0).performClick();
         area.findViewById(R.id.btnConfirm).performClick();
         JobTestSupport.idle(1);
-        assertEquals("Female", ((TextView) app.findViewById(R.id.tvFemale)).getText().toString());
+        assertEquals(app.getString(R.string.txt_female), ((TextView) app.findViewById(R.id.tvFemale)).getText().toString());
         click(R.id.btnNext);
         // The photo: the album's pick goes through the crop screen.
         click(R.id.ivPhoto);

@@ -174,7 +174,7 @@ public class StoreJobsTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         // A 6-hour boost costs 3000: the server refuses the 500 left and the app says so.
         redeem.findViewById(R.id.vRedeemBoost6).findViewById(R.id.btnPurchased).performClick();
-        assertTrue(await(() -> dialogTexts().contains("Exchange error")));
+        assertTrue(await(() -> dialogTexts().contains(redeem.getString(R.string.txt_exchange_error))));
         assertEquals(500, points("m1"));
     }
 
@@ -211,7 +211,7 @@ public class StoreJobsTest {
         DonateRecordActivity records = next(main, DonateRecordActivity.class);
         assertTrue(await(() -> dialogTexts().contains("Glass of red wine")));
         click(records, R.id.btnConfirm);
-        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains("Accept success")));
+        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains(records.getString(R.string.txt_accept_success))));
     }
 
     /** J28 (free glasses): an unknown friend code and coupon are refused; a friend's user code and a known coupon credit their glasses. */
@@ -259,13 +259,13 @@ public class StoreJobsTest {
         assertTrue(await(() -> visibleTexts(records).containsAll(List.of("Kai", "Glass of red wine"))));
         // Private: only the member sees the received list (the switch atop the received page).
         shown(records, R.id.switchPublicList).get(0).performClick();
-        assertTrue(visibleTexts(records).contains("Only you can see"));
+        assertTrue(visibleTexts(records).contains(records.getString(R.string.txt_only_you_can_see)));
         assertTrue(await(() -> RestServer.entity("m1").has("isTakePublic") && !RestServer.entity("m1").get("isTakePublic").getAsBoolean()));
         // The donation's detail, accepting it, then feedback.
         clickText(records, "Glass of red wine");
         assertTrue(await(() -> dialogTexts().contains("Glass of red wine")));
         click(records, R.id.btnConfirm);
-        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains("Accept success")));
+        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains(records.getString(R.string.txt_accept_success))));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
                 android.widget.EditText box = d.findViewById(R.id.etMsgSuggestion);
