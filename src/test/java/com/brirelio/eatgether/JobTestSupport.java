@@ -83,6 +83,12 @@ public final class JobTestSupport {
         return done.getAsBoolean();
     }
 
+    /** Waits for the purchase step: the app's handshake with the server for the product, sent just before the store's checkout. */
+    public static boolean purchaseStarted(String productID) throws InterruptedException {
+        return await(() -> RestServer.doc("iap/handshakes") != null && RestServer.doc("iap/handshakes").getAsJsonArray().asList().stream()
+                .anyMatch(id -> productID.equals(RestServer.entity(id.getAsString()).get("productID").getAsString())));
+    }
+
     public static List<String> visibleTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());
     }

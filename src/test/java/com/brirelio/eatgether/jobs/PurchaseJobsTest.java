@@ -40,15 +40,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.RestServer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Purchases that end unpaid (J10, J18, boost, J24, J26, J19 donating): Play Billing has no store here. */
+/** Purchases that end unpaid (J10, J18, boost, J24, J26, J19 donating): the billing stand-in lists the products and ends every purchase as cancelled. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class PurchaseJobsTest {
 
     @Before
@@ -92,11 +95,13 @@ public class PurchaseJobsTest {
         return out;
     }
 
-    /** Clicks the newest shown view with the id. */
+    /** Taps the newest shown view with the id: the tap reaches it or the nearest box around it that listens. */
     private static void click(Activity a, int id) throws InterruptedException {
         assertTrue("no view " + a.getResources().getResourceEntryName(id), await(() -> !shown(a, id).isEmpty()));
         List<View> views = shown(a, id);
-        views.get(views.size() - 1).performClick();
+        View v = views.get(views.size() - 1);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
         JobTestSupport.idle(1);
     }
 
@@ -118,7 +123,7 @@ public class PurchaseJobsTest {
         JobTestSupport.idle(1);
     }
 
-    /** The app's own purchase-failed message: Play Billing answers unpaid. */
+    /** The app's own purchase-failed message: the billing stand-in answers that the buyer cancelled. */
     private static void assertBuyFailed(Activity a) throws InterruptedException {
         assertTrue(texts(a).toString(), showsText(a, a.getString(R.string.txt_buy_fail)));
     }
@@ -153,10 +158,11 @@ public class PurchaseJobsTest {
         assertEquals(buy.getString(R.string.txt_iap_hint_highlight_3), ((TextView) buy.findViewById(R.id.tvPeriod)).getText().toString());
 
         click(buy, R.id.btnNext);
+        assertTrue(JobTestSupport.purchaseStarted("v7_eatgether_meetup_highlight_3hr"));
         assertBuyFailed(buy);
         assertTrue(showsText(buy, buy.getString(R.string.txt_buy_fail_hint)));
     }
-    /** J18: the author's story shows the highlight offer; its plans come only from Play Billing, which has none, so no plan sheet opens. */
+    /** J18: the author's story shows the highlight offer; its plans show their prices; buying the first ends unpaid. */
     @Test
     public void j18StoryHighlightEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
@@ -175,14 +181,14 @@ public class PurchaseJobsTest {
         // No highlight period on the server: the row offers the purchase.
         String offer = post.getString(R.string.txt_post_promotion_3);
         assertTrue(visibleTexts(post).toString(), await(() -> visibleTexts(post).contains(offer)));
-        int dialogs = ShadowDialog.getShownDialogs().size();
         click(post, R.id.btnPromotionPurchase);
-        JobTestSupport.idle(3);
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertTrue(visibleTexts(post).contains(offer));
+        assertTrue(showsText(post, "890"));
+        click(post, R.id.btnPost);
+        assertTrue(JobTestSupport.purchaseStarted("v7_eatgether_story_highlight_3hr"));
+        assertBuyFailed(post);
     }
 
-    /** J24: the member center's tiers show with their hints and the server's witness; the witness list and the flash sale open with the server's data; buying the sale ends unpaid. */
+    /** J24: the member center's tiers show with their hints, the server's witness and their subscribe buttons' prices; a VIP plan, bought, ends unpaid; the witness list and the flash sale open with the server's data and price; buying the sale ends unpaid. */
     @Test
     public void j24MemberCenterAndFlashSaleEndUnpaid() throws Exception {
         MemberOptionSelfActivity option = Robolectric.buildActivity(MemberOptionSelfActivity.class,
@@ -196,13 +202,19 @@ public class PurchaseJobsTest {
         assertTrue(showsText(center, "VIP"));
         assertTrue(showsText(center, "VIP let me see who visited and find my Friday hot pot crew."));
         assertTrue(await(() -> !visibleTexts(center.findViewById(R.id.vHints)).isEmpty()));
-        // The VIP plans and their prices come only from Play Billing, which has none: no subscribe button shows.
-        assertTrue(shown(center, R.id.tvBtn).isEmpty());
+        // The subscribe button shows the 12-month plan's price a month (NT$2,690 / 12); its sheet lists the plans.
+        assertTrue(showsText(center, center.getString(R.string.txt_hint_lowest_price_2, "$224")));
+        click(center, R.id.tvBtn);
+        assertTrue(showsText(center, "NT$2,690"));
+        shown(center, R.id.vVipMonth_12).get(0).findViewById(R.id.btnPurchased).performClick();
+        assertTrue(JobTestSupport.purchaseStarted("v4_eatgether_vip_twelve_month"));
+        assertFalse(PrefConstant.isVip(center));
         click(center, R.id.vRecommendAd);
         WitnessListActivity witnesses = next(center, WitnessListActivity.class);
         assertTrue(showsText(witnesses, "VIP let me see who visited and find my Friday hot pot crew."));
         click(center, R.id.vRight);
         assertTrue(showsText(center, "Business meetups filled my brunch cafe on Sundays."));
+        assertTrue(showsText(center, center.getString(R.string.txt_hint_lowest_price_3, "$10")));
         click(center, R.id.vRecommendAd);
         WitnessBizListActivity bizWitnesses = next(center, WitnessBizListActivity.class);
         assertTrue(showsText(bizWitnesses, "Business meetups filled my brunch cafe on Sundays."));
@@ -211,8 +223,9 @@ public class PurchaseJobsTest {
         JobTestSupport.signIn("m2");
         FlashSaleActivity sale = Robolectric.buildActivity(FlashSaleActivity.class, new Intent(option, FlashSaleActivity.class)).setup().get();
         assertTrue(showsText(sale, sale.getString(R.string.txt_flash_sale_time_counter_hint_1, "119:5")));
+        assertTrue(showsText(sale, sale.getString(R.string.txt_flash_sale_hint_3, "$1690")));
         click(sale, R.id.btnPurchased);
-        JobTestSupport.idle(2);
+        assertTrue(JobTestSupport.purchaseStarted("v4_eatgether_vip_six_month_flash_sale"));
         assertFalse(sale.isFinishing());
         assertFalse(PrefConstant.isVip(sale));
     }
@@ -259,7 +272,7 @@ public class PurchaseJobsTest {
         assertEquals(5, RestServer.entity("m1").get("creditApprove").getAsInt());
     }
 
-    /** J19: donating a present to a friend asks Play Billing for the presents; it has none, so no picker opens and nothing is bought. */
+    /** J19: donating a present to a friend: the picker lists the presents' prices; donating one ends unpaid with the app's notice. */
     @Test
     public void j19DonatePresentEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
@@ -267,13 +280,15 @@ public class PurchaseJobsTest {
         ProfileActivity profile = next(main, ProfileActivity.class);
         assertTrue(await(() -> visibleTexts(profile).contains("Lin")));
         // Only a friend gets the donate button.
-        int dialogs = ShadowDialog.getShownDialogs().size();
         click(profile, R.id.btnLeft);
-        JobTestSupport.idle(3);
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertTrue(showsText(profile, "9,990"));
+        click(profile, R.id.vBtnWines1000);
+        click(profile, R.id.btnDonate);
+        assertTrue(JobTestSupport.purchaseStarted("v4_eatgether_present_1000"));
+        assertTrue(await(() -> profile.getString(R.string.txt_buy_fail_hint).equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Boost (issue 21): the match screen's boost button shows the server's boost period, none here, so it offers a boost; its plans come only from Play Billing, which has none, so no plan sheet opens. */
+    /** Boost (issue 21): the match screen's boost button shows the server's boost period, none here, so it offers a boost; its plans show their prices; buying one ends unpaid. */
     @Test
     public void boostShowsPeriodAndEndsUnpaid() throws Exception {
         MatchActivity match = Robolectric.buildActivity(MatchActivity.class,
@@ -282,10 +297,12 @@ public class PurchaseJobsTest {
         assertTrue(await(() -> boost.equals(((TextView) match.findViewById(R.id.tvBoost)).getText().toString())));
         assertTrue(match.findViewById(R.id.tvBoost).isShown());
         assertFalse(match.findViewById(R.id.vProgress).isShown());
-        int dialogs = ShadowDialog.getShownDialogs().size();
         click(match, R.id.vBoost);
-        JobTestSupport.idle(3);
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertTrue(match.findViewById(R.id.tvBoost).isShown());
+        assertTrue(showsText(match, "250"));
+        click(match, R.id.vBtnOneHour);
+        click(match, R.id.btnConfirm);
+        assertTrue(JobTestSupport.purchaseStarted("v7_eatgether_boost_6hr"));
+        assertBuyFailed(match);
+        assertTrue(await(() -> match.findViewById(R.id.tvBoost).isShown()));
     }
 }

@@ -3,7 +3,6 @@ package com.brirelio.eatgether.jobs;
 import static com.brirelio.eatgether.JobTestSupport.await;
 import static com.brirelio.eatgether.JobTestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -304,16 +304,19 @@ public class StoreJobsTest {
         assertEquals("北北基", RestServer.entity("m1").getAsJsonObject("egp").get("area").getAsString());
     }
 
+    /** J25: the glasses store lists its packs with names and prices; buying one reaches the purchase step and ends unpaid. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void j25WinesStoreBuyEndsUnpaid() throws Exception {
         int glasses = RestServer.entity("m1").get("glass").getAsInt();
         main.onPurchaseGlass();
         WinesShopActivity shop = next(main, WinesShopActivity.class);
-        // The packs come only from Play Billing, which cannot connect here: its query fails
-        // (SkuDetailsFailureException), so every pack card stays hidden and nothing can be bought.
-        assertFalse(await(() -> !shown(shop, R.id.btnPurchased).isEmpty()));
+        assertTrue(await(() -> visibleTexts(shop).containsAll(List.of("120 glasses", "NT$30", "400 glasses", "NT$95", "20000 glasses", "NT$3,000"))));
+        shop.findViewById(R.id.vWines400).findViewById(R.id.btnPurchased).performClick();
+        assertTrue(JobTestSupport.purchaseStarted("v7_eatgether_400_wines"));
+        JobTestSupport.idle(1);
+        // The store's answer is "cancelled": the balance and the server's glasses stay as they were.
         assertTrue(visibleTexts(shop).contains("0"));
-        // The member stays unpaid: the server still holds the same glasses.
         assertEquals(glasses, RestServer.entity("m1").get("glass").getAsInt());
     }
 }
