@@ -338,10 +338,12 @@ public final class RestServer {
         int status;
         try {
             Req r = parse(ex);
+            // Where a GET finds its file: an upload under its path, a member's photo (member/<id>/avatar/<name>) under uploads/<name>, others under files/.
+            String kept = r.path.startsWith("uploads/") ? r.path : r.path.matches("member/[^/]+/avatar/[^/]+") ? "uploads/" + r.segs[3] : "files/" + r.path;
             if (r.path.startsWith("messenger/pusher/authenticate/")) {
                 status = 200;
                 out = pusherAuth(r);
-            } else if (r.path.startsWith("uploads/")) {
+            } else if (r.path.startsWith("uploads/") && !r.verb.equals("GET")) {
                 // A pre-signed upload (PUT) keeps the file under its path.
                 if (!r.files.isEmpty()) {
                     synchronized (RestServer.class) {
@@ -356,9 +358,9 @@ public final class RestServer {
                 status = m == null ? 404 : 200;
                 out = m == null ? "" : "<html><head><meta property=\"og:title\" content=\"" + str(m, "title")
                         + "\"><meta property=\"og:description\" content=\"" + str(m, "content") + "\"></head></html>";
-            } else if (r.verb.equals("GET") && docs.get("files/" + r.path) != null) {
+            } else if (r.verb.equals("GET") && docs.get(kept) != null) {
                 // A file of the app's image host (pointed here by the same setting as the API): its bytes.
-                byte[] file = Base64.getDecoder().decode(docs.get("files/" + r.path).getAsString());
+                byte[] file = Base64.getDecoder().decode(docs.get(kept).getAsString());
                 System.out.println("[standin] GET /" + r.path + " -> 200 (" + file.length + " bytes)");
                 ex.getResponseHeaders().set("Content-Type", "image/jpeg");
                 ex.sendResponseHeaders(200, file.length);
@@ -1159,7 +1161,9 @@ public final class RestServer {
                     String id = seen.getAsJsonArray().get(i).getAsString();
                     JsonObject v = new JsonObject();
                     v.addProperty("ID", id);
-                    v.add("avatar", entities.get(id).get("avatar"));
+                    // The row's name, and the cover's file name, which the app makes into the photo's URL.
+                    v.add("nickname", entities.get(id).get("nickname"));
+                    v.add("avatar", file(new JsonPrimitive(cover(id))));
                     list.add(v);
                 }
                 JsonObject o = new JsonObject();
@@ -1413,9 +1417,16 @@ public final class RestServer {
                 break;
             }
             case "cooperation/egp": {
-                // The member's last EGP application, if any; the banner while the member has an offer (egpOffer) not applied for.
+                // The form's prefill: the member's last EGP application, else the member's own name, phone, email and job;
+                // the banner while the member has an offer (egpOffer) not applied for.
                 JsonObject m = entities.get(me);
                 JsonObject o = m.get("egp") instanceof JsonObject ? m.getAsJsonObject("egp").deepCopy() : new JsonObject();
+                if (!m.has("egp")) {
+                    o.add("name", m.get("nickname"));
+                    o.add("tel", m.get("phoneNumber"));
+                    o.add("email", m.get("email"));
+                    o.add("job", m.get("jobTitle"));
+                }
                 o.addProperty("isShowEgpBanner", m.has("egpOffer") && m.get("egpOffer").getAsBoolean() && !m.has("egp"));
                 data = o;
                 break;
@@ -1580,6 +1591,14 @@ public final class RestServer {
             case "DELETE members/{memberID}/follow":
                 relation("follows", me + ">" + r.segs[1], false);
                 return new Answer(0, 0, JsonNull.INSTANCE);
+            case "DELETE members/{memberID}/block": {
+                // Unblocking takes the 300 glasses its dialog names; one who holds fewer is refused (403).
+                JsonObject m = entities.get(me);
+                int have = m.has("glass") ? m.get("glass").getAsInt() : 0;
+                if (have < 300) return new Answer(403, 403, JsonNull.INSTANCE);
+                m.addProperty("glass", have - 300);
+                return generic(r);
+            }
             case "DELETE members/me/fans/{memberID}":
                 relation("follows", r.segs[3] + ">" + me, false);
                 return new Answer(0, 0, JsonNull.INSTANCE);
@@ -1643,7 +1662,7 @@ public final class RestServer {
                 if (m == null) return new Answer(200, 404, JsonNull.INSTANCE);
                 if (!me.equals(str(m, "hostID"))) return new Answer(200, 1304, JsonNull.INSTANCE);
                 merge(m, r.body);
-                JsonObject place = entities.get(str(r.body, "placeID"));
+                JsonObject place = r.body.has("placeID") ? entities.get(str(r.body, "placeID")) : null;
                 if (place != null) {
                     m.add("place", place.deepCopy());
                     m.getAsJsonObject("place").addProperty("ID", str(place, "id"));
@@ -2240,7 +2259,8 @@ public final class RestServer {
         JsonObject o = new JsonObject();
         o.addProperty("chatMessage", chat);
         o.addProperty("meetupRsvp", rsvp);
-        o.addProperty("notifyUnread", rsvp);
+        // The member's unread notices: the stand-in sends none (a notice reaches the app as a push), so none is unread here.
+        o.addProperty("notifyUnread", 0);
         o.addProperty("friendInvite", 0);
         o.addProperty("donateGift", 0);
         o.addProperty("amount", chat + rsvp);
@@ -2338,6 +2358,8 @@ public final class RestServer {
             String folder = type.equalsIgnoreCase("Meetup") ? room : r.me.compareTo(other) < 0 ? r.me + "_" + other : other + "_" + r.me;
             docs.put("files/messenger/" + folder + "/" + content.getAsString(), r.body.has("image") ? r.body.get("image")
                     : new JsonPrimitive(Base64.getEncoder().encodeToString(r.files.get(0))));
+            // A daily pair's room reads an image message's content as the picture's URL.
+            if (daily) m.addProperty("content", baseUrl + "/messenger/" + folder + "/" + content.getAsString());
         }
         String id = add(base + "/messages", "message", m, null);
         m.addProperty("messageID", id);

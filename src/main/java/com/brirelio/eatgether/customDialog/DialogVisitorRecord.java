@@ -75,6 +75,7 @@ public class DialogVisitorRecord extends DialogMemberList {
                             for (MemberVisitors.Visitor visitor : response.body().getVisitors()) {
                                 UserRow row = new UserRow();
                                 row.setMemberId(visitor.getID());
+                                row.setName(visitor.getNickname());
                                 row.setImageUrl(StringFormatHandler.combinationAvatarUrl(visitor.getID(), visitor.getAvatar()));
                                 row.setCity("");
                                 cachelist.add(row);
@@ -98,7 +99,7 @@ public class DialogVisitorRecord extends DialogMemberList {
     }
 
     /**
-     * Visitors carry no name, so the keyword filter does not apply and every visitor is listed.
+     * The keyword filter does not apply: every visitor is listed.
      */
     @Override
     public void onFilter() {

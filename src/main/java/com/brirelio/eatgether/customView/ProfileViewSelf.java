@@ -29,6 +29,8 @@ public class ProfileViewSelf extends ProfileView {
 
     public ProfileViewSelf(Context context) {
         super(context);
+        // MainActivity.onProfile loads this page on each tab tap; attaching it must not load it a second time.
+        isInit = true;
     }
 
     public void setListener(ProfileViewSelf.Listener listener) {

@@ -122,7 +122,8 @@ public class ChatJobsTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return IntStream.range(0, list.getChildCount())
                     .anyMatch(i -> list.getChildViewHolder(list.getChildAt(i)) instanceof ChatMessageAdapter.MyImageViewHolder
-                            && ((ImageView) list.getChildAt(i).findViewById(R.id.ivImage)).getDrawable() != null);
+                            && ((ImageView) list.getChildAt(i).findViewById(R.id.ivImage)).getDrawable() != null
+                            && ((ImageView) list.getChildAt(i).findViewById(R.id.ivImage)).getDrawable().getIntrinsicWidth() > 0);
         }));
         String image = RestServer.doc(log).getAsJsonArray().get(0).getAsString();
         assertEquals("ImageMessage", RestServer.entity(image).get("contentType").getAsString());

@@ -282,7 +282,21 @@ public class MeetupCreateTest {
         throw new AssertionError("no option " + page.getString(text) + " in " + MeetupJobsTest.listTexts(options));
     }
 
-    /** J07: the host edits a meetup from its page's options, its covers and place included; the change is sent and shown. */
+    /** Saves the edit form: the preview replaces the form when it is laid out; its last row holds the confirm button, tapped once. */
+    static void confirmEdit(MeetupActivity page) throws Exception {
+        page.findViewById(R.id.vNext).performClick();
+        boolean[] confirmed = {false};
+        assertTrue(JobTestSupport.await(() -> {
+            try {
+                if (!confirmed[0]) MeetupJobsTest.clickInList(MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class), R.id.btnConfirm);
+                return confirmed[0] = true;
+            } catch (AssertionError | NullPointerException notYet) {
+                return false;
+            }
+        }));
+    }
+
+    /** J07: the host edits a meetup from its page's options: its place; then its title and covers, keeping the place; the changes are sent and shown. */
     @Test
     public void editMeetup() throws Exception {
         JobTestSupport.signIn("m3");
@@ -292,6 +306,15 @@ public class MeetupCreateTest {
         clickHostOption(page, list, R.string.txt_edit_meetup);
         assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
         assertEquals("Sunday brunch", ((EditText) page.findViewById(R.id.etTitle)).getText().toString());
+        choosePlace(page, "salad", "Green Salad Bar");
+        confirmEdit(page);
+        // The page shows the new place once reloaded (the preview before it holds the old place's phone).
+        assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).containsAll(List.of("Green Salad Bar", "02-2555-0303")) && !MeetupJobsTest.loading()));
+        assertEquals("Green Salad Bar", RestServer.entity("mt2").getAsJsonObject("place").get("name").getAsString());
+
+        // Without a new place the app sends no placeID; the meetup keeps its place.
+        clickHostOption(page, list, R.string.txt_edit_meetup);
+        assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
         // A new cover through the cover editor; the workers upload it when the meetup is saved.
         page.findViewById(R.id.vTop).findViewById(R.id.ivPhoto).performClick();
         JobTestSupport.idle(1);
@@ -302,25 +325,13 @@ public class MeetupCreateTest {
         covers.findViewById(R.id.vNext).performClick();
         returnResult(page, covers);
         assertTrue(JobTestSupport.await(() -> page.findViewById(R.id.etTitle) != null));
-        choosePlace(page, "salad", "Green Salad Bar");
         EditText title = page.findViewById(R.id.etTitle);
         title.setText("Sunday brunch and walk");
-        page.findViewById(R.id.vNext).performClick();
-        // The preview replaces the form when it is laid out; its last row holds the confirm button, tapped once.
-        boolean[] confirmed = {false};
-        assertTrue(JobTestSupport.await(() -> {
-            try {
-                if (!confirmed[0]) MeetupJobsTest.clickInList(MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class), R.id.btnConfirm);
-                return confirmed[0] = true;
-            } catch (AssertionError | NullPointerException notYet) {
-                return false;
-            }
-        }));
+        confirmEdit(page);
         assertTrue(JobTestSupport.await(() -> "Sunday brunch and walk".equals(RestServer.entity("mt2").get("title").getAsString())));
         assertTrue(JobTestSupport.await(() -> RestServer.entity("mt2").getAsJsonArray("covers").size() == 1));
         byte[] cover = Base64.getDecoder().decode(RestServer.doc("uploads/" + RestServer.entity("mt2").getAsJsonArray("covers").get(0).getAsString()).getAsString());
         assertEquals(320, BitmapFactory.decodeByteArray(cover, 0, cover.length).getWidth());
-        assertEquals("Green Salad Bar", RestServer.entity("mt2").getAsJsonObject("place").get("name").getAsString());
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).containsAll(List.of("Sunday brunch and walk", "Green Salad Bar")) && !MeetupJobsTest.loading()));
     }
 

@@ -324,7 +324,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Ren", "@ren_back"))));
     }
 
-    /** J22: a member who opened m1's profile shows in m1's visitor list, opened from the explore tab; the row opens the visitor's profile. */
+    /** J22: a member who opened m1's profile shows by name in m1's visitor list, opened from the explore tab; the row opens the visitor's profile. */
     @Test
     public void visitorListShowsWhoOpenedProfile() throws Exception {
         signIn("m2");
@@ -340,7 +340,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> explore.findViewById(R.id.ivRight) != null && explore.findViewById(R.id.ivRight).hasOnClickListeners()));
         explore.findViewById(R.id.ivRight).performClick();
         RecyclerView visitors = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
-        assertTrue(await(() -> inList(visitors, R.id.ivPhoto) != null));
+        assertTrue(await(() -> inList(visitors, R.id.ivPhoto) != null && visibleTexts(visitors).contains("Kai")));
         inList(visitors, R.id.ivPhoto).performClick();
         ProfileActivity visitor = next(main, ProfileActivity.class);
         assertTrue(await(() -> visibleTexts(visitor).containsAll(List.of("Kai", "@kai_eats"))));

@@ -191,8 +191,9 @@ public class SettingsJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its loading row room
     public void blockListOpensFromSettingsAndUnblocks() throws Exception {
-        // Mei blocked Kai before (as the profile's block does).
+        // Mei blocked Kai before (as the profile's block does); unblocking takes 300 of her glasses.
         MemberController.getInstance().postBlock(PrefConstant.getToken(context), "m2").execute();
+        RestServer.entity("m1").addProperty("glass", 300);
         MemberOptionSelfActivity options = openSettings();
         options.findViewById(R.id.vBlockList).performClick();
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -204,6 +205,7 @@ public class SettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         assertTrue(JobTestSupport.await(() -> !RestServer.doc("members/m2/block").toString().contains("m1")));
         assertTrue(JobTestSupport.await(() -> !JobTestSupport.visibleTexts(list).contains("Kai")));
+        assertEquals(0, RestServer.entity("m1").get("glass").getAsInt());
     }
 
     @Test

@@ -17,6 +17,8 @@ public class MemberVisitors {
         public String avatar;
         @SerializedName("ID")
         public String ID;
+        @SerializedName("nickname")
+        public String nickname;
 
         public String getAvatar() {
             return avatar;
@@ -24,6 +26,10 @@ public class MemberVisitors {
 
         public String getID() {
             return ID;
+        }
+
+        public String getNickname() {
+            return nickname;
         }
     }
 }
