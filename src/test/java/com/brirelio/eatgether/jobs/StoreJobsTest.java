@@ -211,7 +211,7 @@ public class StoreJobsTest {
         DonateRecordActivity records = next(main, DonateRecordActivity.class);
         assertTrue(await(() -> dialogTexts().contains("Glass of red wine")));
         click(records, R.id.btnConfirm);
-        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains("Accept success")));
+        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains(records.getString(R.string.txt_accept_success))));
     }
 
     /** J28 (free glasses): an unknown friend code and coupon are refused; a friend's user code and a known coupon credit their glasses. */
@@ -265,7 +265,7 @@ public class StoreJobsTest {
         clickText(records, "Glass of red wine");
         assertTrue(await(() -> dialogTexts().contains("Glass of red wine")));
         click(records, R.id.btnConfirm);
-        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains("Accept success")));
+        assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains(records.getString(R.string.txt_accept_success))));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
                 android.widget.EditText box = d.findViewById(R.id.etMsgSuggestion);
