@@ -483,7 +483,7 @@ public final class RestServer {
         if (needsAuth && (r.me == null || !entities.containsKey(r.me))) return new Answer(401, 401, JsonNull.INSTANCE);
         if (r.verb.equals("GET")) return read(r, t);
         if (t.startsWith("iap/") && !t.equals("iap/handshake")) {
-            // No purchase passes here: the store is absent, so checkouts are refused.
+            // No purchase passes here: the billing stand-in pays nothing, so checkouts are refused.
             return new Answer(400, 400, JsonNull.INSTANCE);
         }
         Answer a = write(r, t);
