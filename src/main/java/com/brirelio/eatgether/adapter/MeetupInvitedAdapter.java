@@ -81,6 +81,7 @@ public class MeetupInvitedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setFooterHeight(int footerHeight) {
         this.footerHeight = footerHeight;
+        notifyDataSetChanged();
     }
 
     public void setActivity(Activity activity) {
@@ -391,19 +392,19 @@ public class MeetupInvitedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class FooterViewHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * The bottom margin uses footerHeight as it is at construction. Changing it later does not
-         * move an already created footer.
-         */
         FooterViewHolder(TextView textView) {
             super(textView);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, 0, 0, footerHeight);
             textView.setLayoutParams(layoutParams);
             textView.setGravity(Gravity.CENTER);
         }
 
+        /**
+         * The bottom margin is the footerHeight at binding, so the list's end can scroll above the
+         * bottom sheet even when the sheet is measured after the first page arrived.
+         */
         void bindView(int position) {
+            ((ViewGroup.MarginLayoutParams) itemView.getLayoutParams()).bottomMargin = footerHeight;
         }
     }
 
