@@ -148,7 +148,7 @@ public class MeetupCreateTest {
     }
 
     /** Fills the create form step by step (Ramen night at Ramen Corner, published in Taipei) and confirms it on the preview. */
-    static RecyclerView fillAndPublish(MeetupActivity page) throws Exception {
+    static RecyclerView fillAndPublish(MeetupActivity page, boolean offer30) throws Exception {
         ((EditText) page.findViewById(R.id.etTitle)).setText("Ramen night");
         page.findViewById(R.id.tvDesc).performClick();
         PopupEditActivity edit = openForResult(page, PopupEditActivity.class);
@@ -187,6 +187,8 @@ public class MeetupCreateTest {
 
         page.findViewById(R.id.vNext).performClick();
         assertTrue(JobTestSupport.await(() -> dialogWith(R.id.vConfirm) != null));
+        // The host offers 30 of its glasses to the meetup's guests.
+        if (offer30) tap(dialogWith(R.id.vBtn1).findViewById(R.id.vBtn1));
         tap(dialogWith(R.id.vConfirm).findViewById(R.id.vConfirm));
         JobTestSupport.idle(1);
         RecyclerView list = MeetupJobsTest.find(page.getWindow().getDecorView(), RecyclerView.class);
@@ -198,8 +200,9 @@ public class MeetupCreateTest {
     @Test
     public void createMeetup() throws Exception {
         JobTestSupport.signIn("m2");
+        RestServer.entity("m2").addProperty("glass", 30);
         MeetupActivity page = openCreateForm();
-        RecyclerView list = fillAndPublish(page);
+        RecyclerView list = fillAndPublish(page, true);
 
         assertTrue(JobTestSupport.await(() -> RestServer.doc("meetups").getAsJsonArray().size() == 3));
         assertEquals(0, RestServer.entity("m2").get("creditMeetup").getAsInt());
@@ -211,6 +214,7 @@ public class MeetupCreateTest {
         assertEquals("TW-TPE", stored.getAsJsonArray("locations").get(0).getAsString());
         assertEquals("Taipei", stored.getAsJsonArray("publishingLocations").get(0).getAsJsonObject().get("cityName").getAsString());
         assertTrue(stored.get("categoryName").isJsonPrimitive());
+        assertEquals(30, stored.get("reward").getAsInt());
         // The cover chosen on the cover screen went to its pre-signed upload URL.
         byte[] cover = Base64.getDecoder().decode(RestServer.doc("uploads/" + stored.getAsJsonArray("covers").get(0).getAsString()).getAsString());
         assertEquals(640, BitmapFactory.decodeByteArray(cover, 0, cover.length).getWidth());
@@ -227,7 +231,7 @@ public class MeetupCreateTest {
     @Test
     public void createWithoutCreditLeadsToQuota() throws Exception {
         MeetupActivity page = openCreateForm();
-        fillAndPublish(page);
+        fillAndPublish(page, false);
         assertTrue(JobTestSupport.await(() -> dialogWith(R.id.vBtn) != null));
         assertEquals(2, RestServer.doc("meetups").getAsJsonArray().size());
         dialogWith(R.id.vBtn).findViewById(R.id.vBtn).performClick();

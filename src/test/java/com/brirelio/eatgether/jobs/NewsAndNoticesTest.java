@@ -351,6 +351,11 @@ public class NewsAndNoticesTest {
         View notice = clickableOf(withText(root, "Kai followed you"));
         assertTrue(JobTestSupport.await(() -> drawableOf(notice) == R.drawable.button_light_yellow));
 
+        // The tabs' gift entry opens the list of gifts for the member.
+        notices.findViewById(R.id.llSendGift).performClick();
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(notices.getString(R.string.txt_donate_for_you))));
+        ShadowDialog.getLatestDialog().dismiss();
+
         notices.findViewById(R.id.ivCleanBadge).performClick();
         assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").has("badgesReadAt") && launcherBadge() == 0));
         assertTrue(JobTestSupport.await(() -> drawableOf(notice) == R.drawable.button_shadow));
