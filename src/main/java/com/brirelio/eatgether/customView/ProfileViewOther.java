@@ -115,6 +115,9 @@ public class ProfileViewOther extends ProfileView implements HintWhatDonateIs_2_
 
         if (bottomBinding.vBottomBox.getVisibility() != View.VISIBLE) {
             bottomBinding.vBottomBox.setVisibility(VISIBLE);
+            // The box was gone while the page was laid out, which dropped its row's layout request;
+            // without a new one the ConstraintLayout never places (measures) the row.
+            bottomBinding.vBottomBox.getChildAt(0).requestLayout();
         }
         LogHandler.LogE("onRefresh", "onUpdateUI end");
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brirelio.eatgether.ChatFriendActivity;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionOtherActivity;
 import com.brirelio.eatgether.MemberOptionSelfActivity;
@@ -78,6 +80,18 @@ public class ProfileJobsTest {
         v.performClick();
     }
 
+    /** Presses the view as a finger does: once it is shown with a size. */
+    private static void press(View v) throws InterruptedException {
+        assertTrue(await(() -> v.isShown() && v.getWidth() > 0 && v.getHeight() > 0));
+        v.performClick();
+    }
+
+    /** Whether the two views are shown and cover no common pixel of the screen. */
+    private static boolean apart(View a, View b) {
+        Rect ra = new Rect(), rb = new Rect();
+        return a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb) && !Rect.intersects(ra, rb);
+    }
+
     private static View find(View v, String text) {
         if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
@@ -123,9 +137,13 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Kai", "@kai_eats", "Hot pot on Fridays."))));
 
         TextView follow = profile.findViewById(R.id.btnRight);
-        follow.performClick();
+        press(follow);
         assertTrue(await(() -> follow.getText().toString().equals(profile.getString(R.string.txt_followed))));
         assertTrue(RestServer.doc("follows").toString().contains("m1>m2"));
+        // Add friend opens the invitation's wine picker.
+        press(profile.findViewById(R.id.btnCenter));
+        assertTrue(await(() -> showing(profile.getString(R.string.txt_next)) != null));
+        showing(profile.getString(R.string.txt_next)).dismiss();
 
         profile.findViewById(R.id.ivOption).performClick();
         Intent open = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -209,7 +227,7 @@ public class ProfileJobsTest {
         ProfileActivity other = next(main, ProfileActivity.class);
         assertTrue(await(() -> visibleTexts(other).contains("Kai")));
         TextView follow = other.findViewById(R.id.btnRight);
-        follow.performClick();
+        press(follow);
         assertTrue(await(() -> follow.getText().toString().equals(other.getString(R.string.txt_followed))));
         assertTrue(RestServer.doc("follows").toString().contains("m3>m2"));
 
@@ -450,11 +468,13 @@ public class ProfileJobsTest {
         main.findViewById(R.id.ivEditProfile).performClick();
         ProfileEditActivity edit = next(main, ProfileEditActivity.class);
         assertTrue(await(() -> visibleTexts(edit).contains("Kai")));
-        edit.findViewById(R.id.btnEditPhoto).performClick();
+        press(edit.findViewById(R.id.btnEditPhoto));
         Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
         PhotoEditActivity photos = Robolectric.buildActivity(PhotoEditActivity.class, open).setup().get();
         RecyclerView grid = photos.findViewById(R.id.rvList);
         assertTrue(await(() -> grid.getChildCount() == 4));
+        View title = photos.findViewById(R.id.tvTitle);
+        assertTrue(apart(title, photos.findViewById(R.id.ivClose)) && apart(title, photos.findViewById(R.id.ivConfirm)) && apart(title, grid));
 
         grid.getChildAt(2).findViewById(R.id.ivClean).performClick();
         assertTrue(await(() -> grid.getChildCount() == 3));
@@ -478,7 +498,7 @@ public class ProfileJobsTest {
         IntentHelper.gotoProfileActivity(ren, "m1");
         ProfileActivity sent = next(ren, ProfileActivity.class);
         TextView center = sent.findViewById(R.id.btnCenter);
-        assertTrue(await(() -> center.getText().toString().equals(sent.getString(R.string.txt_send_await_invite))));
+        assertTrue(await(() -> center.getText().toString().equals(sent.getString(R.string.txt_send_await_invite)) && center.getWidth() > 0));
 
         signIn("m1");
         MainActivity main = launch(3);
@@ -486,10 +506,15 @@ public class ProfileJobsTest {
         ProfileActivity received = next(main, ProfileActivity.class);
         TextView button = received.findViewById(R.id.btnCenter);
         assertTrue(await(() -> button.getText().toString().equals(received.getString(R.string.txt_received_invite))));
-        button.performClick();
+        press(button);
         confirm();
         assertTrue(await(() -> RestServer.doc("friends").toString().contains("m4<>m1")));
         assertTrue(await(() -> button.getText().toString().equals(received.getString(R.string.txt_send_msg))));
+        // A friend gets Send wine beside Send message, which opens the chat with her.
+        View wine = received.findViewById(R.id.btnLeft);
+        assertTrue(await(() -> wine.isShown() && wine.getWidth() > 0));
+        press(button);
+        assertEquals(ChatFriendActivity.class.getName(), shadowOf(received).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The intent as Android hands it over: through a parcel, so its extras are copies. */
