@@ -96,11 +96,11 @@ public class ChatJobsTest {
     }
 
     /** Types into the room's message box (its input dialog) and sends. */
-    private static void send(Activity room, String text) {
+    private static void send(Activity room, String text) throws Exception {
         room.findViewById(R.id.tvInput).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etInput)).setText(text);
-        input.findViewById(R.id.ivBtn).performClick();
+        MeetupCreateTest.tap(input.findViewById(R.id.ivBtn));
     }
 
     /** Picks a picture from the album, as the room's picture button does, through the crop screen; it goes to the server and shows in the room, loaded from the image host. */
@@ -187,9 +187,9 @@ public class ChatJobsTest {
         while (!kai.hasOnClickListeners()) kai = (View) kai.getParent();
         kai.performClick();
         Dialog gift = ShadowDialog.getLatestDialog();
-        gift.findViewById(R.id.btnCustom).performClick();
+        MeetupCreateTest.tap(gift.findViewById(R.id.btnCustom));
         ((EditText) gift.findViewById(R.id.etInput)).setText("2");
-        gift.findViewById(R.id.btnNext).performClick();
+        MeetupCreateTest.tap(gift.findViewById(R.id.btnNext));
         assertTrue(await(() -> RestServer.entity("m2").get("glass").getAsInt() == 2 && shows(room, "+2")));
         assertEquals(1, RestServer.entity("m1").get("glass").getAsInt());
     }
@@ -208,7 +208,7 @@ public class ChatJobsTest {
     @Test
     public void j13FriendRoomSendsAndReceives() throws Exception {
         postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Hi there\"}");
-        main.findViewById(R.id.vChat).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vChat));
         assertTrue(await(() -> find(main.getWindow().getDecorView(), ChatRoomListView.class) != null));
         ((TabLayout) find(main.getWindow().getDecorView(), ChatRoomListView.class).findViewById(R.id.tab)).getTabAt(1).select();
         assertTrue(await(() -> visibleTexts(main).contains("Kai：Hi there")));
@@ -248,7 +248,7 @@ public class ChatJobsTest {
     /** J14: the friend tab shows the day's pair card; a tap opens its room, named after the other member. */
     @Test
     public void j14DailyFriendCardOpensRoom() throws Exception {
-        main.findViewById(R.id.vChat).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vChat));
         assertTrue(await(() -> find(main.getWindow().getDecorView(), ChatRoomListView.class) != null));
         ((TabLayout) find(main.getWindow().getDecorView(), ChatRoomListView.class).findViewById(R.id.tab)).getTabAt(1).select();
         ChatRoomListFriendView friends = find(main.getWindow().getDecorView(), ChatRoomListFriendView.class);
@@ -266,7 +266,7 @@ public class ChatJobsTest {
     /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh; read-all clears the unread mark. */
     @Test
     public void j15ChatListShowsRoomsWithLastMessage() throws Exception {
-        main.findViewById(R.id.vChat).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vChat));
         assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.startsWith("Friday hot pot("))));
         postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Table is booked\"}");
         assertEquals("Table is booked", lastMessage("messenger/Meetup/mt1/messages"));
@@ -278,14 +278,14 @@ public class ChatJobsTest {
         View dot = ((TabLayout) lists.findViewById(R.id.tab)).getTabAt(0).getCustomView().findViewById(R.id.ivRedDot);
         assertTrue(dot.isShown());
         lists.findViewById(R.id.vReadAll).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.vBtn).performClick();
+        MeetupCreateTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.vBtn));
         assertTrue(await(() -> !dot.isShown()));
     }
 
     /** J15: a long press hides a meetup room: the server keeps it hidden and it leaves the list. */
     @Test
     public void j15HiddenRoomLeavesList() throws Exception {
-        main.findViewById(R.id.vChat).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vChat));
         assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.startsWith("Friday hot pot("))));
         View row = shown(main.getWindow().getDecorView(), visibleTexts(main).stream().filter(t -> t.startsWith("Friday hot pot(")).findFirst().get());
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -308,7 +308,7 @@ public class ChatJobsTest {
     @Test
     public void j15LeavingRoomErasesItsUnread() throws Exception {
         postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Who brings the cake?\"}");
-        main.findViewById(R.id.vChat).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vChat));
         assertTrue(await(() -> visibleTexts(main).stream().anyMatch(t -> t.endsWith("：Who brings the cake?"))));
         ChatRoomListView lists = find(main.getWindow().getDecorView(), ChatRoomListView.class);
         View dot = ((TabLayout) lists.findViewById(R.id.tab)).getTabAt(0).getCustomView().findViewById(R.id.ivRedDot);

@@ -151,7 +151,7 @@ public class NewsAndNoticesTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vNews).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vNews));
         List<List<String>> rows = feedRows(main);
         // Lin's Sunday brunch (created last), Kai's Friday hot pot, then Kai's story and Mei's, each a row of its own.
         int brunch = rowWith(rows, 0, main.getString(R.string.text_news_title_meetup_cre, "Lin"));
@@ -240,7 +240,7 @@ public class NewsAndNoticesTest {
     public void likeOnAFeedItemPaysItsGlasses() throws Exception {
         JobTestSupport.signIn("m4");
         MainActivity main = JobTestSupport.launch(10);
-        main.findViewById(R.id.vNews).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vNews));
         String kai = main.getString(R.string.v7_txt_achieve_news_profile_create, "Kai");
         View root = main.getWindow().getDecorView();
         // New members come after the dated meetups and stories.
@@ -324,7 +324,7 @@ public class NewsAndNoticesTest {
                 ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.brirelio.eatgether")).setup();
         JobTestSupport.idle(10);
         MainActivity main = app.get();
-        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.tabView).findViewById(R.id.vMeetup));
         assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null && launcherBadge() == 1));
         View bell = main.findViewById(R.id.vNotices);
         assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 1));

@@ -73,11 +73,11 @@ public class ProfileJobsTest {
     }
 
     /** Clicks the shown view with the text, or its nearest clickable ancestor, as a finger does. */
-    private static void tap(View root, String text) {
+    private static void tap(View root, String text) throws Exception {
         View v = find(root, text);
         assertNotNull(text, v);
         while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        press(v);
     }
 
     /** Presses the view as a finger does: once it is shown with a size. */
@@ -190,7 +190,7 @@ public class ProfileJobsTest {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         MainActivity main = app.get();
         idle(3);
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin", "@lin_brunch", "Brunch and board games."))));
         main.findViewById(R.id.ivEditProfile).performClick();
         ProfileEditActivity edit = next(main, ProfileEditActivity.class);
@@ -235,7 +235,7 @@ public class ProfileJobsTest {
         View fans = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(await(() -> visibleTexts(fans).contains("Lin")));
 
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         idle(2);
         main.findViewById(R.id.vSocialFollow).performClick();
         View following = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -246,7 +246,7 @@ public class ProfileJobsTest {
     @Test
     public void ownProfileOfM1() throws Exception {
         MainActivity main = launch(3);
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "@mei_table", "Likes noodle bars and long lunches.", "29"))));
     }
 
@@ -255,7 +255,7 @@ public class ProfileJobsTest {
     public void ownProfileMatchPreferencesAndTags() throws Exception {
         signIn("m3");
         MainActivity main = launch(3);
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         assertTrue(await(() -> visibleTexts(main).contains("Lin")));
         main.findViewById(R.id.ivEditProfile).performClick();
         ProfileEditActivity edit = next(main, ProfileEditActivity.class);
@@ -284,7 +284,7 @@ public class ProfileJobsTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void friendInvitationAcceptedShowsInFriends() throws Exception {
         MainActivity main = launch(10);
-        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
+        press(main.findViewById(R.id.tabView).findViewById(R.id.vMeetup));
         assertTrue(await(() -> main.findViewById(R.id.vNotices) != null));
         main.findViewById(R.id.vNotices).performClick();
         NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -303,7 +303,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> RestServer.doc("friends").toString().contains("m4<>m1")));
         assertTrue(await(() -> !MeetupJobsTest.listTexts(invited).contains("Lunch together next week?")));
 
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         idle(2);
         main.findViewById(R.id.vSocialFriend).performClick();
         RecyclerView friends = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
@@ -319,11 +319,12 @@ public class ProfileJobsTest {
 
     /** J22: the member search of the own options finds a member by alias ID and opens her profile; an unknown alias is refused. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the option screen's search row fits
     public void searchMemberByAlias() throws Exception {
         MemberOptionSelfActivity options = Robolectric.buildActivity(MemberOptionSelfActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)).setup().get();
         idle(1);
-        options.findViewById(R.id.vSearch).performClick();
+        press(options.findViewById(R.id.vSearch));
         idle(1);
         RecyclerView search = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
         EditText alias = (EditText) inList(search, R.id.etSearch);
@@ -368,7 +369,7 @@ public class ProfileJobsTest {
     @Test
     public void dailyGreetingOncePerDay() throws Exception {
         MainActivity main = launch(3);
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         assertTrue(await(() -> visibleTexts(main).contains("Mei")));
         for (int i = 0; i < 2; i++) {
             main.findViewById(R.id.vGreeting).performClick();
@@ -388,7 +389,7 @@ public class ProfileJobsTest {
     }
 
     /** The editor's picker page for the request the tap started, driven to its result. */
-    private static void pickOnPage(ProfileEditActivity edit, String choice) {
+    private static void pickOnPage(ProfileEditActivity edit, String choice) throws Exception {
         Intent open = shadowOf(edit).getNextStartedActivityForResult().intent;
         ProfileEditTemporaryUseActivity page = Robolectric.buildActivity(ProfileEditTemporaryUseActivity.class, parcelled(open)).setup().get();
         idle(1);
@@ -413,7 +414,7 @@ public class ProfileJobsTest {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         MainActivity main = app.get();
         idle(3);
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Kai", "Engineering", "Taipei"))));
         main.findViewById(R.id.ivEditProfile).performClick();
         ProfileEditActivity edit = next(main, ProfileEditActivity.class);
@@ -424,7 +425,7 @@ public class ProfileJobsTest {
         edit.findViewById(R.id.tvLocation).performClick();
         View area = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(area, "Kaohsiung");
-        area.findViewById(R.id.btnConfirm).performClick();
+        press(area.findViewById(R.id.btnConfirm));
         idle(1);
         ViewGroup interests = edit.findViewById(R.id.vFlexboxTenType);
         interests.getChildAt(interests.getChildCount() - 1).performClick();
@@ -463,7 +464,7 @@ public class ProfileJobsTest {
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         MainActivity main = app.get();
         idle(3);
-        main.findViewById(R.id.vProfile).performClick();
+        press(main.findViewById(R.id.vProfile));
         assertTrue(await(() -> visibleTexts(main).contains("Kai")));
         main.findViewById(R.id.ivEditProfile).performClick();
         ProfileEditActivity edit = next(main, ProfileEditActivity.class);

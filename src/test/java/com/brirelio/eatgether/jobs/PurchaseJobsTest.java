@@ -96,12 +96,12 @@ public class PurchaseJobsTest {
     }
 
     /** Taps the newest shown view with the id: the tap reaches it or the nearest box around it that listens. */
-    private static void click(Activity a, int id) throws InterruptedException {
+    private static void click(Activity a, int id) throws Exception {
         assertTrue("no view " + a.getResources().getResourceEntryName(id), await(() -> !shown(a, id).isEmpty()));
         List<View> views = shown(a, id);
         View v = views.get(views.size() - 1);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        MeetupCreateTest.tap(v);
         JobTestSupport.idle(1);
     }
 

@@ -45,6 +45,7 @@ import standin.RestServer;
 
 /** J30: the member option screen's privacy page, log out, delete account, switches, block list, clear cache, about. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's height: the option rows fit; on a shorter screen the last are squeezed to 0 px
 public class SettingsJobsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
@@ -64,7 +65,7 @@ public class SettingsJobsTest {
     /** The option screen, reached by tapping the profile tab's option icon. */
     private MemberOptionSelfActivity openOptions() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
-        main.findViewById(R.id.vProfile).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vProfile));
         assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.ivOption) != null && main.findViewById(R.id.ivOption).isShown()));
         main.findViewById(R.id.ivOption).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -115,7 +116,7 @@ public class SettingsJobsTest {
     @Test
     public void logOutReturnsToSignIn() throws Exception {
         MemberOptionSelfActivity options = openOptions();
-        options.findViewById(R.id.vSetting).performClick();
+        MeetupCreateTest.tap(options.findViewById(R.id.vSetting));
         JobTestSupport.idle(1);
         options.findViewById(R.id.vLogout).performClick();
         JobTestSupport.await(() -> PrefConstant.getToken(context).isEmpty());
@@ -128,7 +129,7 @@ public class SettingsJobsTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         MemberOptionSelfActivity options = openOptions();
-        options.findViewById(R.id.vSetting).performClick();
+        MeetupCreateTest.tap(options.findViewById(R.id.vSetting));
         JobTestSupport.idle(1);
         options.findViewById(R.id.vDeleteAccount).performClick();
         JobTestSupport.idle(1);
@@ -151,7 +152,7 @@ public class SettingsJobsTest {
     /** The settings page of the option screen (its vSetting row). */
     private MemberOptionSelfActivity openSettings() throws Exception {
         MemberOptionSelfActivity options = openOptions();
-        options.findViewById(R.id.vSetting).performClick();
+        MeetupCreateTest.tap(options.findViewById(R.id.vSetting));
         JobTestSupport.idle(1);
         return options;
     }
@@ -181,7 +182,7 @@ public class SettingsJobsTest {
         View row = options.findViewById(R.id.vPermissionViber);
         ToggleButton viber = row.findViewById(R.id.vSwitch);
         assertTrue(viber.isChecked());
-        row.performClick();
+        MeetupCreateTest.tap(row);
         assertFalse(viber.isChecked());
 
         MemberOptionSelfActivity again = openSettings();
@@ -237,7 +238,7 @@ public class SettingsJobsTest {
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the settings list shows its rows down to about
     public void mainActivitySettingsAndAboutPages() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
-        main.findViewById(R.id.vProfile).performClick();
+        MeetupCreateTest.tap(main.findViewById(R.id.vProfile));
         JobTestSupport.idle(3);
         main.onAppSetting();
         JobTestSupport.idle(1);

@@ -86,11 +86,11 @@ public class StoreJobsTest {
         }
     }
 
-    private static View click(Activity a, int id) throws InterruptedException {
+    private static View click(Activity a, int id) throws Exception {
         assertTrue("no view " + a.getResources().getResourceEntryName(id), await(() -> !shown(a, id).isEmpty()));
         List<View> views = shown(a, id);
         View v = views.get(views.size() - 1);
-        v.performClick();
+        MeetupCreateTest.tap(v);
         return v;
     }
 
@@ -251,6 +251,7 @@ public class StoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the option screen's donation row fits
     public void j28DonationRecordsDetailAcceptFeedbackAndSwitch() throws Exception {
         // As OptionSelfFragment's donate records row starts it.
         click(main, R.id.vRecordDonate);

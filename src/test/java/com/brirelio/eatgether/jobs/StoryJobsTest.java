@@ -78,9 +78,9 @@ public class StoryJobsTest {
         // Like with two glasses through the app's own glass dialog.
         post.findViewById(R.id.btnLike).performClick();
         Dialog glasses = dialogWith(R.id.btnCustom);
-        glasses.findViewById(R.id.btnCustom).performClick();
+        MeetupCreateTest.tap(glasses.findViewById(R.id.btnCustom));
         ((EditText) glasses.findViewById(R.id.etInput)).setText("2");
-        glasses.findViewById(R.id.btnNext).performClick();
+        MeetupCreateTest.tap(glasses.findViewById(R.id.btnNext));
         assertTrue(await(() -> visibleTexts(post).contains("7" + post.getString(R.string.txt_like))));
         assertEquals(7, RestServer.entity("s2").get("likeQuantity").getAsInt());
         assertEquals(1, RestServer.entity("m1").get("glass").getAsInt());
@@ -197,8 +197,8 @@ public class StoryJobsTest {
         idle(1);
         rowWith(form, post.getString(R.string.txt_post_secret_lock)).performClick();
         Dialog price = dialogWith(R.id.btn30);
-        price.findViewById(R.id.btn30).performClick();
-        price.findViewById(R.id.btnNext).performClick();
+        MeetupCreateTest.tap(price.findViewById(R.id.btn30));
+        MeetupCreateTest.tap(price.findViewById(R.id.btnNext));
         idle(1);
         assertTrue(visibleTexts(post).contains("30 " + post.getString(R.string.txt_wines)));
         rowWith(form, post.getString(R.string.txt_publish)).findViewById(R.id.btnNext).performClick();
@@ -244,7 +244,7 @@ public class StoryJobsTest {
         // Post two comments.
         for (String text : new String[]{"Which street is it on?", "Going there on Friday"}) {
             ((EditText) comments.findViewById(R.id.etInput)).setText(text);
-            comments.findViewById(R.id.vBottomInput).findViewById(R.id.ivBtn).performClick();
+            MeetupCreateTest.tap(comments.findViewById(R.id.vBottomInput).findViewById(R.id.ivBtn));
             assertTrue(await(() -> visibleTexts(box).contains(text)));
         }
         JsonArray ids = RestServer.doc("posts/s1/comments").getAsJsonArray();
