@@ -1448,7 +1448,10 @@ public final class RestServer {
                 break;
             }
             default:
-                data = lookup(r.path);
+                data = readNews(r, t);
+                if (data == NO_RULE) data = readMeetupsAndReviews(r, t);
+                if (data == NO_RULE) data = readMembers(r, t);
+                if (data == NO_RULE) data = lookup(r.path);
         }
         // Pages after the first are empty, so lists end.
         String page = r.query.containsKey("page") ? r.query.get("page") : r.query.get("pageIndex");
@@ -1456,6 +1459,33 @@ public final class RestServer {
             data = new JsonArray();
         }
         return new Answer(200, 200, data == null ? JsonNull.INSTANCE : data);
+    }
+
+    /** What the read rules below answer for a path they have no rule for: the generic lookup then answers. */
+    private static final JsonElement NO_RULE = new JsonPrimitive("no rule");
+
+    /** The news feed's rows, its statistics and the other feed and start reads, from the store. */
+    private static JsonElement readNews(Req r, String t) {
+        switch (t) {
+            default:
+                return NO_RULE;
+        }
+    }
+
+    /** A meetup's likes, participants, flags and periods, and members' reviews, from the store. */
+    private static JsonElement readMeetupsAndReviews(Req r, String t) {
+        switch (t) {
+            default:
+                return NO_RULE;
+        }
+    }
+
+    /** A member's counts, friendship, identity, settings and the gifts waiting for the caller, from the store. */
+    private static JsonElement readMembers(Req r, String t) {
+        switch (t) {
+            default:
+                return NO_RULE;
+        }
     }
 
     private static Answer write(Req r, String t) {
