@@ -1499,6 +1499,10 @@ public final class RestServer {
                 docs.put("meetups/" + str(r.body, "meetupID") + "/collect", who);
                 return new Answer(0, 0, JsonNull.INSTANCE);
             }
+            case "POST members/me/endpoint":
+                // The device's push endpoint: its name and FCM token, kept as the app registers them.
+                docs.put(r.path, r.body);
+                return new Answer(0, 0, JsonNull.INSTANCE);
             case "POST members/me/profile":
                 merge(entities.get(me), r.body);
                 derive(entities.get(me));

@@ -1,8 +1,11 @@
 package com.brirelio.eatgether;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+
+import standin.RestServer;
 
 /**
  * Starts the app as Android does, from the launcher intent, with the stand-ins on this machine;
@@ -40,5 +45,14 @@ public class AppStartTest {
         JobTestSupport.screenshot(activity, "target/start-screen.png");
         // No token stored: after the splash the start page of the sign-in offers its start button.
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.txt_start)));
+    }
+
+    @Test
+    public void signedInStartRegistersTheDeviceToken() throws Exception {
+        JobTestSupport.signIn("m3");
+        JobTestSupport.launch(10);
+        assertTrue(JobTestSupport.await(() -> RestServer.doc("members/m3/endpoint") != null));
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(),
+                RestServer.doc("members/m3/endpoint").getAsJsonObject().get("deviceToken").getAsString());
     }
 }
