@@ -788,6 +788,10 @@ public final class RestServer {
                     rsvps.addProperty("rsvpID", str(i, "id"));
                     JsonObject meetup = new JsonObject();
                     meetup.addProperty("meetupId", str(i, "meetupID"));
+                    JsonObject m = entities.getOrDefault(str(i, "meetupID"), new JsonObject());
+                    JsonArray covers = m.has("covers") ? m.getAsJsonArray("covers") : new JsonArray();
+                    meetup.addProperty("title", str(m, "title"));
+                    meetup.addProperty("cover", covers.isEmpty() ? "" : baseUrl + "/uploads/" + covers.get(0).getAsString());
                     JsonObject row = new JsonObject();
                     row.add("member", member);
                     row.add("rsvps", rsvps);

@@ -2370,6 +2370,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                                                 PrefConstant.setCurrentGlass(getContext(), glass);
                                                 showDonateDialog(like);
                                                 likes += amount;
+                                                onRequestLikerList(0);
                                                 break;
                                             // Codes 1000 and 1001 show the target-not-exist
                                             // message, naming a member and the meetup

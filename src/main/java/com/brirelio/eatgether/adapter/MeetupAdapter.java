@@ -4267,7 +4267,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Each holder owns its own CompositeDisposable, so clearing it cancels only this holder's
      * collection requests.
      */
-    public class MeetupDetailViewHolder extends RecyclerView.ViewHolder {
+    public class MeetupDetailViewHolder extends RecyclerView.ViewHolder implements UpdateInterface {
         int mPosition;
         GalleryAdapter galleryAdapter;
         Boolean galleryScroll = true;
@@ -4312,6 +4312,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             LogHandler.LogE("MeetupDetail", "getMeetupTitle & Description");
             initSocielAmount();
+            likerNumberUpdateListner = this;
             LogHandler.LogE("MeetupDetail", "initSocielAmount");
 
 
@@ -5559,6 +5560,9 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.vMeetupInfoAmount.tvBudget.setText("$" + listener.getBudget());
             binding.vMeetupInfoAmount.tvPaymentType.setText("預算");
         }
+
+        @Override
+        public void onUpdate() { initSocielAmount(); }
 
         /**
          * Creates a new GalleryAdapter on every call, which replaces the previous one and its

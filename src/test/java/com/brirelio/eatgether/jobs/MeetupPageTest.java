@@ -81,6 +81,7 @@ public class MeetupPageTest {
         glasses.findViewById(R.id.btnNext).performClick();
         assertTrue(await(() -> RestServer.entity("m1").get("glass").getAsInt() == 1));
         assertEquals(2, RestServer.entity("mt1").get("promotionAmount").getAsInt());
+        assertTrue(await(() -> "2".equals(((TextView) page.findViewById(R.id.tvLikeAmount)).getText().toString())));
 
         // Collect it.
         click(list, R.id.ivMeetupCollection);

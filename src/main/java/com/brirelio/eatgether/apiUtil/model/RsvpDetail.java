@@ -36,6 +36,10 @@ public class RsvpDetail {
         public static class Meetup {
             @SerializedName("meetupId")
             public String meetupId;
+            @SerializedName("title")
+            public String title;
+            @SerializedName("cover")
+            public String cover;
         }
 
         public static class Member {
