@@ -1466,10 +1466,71 @@ public final class RestServer {
 
     /** The news feed's rows, its statistics and the other feed and start reads, from the store. */
     private static JsonElement readNews(Req r, String t) {
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        JsonObject o = new JsonObject();
         switch (t) {
+            case "meetups/statistics": {
+                // The meetups open now (not deleted, not started) and the sign-ups to them.
+                JsonArray open = filter("meetups", m -> !m.has("deleted") && String.valueOf(str(m, "startOn")).compareTo(now()) > 0);
+                int applies = 0;
+                for (JsonElement m : open) applies += filter("meetups/" + str(m.getAsJsonObject(), "id") + "/applies", a -> true).size();
+                o.addProperty("meetupSum", open.size());
+                o.addProperty("applySum", applies);
+                return o;
+            }
+            case "news/members/recommend":
+                // The other members of the asked gender in the feed's area.
+                return newsMembers(r, m -> r.query.getOrDefault("gender", "").equals(str(m, "gender")));
+            case "news/members/greeting":
+                // Those who sent their greeting (greetedOn) in the last week.
+                return newsMembers(r, m -> m.has("greetedOn") && str(m, "greetedOn").compareTo(today.minusDays(7).toString()) >= 0);
+            case "news/members/birthday":
+                // Those whose birthday is within a week of today.
+                return newsMembers(r, m -> {
+                    if (String.valueOf(str(m, "birthday")).length() < 10) return false;
+                    long d = Math.abs(java.time.temporal.ChronoUnit.DAYS.between(today, java.time.LocalDate.parse(str(m, "birthday").substring(0, 10)).withYear(today.getYear())));
+                    return Math.min(d, 365 - d) <= 7;
+                });
+            case "news/members/pro":
+                // A Pro member of the area (none while every member is unpaid).
+                for (JsonElement e : inArea(r, m -> "true".equals(str(m.getAsJsonObject("identity"), "pro")))) o.add("member", newsMember(e.getAsJsonObject()));
+                return o;
+            case "matches/current": {
+                // The first candidate not liked or skipped yet, and how many members like the caller.
+                o.add("currentOne", find("matches", m -> !r.me.equals(str(m, "memberID")) && !swiped(r.me, str(m, "memberID"))));
+                int likes = 0;
+                for (JsonElement e : docs.getOrDefault("matches/likes", new JsonArray()).getAsJsonArray()) likes += e.getAsString().endsWith(">" + r.me) ? 1 : 0;
+                o.addProperty("likeMeAmount", likes);
+                return o;
+            }
+            case "members/recommended":
+                // The members the sign-up's last step recommends: everyone else.
+                o.add("recommendeds", filter("members", m -> !r.me.equals(str(m, "id"))));
+                return o;
             default:
                 return NO_RULE;
         }
+    }
+
+    /** The other members in the feed's area (countryCode, cities) that pass the test. */
+    private static JsonArray inArea(Req r, Test test) {
+        JsonArray cities = JsonParser.parseString(r.query.getOrDefault("cities", "[]")).getAsJsonArray();
+        return filter("members", m -> !r.me.equals(str(m, "id")) && r.query.getOrDefault("countryCode", "").equals(str(m, "countryCode"))
+                && (cities.isEmpty() || cities.contains(m.get("cityID"))) && test.ok(m));
+    }
+
+    /** The news rows' members: the id and cover of each member in the area that passes the test. */
+    private static JsonObject newsMembers(Req r, Test test) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : inArea(r, test)) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", str(e.getAsJsonObject(), "id"));
+            m.addProperty("coverUrl", cover(str(e.getAsJsonObject(), "id")));
+            list.add(m);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
     }
 
     /** A meetup's likes, participants, flags and periods, and members' reviews, from the store. */

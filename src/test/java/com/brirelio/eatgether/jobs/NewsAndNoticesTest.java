@@ -178,6 +178,17 @@ public class NewsAndNoticesTest {
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(meetups).contains("Friday hot pot")));
     }
 
+    /** J04: as Lin, the feed's banner counts the meetups open now: the seed's hot pot and brunch. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void newsBannerCountsTheOpenMeetups() throws Exception {
+        JobTestSupport.signIn("m3");
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupCreateTest.tap(main.findViewById(R.id.vNews));
+        String banner = main.getString(R.string.v7_txt_meetup_banner_hint_1, "2");
+        assertTrue(JobTestSupport.await(() -> withText(main.getWindow().getDecorView(), banner) != null));
+    }
+
     /** The showing dialog that holds the view, or null. */
     private static Dialog shown(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
