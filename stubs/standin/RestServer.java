@@ -1104,6 +1104,9 @@ public final class RestServer {
                 JsonObject social = new JsonObject();
                 social.addProperty("amountFans", follows(null, r.segs[1]).size());
                 social.addProperty("amountFollow", follows(r.segs[1], null).size());
+                // Friends from the friends list; meetups as the member's meetup list counts them (hosted or joined).
+                social.addProperty("amountFriend", friendsOf(r.segs[1]).size());
+                social.addProperty("amountMeetup", filter("meetups", mt -> meetupMembers(str(mt, "id")).contains(r.segs[1])).size());
                 o.add("socialAmount", social);
                 o.add("avatars", photos(r.segs[1]));
                 data = o;
@@ -1483,6 +1486,22 @@ public final class RestServer {
     /** A member's counts, friendship, identity, settings and the gifts waiting for the caller, from the store. */
     private static JsonElement readMembers(Req r, String t) {
         switch (t) {
+            case "donates/waiting": {
+                // The donations sent to the caller and not accepted yet (POST donates/{id}/accept), each with its giver.
+                JsonArray list = new JsonArray();
+                for (JsonElement e : filter("donates", o -> r.me.equals(str(o, "receiverID")) && !o.has("acceptedAt"))) {
+                    JsonObject item = new JsonObject();
+                    item.add("donate", e);
+                    item.add("member", entities.get(str(e.getAsJsonObject(), "giverID")));
+                    list.add(item);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("page", 1);
+                o.addProperty("pages", 1);
+                o.addProperty("amount", list.size());
+                o.add("list", list);
+                return o;
+            }
             default:
                 return NO_RULE;
         }

@@ -418,4 +418,21 @@ public class NewsAndNoticesTest {
         share.findViewById(R.id.btnShare).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
     }
+
+    /** J29: a gift sent to the member and not accepted yet shows, with its giver, in the notice tabs' "Gifts for you". */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void giftNotAcceptedShowsInGiftsForYou() throws Exception {
+        JobTestSupport.signIn("m3");
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupCreateTest.tap(main.findViewById(R.id.tabView).findViewById(R.id.vMeetup));
+        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null));
+        MeetupCreateTest.tap(main.findViewById(R.id.vNotices));
+        NoticeListActivity notices = next(main, NoticeListActivity.class);
+        RecyclerView list = MeetupJobsTest.find(notices.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> list.getAdapter().getItemCount() > 1));
+        MeetupJobsTest.clickInList(list, R.id.llSendGift);
+        View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(gifts).containsAll(List.of("Mei", "Birthday cake"))));
+    }
 }

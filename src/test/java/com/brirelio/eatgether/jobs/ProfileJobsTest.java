@@ -491,6 +491,17 @@ public class ProfileJobsTest {
                 && main.getProfileView().getImageUrls().get(1).endsWith("/m2-avatar-1.jpg")));
     }
 
+    /** J20: Lin's Social row counts her friend (Mei) and her meetup (the Sunday brunch) from the server. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void ownProfileSocialRowCountsFriendsAndMeetups() throws Exception {
+        signIn("m3");
+        MainActivity main = launch(3);
+        press(main.findViewById(R.id.vProfile));
+        java.util.function.IntFunction<String> shown = id -> main.findViewById(id) == null || !main.findViewById(id).isShown() ? null : ((TextView) main.findViewById(id)).getText().toString();
+        assertTrue(await(() -> "1".equals(shown.apply(R.id.tvFriendAmount)) && "1".equals(shown.apply(R.id.tvMeetupAmount))));
+    }
+
     /** J19/J22: an open invitation shows on a reopened profile: as sent for the sender; the receiver accepts it there. */
     @Test
     public void friendInvitationOnProfile() throws Exception {
