@@ -148,6 +148,7 @@ public class DialogMeetupPromotionPlan {
         binding.llDialog.setLayoutTransition(inoutTransition);
 
         binding.vVipHint.setVisibility(View.GONE);
+        setPickSku(View.NO_ID);
     }
 
     public void setListener(DialogListener listener){
