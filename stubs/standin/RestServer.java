@@ -1475,9 +1475,99 @@ public final class RestServer {
     /** A meetup's likes, participants, flags and periods, and members' reviews, from the store. */
     private static JsonElement readMeetupsAndReviews(Req r, String t) {
         switch (t) {
+            case "meetups/{meetupID}/likes":
+            case "meetups/{meetupID}/likes/amount": {
+                // The likers, each once with the glasses their likes gave, and the glasses of all the likes (the page's count).
+                Map<String, Integer> given = new LinkedHashMap<>();
+                for (JsonElement e : filter("meetups/" + r.segs[1] + "/likes", o -> true)) {
+                    given.merge(str(e.getAsJsonObject(), "memberID"), e.getAsJsonObject().get("points").getAsInt(), Integer::sum);
+                }
+                JsonArray promotions = new JsonArray();
+                given.forEach((id, points) -> {
+                    JsonObject m = entities.get(id).deepCopy();
+                    m.addProperty("points", points);
+                    promotions.add(m);
+                });
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", given.values().stream().mapToInt(Integer::intValue).sum());
+                o.add("promotions", promotions);
+                return o;
+            }
+            case "meetups/{meetupID}/block": {
+                // Whether the caller blocked the host or a joined guest (members/<id>/block lists who blocked the member).
+                JsonObject o = new JsonObject();
+                o.addProperty("isHasBlocked", meetupMembers(r.segs[1]).stream().anyMatch(id -> docs.get("members/" + id + "/block") instanceof JsonArray
+                        && ((JsonArray) docs.get("members/" + id + "/block")).contains(new JsonPrimitive(r.me))));
+                return o;
+            }
+            case "members/{memberID}/reviews/v2":
+            case "members/{memberID}/reviews/pins":
+            case "members/{memberID}/reviews/from/{targetID}": {
+                // The reviews stored for the member (pins: those the member pinned; from: those of the target by the member), one page.
+                boolean from = t.endsWith("{targetID}");
+                JsonObject o = new JsonObject();
+                o.addProperty("page", Integer.parseInt(r.query.getOrDefault("page", "1")));
+                o.addProperty("pages", 1);
+                o.add("lists", o.get("page").getAsInt() > 1 ? new JsonArray() : reviewsOf(r.segs[from ? 4 : 1], from ? r.segs[1] : null, t.endsWith("pins")));
+                return o;
+            }
+            case "members/{memberID}/base-info":
+            case "members/{memberID}/reviews/random": {
+                // The member's reviews summed up: their count and average score, those with a comment and the newest of them, the pinned ones.
+                JsonArray reviews = reviewsOf(r.segs[1], null, false), pins = reviewsOf(r.segs[1], null, true);
+                float scores = 0;
+                JsonArray commented = new JsonArray();
+                for (JsonElement e : reviews) {
+                    scores += e.getAsJsonObject().get("score").getAsInt();
+                    if (!String.valueOf(str(e.getAsJsonObject(), "comments")).isBlank()) commented.add(e);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("avgScores", reviews.isEmpty() ? 0 : scores / reviews.size());
+                o.addProperty("reviewAmount", reviews.size());
+                o.addProperty("commentReviewAmount", commented.size());
+                o.add("randomReview", commented.isEmpty() ? null : commented.get(0));
+                o.add("pinReview", pins.isEmpty() ? null : pins.get(0));
+                o.addProperty("pinReviewAmount", pins.size());
+                return o;
+            }
             default:
                 return NO_RULE;
         }
+    }
+
+    /**
+     * The reviews members wrote of the member on meetups (all, or by one member; or only those the member pinned), newest
+     * first, as the review rows read them: the reviewer, the meetup, the pin and the reviewer's count of reviews of the member.
+     */
+    private static JsonArray reviewsOf(String memberID, String by, boolean pinned) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String key : docs.keySet()) {
+            if (!key.matches("meetups/[^/]+/reviews")) continue;
+            String meetupID = key.split("/")[1];
+            for (JsonElement e : filter(key, o -> memberID.equals(str(o, "revieweeID")) && (by == null || by.equals(str(o, "memberID"))))) {
+                JsonObject row = e.getAsJsonObject().deepCopy(), reviewer = entities.get(str(row, "memberID")), member = new JsonObject(), meetup = new JsonObject();
+                member.addProperty("memberId", str(reviewer, "id"));
+                member.addProperty("nickName", str(reviewer, "nickname"));
+                member.addProperty("aliasID", str(reviewer, "aliasID"));
+                member.add("cover", photos(str(reviewer, "id")));
+                member.addProperty("displayIdentity", str(reviewer, "displayIdentity"));
+                meetup.addProperty("meetupId", meetupID);
+                meetup.addProperty("title", str(entities.get(meetupID), "title"));
+                row.add("member", member);
+                row.add("meetup", meetup);
+                // A pin (POST members/me/reviews/pins) names the review's writer and meetup.
+                row.addProperty("pin", find("members/" + memberID + "/reviews/pins", p -> str(reviewer, "id").equals(str(p, "memberID"))
+                        && meetupID.equals(str(p, "meetupID"))) != null);
+                rows.add(row);
+            }
+        }
+        rows.sort((a, b) -> String.valueOf(str(b, "createdAt")).compareTo(String.valueOf(str(a, "createdAt"))));
+        JsonArray out = new JsonArray();
+        for (JsonObject row : rows) {
+            row.addProperty("reviewAmount", rows.stream().filter(o -> str(o, "memberID").equals(str(row, "memberID"))).count());
+            if (!pinned || row.get("pin").getAsBoolean()) out.add(row);
+        }
+        return out;
     }
 
     /** A member's counts, friendship, identity, settings and the gifts waiting for the caller, from the store. */
@@ -1771,13 +1861,14 @@ public final class RestServer {
             }
             case "POST meetups/{meetupID}/reviews/{memberID}":
             case "PATCH meetups/{meetupID}/reviews/{memberID}": {
-                // A member's review of another member of the meetup (J08): written once, then patched.
+                // A member's review of another member of the meetup (J08): written once (dated then), then patched.
                 if (!meetupMembers(r.segs[1]).contains(me) || !meetupMembers(r.segs[1]).contains(r.segs[3])) return new Answer(403, 403, JsonNull.INSTANCE);
                 String id = "review-" + r.segs[1] + "-" + me + "-" + r.segs[3];
                 if (r.verb.equals("POST") == entities.containsKey(id)) return new Answer(400, 400, JsonNull.INSTANCE);
                 JsonObject review = r.body.deepCopy();
                 review.addProperty("memberID", me);
                 review.addProperty("revieweeID", r.segs[3]);
+                if (r.verb.equals("POST")) review.addProperty("createdAt", now());
                 if (r.verb.equals("POST")) add("meetups/" + r.segs[1] + "/reviews", "review", review, id);
                 else merge(entities.get(id), review);
                 return new Answer(0, 0, JsonNull.INSTANCE);

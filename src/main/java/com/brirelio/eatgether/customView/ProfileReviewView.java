@@ -429,7 +429,7 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
     public Completable onRequestReviews(){
         return Completable.create(emitter -> {
                 MemberController.getHandler("https://api.app.example/v4.1/")
-                        .getMemberReviewsRx3("android", "Bearer " + PrefConstant.getToken(getContext()), reviewFilterType.toString(), targetMemberID, page, 20)
+                        .getMemberReviewsRx3("android", "Bearer " + PrefConstant.getToken(getContext()), targetMemberID, reviewFilterType.toString(), page, 20)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .doOnDispose(() -> {

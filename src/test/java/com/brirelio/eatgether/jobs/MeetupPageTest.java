@@ -27,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.RestServer;
@@ -110,6 +112,25 @@ public class MeetupPageTest {
         Intent map = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("google.navigation:q=" + Uri.encode("1 Station Road"), map.getData().toString());
+    }
+
+    /** J06: the like count on a meetup's page opens its likers, each with the glasses given, under the same count (the seed's 5 and 3 on the dumpling night). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its rows room
+    public void meetupLikersShowWhoLikedAndHowMuch() throws Exception {
+        MainActivity main = launch(5);
+        IntentHelper.gotoMeetupActivity(main, "mt3");
+        MeetupActivity page = Robolectric.buildActivity(MeetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = find(page.getWindow().getDecorView());
+        assertTrue(await(() -> listTexts(list).contains("Dumpling night")));
+        list.scrollToPosition(0);
+        idle(1);
+        TextView count = list.findViewById(R.id.tvLikeAmount);
+        assertTrue(await(() -> count.getText().toString().equals("8")));
+        click(list, R.id.tvLikeAmount);
+        View likers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(await(() -> visibleTexts(likers).contains(page.getString(R.string.txt_meetup_like, "8"))
+                && Collections.indexOfSubList(visibleTexts(likers), List.of("Mei", "5", "Lin", "3")) >= 0));
     }
 
     /** Scrolls the list until a shown view with the id comes up, and clicks it. */

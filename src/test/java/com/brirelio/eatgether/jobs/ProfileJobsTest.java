@@ -160,6 +160,19 @@ public class ProfileJobsTest {
         assertTrue(RestServer.doc("members/m2/block").toString().contains("m1"));
     }
 
+    /** J19: the review tab of another member's profile lists the reviews stored for him (Mei's of Kai after the dumpling night). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the review list shows its rows below the rating
+    public void otherProfileReviewTabListsReviews() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).contains("Kai")));
+        press(profile.findViewById(R.id.btnReview));
+        assertTrue(await(() -> visibleTexts(profile).containsAll(List.of(profile.getString(R.string.txt_review_and_comment_2, 1),
+                "Mei", "@mei_table", "Great dumplings and a warm host.", "Dumpling night"))));
+    }
+
     /** J36: the options screen of a profile opens the report page for that member; the feedback form gets it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the feedback row is the report list's last

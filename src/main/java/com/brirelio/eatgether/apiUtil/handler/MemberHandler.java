@@ -272,7 +272,7 @@ public interface MemberHandler {
 
     @GET("members/{memberID}/reviews/v2")
     Single<Response<MemberReviewsV2>> getMemberReviewsRx3(@Header("Platform") String platform, @Header("Authorization") String token,
-                                                              @Query("filter") String filter, @Path("memberID") String memberID,
+                                                              @Path("memberID") String memberID, @Query("filter") String filter,
                                                               @Query("page") int page, @Query("limit") int limit);
 
     @GET("members/{memberID}/reviews/from/{targetID}")
