@@ -1118,14 +1118,14 @@ public class CurationAdapter extends RecyclerView.Adapter<CurationAdapter.BaseVi
             binding.tvCityStoreL.setText(meetupCache.getMeetupStore());
 
             if (meetupCache.getLike() > 0) {
-                binding.tvPushL.setText(meetupCache.getLike() + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
+                binding.tvPushL.setText(meetupCache.getLike() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
                 binding.tvPushL.setVisibility(View.VISIBLE);
             } else {
                 binding.tvPushL.setVisibility(View.GONE);
             }
 
             if (meetupCache.getComment() > 0) {
-                binding.tvCommentL.setText(meetupCache.getComment() + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
+                binding.tvCommentL.setText(meetupCache.getComment() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
                 binding.tvCommentL.setVisibility(View.VISIBLE);
             } else {
                 binding.tvCommentL.setVisibility(View.GONE);
@@ -1263,14 +1263,14 @@ public class CurationAdapter extends RecyclerView.Adapter<CurationAdapter.BaseVi
             binding.tvCityStoreR.setText(meetupCache.getMeetupStore());
 
             if (meetupCache.getLike() > 0) {
-                binding.tvPushR.setText(meetupCache.getLike() + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
+                binding.tvPushR.setText(meetupCache.getLike() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
                 binding.tvPushR.setVisibility(View.VISIBLE);
             } else {
                 binding.tvPushR.setVisibility(View.GONE);
             }
 
             if (meetupCache.getComment() > 0) {
-                binding.tvCommentR.setText(meetupCache.getComment() + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
+                binding.tvCommentR.setText(meetupCache.getComment() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
                 binding.tvCommentR.setVisibility(View.VISIBLE);
             } else {
                 binding.tvCommentR.setVisibility(View.GONE);

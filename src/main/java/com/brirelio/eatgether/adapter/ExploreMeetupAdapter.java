@@ -872,13 +872,13 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                     // Like and comment counts appear only when above zero, as the number followed
                     // by its label string.
                     if(meetup.getLike()>0){
-                        tvPush.setText(meetup.getLike()+listener.getContext().getResources().getString(R.string.txt_like));
+                        tvPush.setText(meetup.getLike()+" "+listener.getContext().getResources().getString(R.string.txt_like));
                         tvPush.setVisibility(View.VISIBLE);
                     }else{
                         tvPush.setVisibility(View.GONE);
                     }
                     if(meetup.getComment()>0){
-                        tvComment.setText(meetup.getComment()+listener.getContext().getResources().getString(R.string.txt_comment));
+                        tvComment.setText(meetup.getComment()+" "+listener.getContext().getResources().getString(R.string.txt_comment));
                         tvComment.setVisibility(View.VISIBLE);
                     }else{
                         tvComment.setVisibility(View.GONE);
@@ -1075,13 +1075,13 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
             binding.tvCityStoreL.setText(meetup.getMeetupStore());
 
             if(meetup.getLike()>0){
-                binding.tvPushL.setText(meetup.getLike()+binding.getRoot().getContext().getResources().getString(R.string.txt_like));
+                binding.tvPushL.setText(meetup.getLike()+" "+binding.getRoot().getContext().getResources().getString(R.string.txt_like));
                 binding.tvPushL.setVisibility(View.VISIBLE);
             }else{
                 binding.tvPushL.setVisibility(View.GONE);
             }
             if(meetup.getComment()>0){
-                binding.tvCommentL.setText(meetup.getComment()+binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
+                binding.tvCommentL.setText(meetup.getComment()+" "+binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
                 binding.tvCommentL.setVisibility(View.VISIBLE);
             }else{
                 binding.tvCommentL.setVisibility(View.GONE);
@@ -1256,13 +1256,13 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
             binding.tvCityStoreR.setText(meetup.getMeetupStore());
 
             if(meetup.getLike()>0){
-                binding.tvPushR.setText(meetup.getLike()+binding.getRoot().getContext().getResources().getString(R.string.txt_like));
+                binding.tvPushR.setText(meetup.getLike()+" "+binding.getRoot().getContext().getResources().getString(R.string.txt_like));
                 binding.tvPushR.setVisibility(View.VISIBLE);
             }else{
                 binding.tvPushR.setVisibility(View.GONE);
             }
             if(meetup.getComment()>0){
-                binding.tvCommentR.setText(meetup.getComment()+binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
+                binding.tvCommentR.setText(meetup.getComment()+" "+binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
                 binding.tvCommentR.setVisibility(View.VISIBLE);
             }else{
                 binding.tvCommentR.setVisibility(View.GONE);

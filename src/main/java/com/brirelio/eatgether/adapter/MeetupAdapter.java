@@ -5658,14 +5658,14 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Likes and comments are hidden at zero. A positive count is shown with its label
             // appended.
             if (meetupCache.getLike() > 0) {
-                binding.vMeetupOthers.tvPushL.setText(meetupCache.getLike() + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
+                binding.vMeetupOthers.tvPushL.setText(meetupCache.getLike() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
                 binding.vMeetupOthers.tvPushL.setVisibility(View.VISIBLE);
             } else {
                 binding.vMeetupOthers.tvPushL.setVisibility(View.GONE);
             }
 
             if (meetupCache.getComment() > 0) {
-                binding.vMeetupOthers.tvCommentL.setText(meetupCache.getComment() + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
+                binding.vMeetupOthers.tvCommentL.setText(meetupCache.getComment() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
                 binding.vMeetupOthers.tvCommentL.setVisibility(View.VISIBLE);
             } else {
                 binding.vMeetupOthers.tvCommentL.setVisibility(View.GONE);
@@ -5839,14 +5839,14 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The count is shown only when above zero, with the label appended straight after the
             // number.
             if(meetupCache.getLike() > 0){
-                binding.vMeetupOthers.tvPushR.setText(meetupCache.getLike() + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
+                binding.vMeetupOthers.tvPushR.setText(meetupCache.getLike() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_like));
                 binding.vMeetupOthers.tvPushR.setVisibility(View.VISIBLE);
             }else {
                 binding.vMeetupOthers.tvPushR.setVisibility(View.GONE);
             }
 
             if(meetupCache.getComment() > 0){
-                binding.vMeetupOthers.tvCommentR.setText(meetupCache.getComment() + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
+                binding.vMeetupOthers.tvCommentR.setText(meetupCache.getComment() + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_comment));
                 binding.vMeetupOthers.tvCommentR.setVisibility(View.VISIBLE);
             }else {
                 binding.vMeetupOthers.tvCommentR.setVisibility(View.GONE);

@@ -1068,20 +1068,20 @@ public class PostInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // is still reset to zero.
             if (innerListener.isPostDetailValueExist(PostCheck.LikeCounter)
                     && !innerListener.getPostDetailValue(PostCheck.LikeCounter).equals("0")) {
-                tvLikes.setText(innerListener.getPostDetailValue(PostCheck.LikeCounter) + view.getContext().getResources().getString(R.string.txt_like));
+                tvLikes.setText(innerListener.getPostDetailValue(PostCheck.LikeCounter) + " " + view.getContext().getResources().getString(R.string.txt_like));
                 tvLikes.setVisibility(View.VISIBLE);
             } else {
                 tvLikes.setVisibility(View.GONE);
-                tvLikes.setText("0" + view.getContext().getResources().getString(R.string.txt_like));
+                tvLikes.setText("0 " + view.getContext().getResources().getString(R.string.txt_like));
             }
 
             if (innerListener.isPostDetailValueExist(PostCheck.CommentCounter)
                     && !innerListener.getPostDetailValue(PostCheck.CommentCounter).equals("0")) {
-                tvComments.setText(innerListener.getPostDetailValue(PostCheck.CommentCounter) + view.getContext().getResources().getString(R.string.txt_comment));
+                tvComments.setText(innerListener.getPostDetailValue(PostCheck.CommentCounter) + " " + view.getContext().getResources().getString(R.string.txt_comment));
                 tvComments.setVisibility(View.VISIBLE);
             } else {
                 tvComments.setVisibility(View.GONE);
-                tvComments.setText("0" + view.getContext().getResources().getString(R.string.txt_comment));
+                tvComments.setText("0 " + view.getContext().getResources().getString(R.string.txt_comment));
             }
 
             if (innerListener.isPostDetailValueExist(PostCheck.UnlockAmount)

@@ -57,7 +57,7 @@ public class DialogCollectedListMeetup extends DialogCollectedList {
     @Override
     public String initCounterText() {
         // The amount is prefixed to the resource text, e.g. 5 followed by the txt_invite string.
-        return amount + getContext().getString(R.string.txt_invite);
+        return amount + " " + getContext().getString(R.string.txt_invite);
     }
 
     @Override

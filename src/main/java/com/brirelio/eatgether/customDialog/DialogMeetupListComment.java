@@ -96,7 +96,7 @@ public class DialogMeetupListComment extends DialogSortList
     public String initCounterText() {
         // The counter is the server total followed by the localized word. An amount of 3 gives "3"
         // plus that suffix.
-        return amount + binding.getRoot().getContext().getResources().getString(R.string.txt_comment);
+        return amount + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_comment);
     }
 
     /**

@@ -54,7 +54,7 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
     @Override
     public String initCounterText() {
         // The counter shows the story count followed by the label.
-        return amount + binding.getRoot().getContext().getResources().getString(R.string.txt_story);
+        return amount + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_story);
     }
 
     @Override

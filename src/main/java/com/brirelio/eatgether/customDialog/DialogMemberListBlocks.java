@@ -65,7 +65,7 @@ public class DialogMemberListBlocks extends DialogMemberList
     {
         // Counts the full list, not the filtered rows: 5 blocked members give "5" followed by
         // txt_block.
-        return cachelist.size() + baseInterface.getContext().getResources().getString(R.string.txt_block);
+        return cachelist.size() + " " + baseInterface.getContext().getResources().getString(R.string.txt_block);
     }
 
     @Override

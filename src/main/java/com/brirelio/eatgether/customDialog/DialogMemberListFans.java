@@ -62,7 +62,7 @@ public class DialogMemberListFans extends DialogMemberList implements MemberList
 
     @Override
     public String initCounterText() {
-        return cachelist.size() + baseInterface.getContext().getResources().getString(R.string.txt_fans);
+        return cachelist.size() + " " + baseInterface.getContext().getResources().getString(R.string.txt_fans);
     }
 
     @Override

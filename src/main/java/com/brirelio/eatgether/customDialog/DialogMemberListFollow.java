@@ -59,7 +59,7 @@ public class DialogMemberListFollow extends DialogMemberList implements MemberLi
 
     @Override
     public String initCounterText() {
-        return cachelist.size() + baseInterface.getContext().getResources().getString(R.string.txt_follow);
+        return cachelist.size() + " " + baseInterface.getContext().getResources().getString(R.string.txt_follow);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class DialogMemberListFriends extends DialogMemberList implements MemberL
     public String initCounterText(){
         // The count is the full cache size, not the filtered size. The txt_friend string is
         // appended directly, so 3 cached rows give "3" followed by that text.
-        return cachelist.size() + baseInterface.getContext().getResources().getString(R.string.txt_friend);
+        return cachelist.size() + " " + baseInterface.getContext().getResources().getString(R.string.txt_friend);
     }
 
     public void setMemberId(String memberId) {

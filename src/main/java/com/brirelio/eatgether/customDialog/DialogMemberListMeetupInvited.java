@@ -52,7 +52,7 @@ public class DialogMemberListMeetupInvited extends DialogMemberList {
     public String initCounterText(){
         // The counter uses the server's total, not the loaded rows. With amount 45 and 20 rows
         // loaded, it shows 45.
-        return amount + getContext().getString(R.string.txt_invite);
+        return amount + " " + getContext().getString(R.string.txt_invite);
     }
 
     @Override

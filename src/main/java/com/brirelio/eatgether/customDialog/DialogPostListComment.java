@@ -94,7 +94,7 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 	@Override
 	public String initCounterText() {
 		// An amount of 3 gives "3" followed directly by the comment label string.
-		return amount + binding.getRoot().getContext().getResources().getString(R.string.txt_comment);
+		return amount + " " + binding.getRoot().getContext().getResources().getString(R.string.txt_comment);
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class StoryJobsTest {
         MeetupCreateTest.tap(glasses.findViewById(R.id.btnCustom));
         ((EditText) glasses.findViewById(R.id.etInput)).setText("2");
         MeetupCreateTest.tap(glasses.findViewById(R.id.btnNext));
-        assertTrue(await(() -> visibleTexts(post).contains("7" + post.getString(R.string.txt_like))));
+        assertTrue(await(() -> visibleTexts(post).contains("7 " + post.getString(R.string.txt_like))));
         assertEquals(7, RestServer.entity("s2").get("likeQuantity").getAsInt());
         assertEquals(1, RestServer.entity("m1").get("glass").getAsInt());
 
