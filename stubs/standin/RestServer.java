@@ -1543,6 +1543,12 @@ public final class RestServer {
     /** A meetup's likes, participants, flags and periods, and members' reviews, from the store. */
     private static JsonElement readMeetupsAndReviews(Req r, String t) {
         switch (t) {
+            case "notifications/meetups/{meetupID}": {
+                // The caller's switch of the meetup's notices, as PATCH .../on and .../off keep it.
+                JsonObject o = new JsonObject();
+                o.addProperty("isMute", docs.containsKey("meetup-notices-off/" + r.me + "/" + r.segs[2]));
+                return o;
+            }
             case "meetups/{meetupID}/likes":
             case "meetups/{meetupID}/likes/amount": {
                 // The likers, each once with the glasses their likes gave, and the glasses of all the likes (the page's count).
@@ -1970,6 +1976,11 @@ public final class RestServer {
             case "POST messenger/{type}/{receiverID}/messages":
             case "POST messenger/{type}/{receiverID}/images":
                 return message(r, r.segs[1], r.segs[2], r.segs[3].equals("images") ? "ImageMessage" : "TextMessage");
+            case "PATCH notifications/meetups/{meetupID}/on":
+            case "PATCH notifications/meetups/{meetupID}/off":
+                if (r.segs[3].equals("off")) docs.put("meetup-notices-off/" + me + "/" + r.segs[2], new JsonPrimitive(true));
+                else docs.remove("meetup-notices-off/" + me + "/" + r.segs[2]);
+                return new Answer(0, 0, JsonNull.INSTANCE);
             case "PATCH daily-friends/room/{action}":
             case "PATCH notifications/chatrooms/{receiverID}/{action}": {
                 String room = r.segs[0].equals("daily-friends") ? str(r.body, "pairID") : r.segs[2];

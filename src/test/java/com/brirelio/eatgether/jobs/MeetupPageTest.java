@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,6 +114,18 @@ public class MeetupPageTest {
         Intent map = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("google.navigation:q=" + Uri.encode("1 Station Road"), map.getData().toString());
+
+        // Its notices switched off in the options stay off on the page opened again.
+        list.scrollToPosition(0);
+        idle(1);
+        page.findViewById(R.id.ivOption).performClick();
+        assertTrue(await(() -> switchOn(page, true)));
+        page.findViewById(R.id.tbSwitch).performClick();
+        assertTrue(await(() -> RestServer.doc("meetup-notices-off/m1/mt1") != null));
+        MeetupActivity again = Robolectric.buildActivity(MeetupActivity.class, page.getIntent()).setup().get();
+        assertTrue(await(() -> visibleTexts(again).contains("Hot pot night recap")));
+        again.findViewById(R.id.ivOption).performClick();
+        assertTrue(await(() -> switchOn(again, false)));
     }
 
     /** J06: the like count on a meetup's page opens its likers, each with the glasses given, under the same count (the seed's 5 and 3 on the dumpling night). */
@@ -158,6 +171,12 @@ public class MeetupPageTest {
             for (int i = 0; i < list.getChildCount(); i++) texts.addAll(visibleTexts(list.getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Whether the options list shows its notice switch in that state. */
+    private static boolean switchOn(MeetupActivity page, boolean on) {
+        View notices = page.findViewById(R.id.tbSwitch);
+        return notices != null && notices.isShown() && ((ToggleButton) notices).isChecked() == on;
     }
 
     private static Dialog dialogWith(int id) {
