@@ -31,7 +31,7 @@ public class CuratorialRecurringFlexbox extends FlexboxLayout {
 
     public void setListener(Listener listener) {
         removeAllViews();
-        addView(CuratorialTopicFlexbox.makeTag(this, "熱門聚會", () -> {
+        addView(CuratorialTopicFlexbox.makeTag(this, getContext().getString(com.brirelio.eatgether.R.string.v7_txt_achieve_news_popular_meetup_1), () -> {
             Context context = listener.getBaseInterface().getContext();
             Intent intent = new Intent(context, NewsActiveHotMeetupActivity.class);
             intent.putExtra("CountryCode", listener.getMeetupFilterCountryCode());
