@@ -33,7 +33,7 @@ public class CuratorialTopicFlexbox extends FlexboxLayout {
     public void setListener(Listener listener) {
         removeAllViews();
         for (CurationSlot slot : CurationSlot.values()) {
-            addView(makeTag(this, "精選主題 " + (slot.ordinal() + 1), () -> {
+            addView(makeTag(this, getContext().getString(R.string.txt_curation_topic, slot.ordinal() + 1), () -> {
                 Intent intent = new Intent(getContext(), CurationMeetupsTopicActivity.class);
                 intent.putExtra("CurationSlot", slot);
                 intent.putExtra("CountryCode", listener.getMeetupFilterCountryCode());
