@@ -44,7 +44,7 @@ public class DateHandler {
      * the date once it is a week or more away.
      */
     public static String timePast(Context context, long now, long time) {
-        return DateUtils.getRelativeTimeSpanString(time, now, DateUtils.MINUTE_IN_MILLIS).toString();
+        return DateUtils.getRelativeTimeSpanString(Math.min(time, now), now, DateUtils.MINUTE_IN_MILLIS).toString();
     }
 
     /**

@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.RestServer;
 
@@ -171,6 +172,23 @@ public class ProfileJobsTest {
         press(profile.findViewById(R.id.btnReview));
         assertTrue(await(() -> visibleTexts(profile).containsAll(List.of(profile.getString(R.string.txt_review_and_comment_2, 1),
                 "Mei", "@mei_table", "Great dumplings and a warm host.", "Dumpling night"))));
+    }
+
+    /** J19: Kai's review tab shows one review card with his count and rating, not its empty pair; a filter picked reloads the list with it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void reviewTabShowsOneCardAndFilterReloads() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m2");
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        assertTrue(await(() -> visibleTexts(profile).contains("Kai")));
+        press(profile.findViewById(R.id.btnReview));
+        assertTrue(await(() -> visibleTexts(profile).containsAll(List.of(profile.getString(R.string.txt_review_and_comment_2, 1), "5.0", "Great dumplings and a warm host."))));
+        View tab = (View) profile.findViewById(R.id.vProfileReviewList).getParent();
+        assertFalse(tab.findViewById(R.id.vHighlight).isShown() || tab.findViewById(R.id.vRatingNon).isShown());
+
+        tap(tab, profile.getString(R.string.txt_review_filter_bad));
+        assertTrue(await(() -> ShadowLog.getLogsForTag("raw").stream().anyMatch(log -> log.msg.contains("reviews/v2?filter=badReview"))));
     }
 
     /** J36: the options screen of a profile opens the report page for that member; the feedback form gets it. */
