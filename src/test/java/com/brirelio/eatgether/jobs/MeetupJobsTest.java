@@ -147,6 +147,33 @@ public class MeetupJobsTest {
         assertEquals("mt2", opened.getStringExtra("MeetupId"));
     }
 
+    /** J05: a meetup the member liked shows its likes on its explore card, and a tap on the card opens it. */
+    @Test
+    public void likedMeetupCardShowsLikesAndOpens() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupActivity page = openMeetup(main, "mt1");
+        RecyclerView pageList = find(page.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> listTexts(pageList).contains("Friday hot pot") && !loading()));
+        clickInList(pageList, R.id.btnLike);
+        Dialog glasses = dialogWith(R.id.btnCustom);
+        glasses.findViewById(R.id.btnCustom).performClick();
+        ((EditText) glasses.findViewById(R.id.etInput)).setText("2");
+        glasses.findViewById(R.id.btnNext).performClick();
+        assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").get("glass").getAsInt() == 1));
+
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
+        assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null));
+        ExploreMeetupListView explore = main.findViewById(R.id.vExploreMeetupListView);
+        RecyclerView list = find(explore, RecyclerView.class);
+        pickArea(explore);
+        String liked = "2 " + main.getString(R.string.txt_like);
+        assertTrue(JobTestSupport.await(() -> listTexts(list).contains(liked)));
+        rowShowing(list, liked).findViewById(R.id.ivBg_l).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MeetupActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("mt1", opened.getStringExtra("MeetupId"));
+    }
+
     /** Picks the area in the explore tab's dialog: Taiwan (which clears the cities picked before), then the named cities. */
     static void pickArea(ExploreMeetupListView explore, String... cityNames) {
         explore.findViewById(R.id.llBtnArea).performClick();

@@ -106,7 +106,7 @@ public class ListMeetup {
             this.meetupDate = meetupDate;
             this.meetupCity = meetupCity;
             this.meetupStore = meetupStore;
-            this.isPromoting = promotionAmount > 0;
+            this.like = promotionAmount;
             this.comment = comment;
             this.isHot = isHot;
             this.isFulled = isFulled;
@@ -138,6 +138,7 @@ public class ListMeetup {
 
         public void setHighlightId(String highlightId) {
             this.highlightId = highlightId;
+            this.isPromoting = true;
         }
 
         public int getLike() {
