@@ -900,9 +900,10 @@ public final class RestServer {
             }
             case "meetups/{meetupID}/random-others": {
                 // The other meetups still on (J06).
-                data = filter("meetups", o -> !o.has("deleted") && !r.segs[1].equals(str(o, "id")));
+                JsonArray others = meetupList(new LinkedHashMap<>());
+                others.asList().removeIf(o -> r.segs[1].equals(str(o.getAsJsonObject(), "id")));
                 JsonObject o = new JsonObject();
-                o.add("lists", data);
+                o.add("lists", others);
                 data = o;
                 break;
             }
