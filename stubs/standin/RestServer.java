@@ -97,6 +97,14 @@ public final class RestServer {
         }));
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        // The pictures the seed names (stubs/standin/pictures) are kept as uploads; a member's avatar and match rows' cover are its first.
+        for (JsonElement m : filter("members", o -> o.has("avatars"))) {
+            for (JsonElement name : m.getAsJsonObject().getAsJsonArray("avatars")) {
+                docs.put("uploads/" + name.getAsString(), new JsonPrimitive(Base64.getEncoder().encodeToString(Files.readAllBytes(new File("stubs/standin/pictures", name.getAsString()).toPath()))));
+            }
+            m.getAsJsonObject().addProperty("avatar", cover(str(m.getAsJsonObject(), "id")));
+        }
+        for (JsonElement c : filter("matches", o -> true)) c.getAsJsonObject().addProperty("coverUrl", str(entities.get(str(c.getAsJsonObject(), "memberID")), "avatar"));
         System.out.println("[standin] REST stand-in at " + baseUrl + " (" + routes.size() + " routes)");
         return baseUrl;
     }
@@ -338,8 +346,8 @@ public final class RestServer {
         int status;
         try {
             Req r = parse(ex);
-            // Where a GET finds its file: an upload under its path, a member's photo (member/<id>/avatar/<name>) under uploads/<name>, others under files/.
-            String kept = r.path.startsWith("uploads/") ? r.path : r.path.matches("member/[^/]+/avatar/[^/]+") ? "uploads/" + r.segs[3] : "files/" + r.path;
+            // Where a GET finds its file: an upload under its path, a member's photo (member/<id>/avatar/<name or URL>) under uploads/<its last part>, others under files/.
+            String kept = r.path.startsWith("uploads/") ? r.path : r.path.matches("member/[^/]+/avatar/.+") ? "uploads/" + r.segs[r.segs.length - 1] : "files/" + r.path;
             if (r.path.startsWith("messenger/pusher/authenticate/")) {
                 status = 200;
                 out = pusherAuth(r);
@@ -1315,6 +1323,16 @@ public final class RestServer {
             case "news/actives":
                 data = newsFeed(me);
                 break;
+            case "news/meetups/highlight":
+            case "news/posts/highlight": {
+                // A meetup (story) whose highlight period is open (highlightStartAt to highlightEndAt), as its feed item holds it; else not found.
+                String kind = t.split("/")[1];
+                JsonElement lit = find(kind, o -> o.has("highlightEndAt") && str(o, "highlightStartAt").compareTo(now()) <= 0 && now().compareTo(str(o, "highlightEndAt")) < 0);
+                if (lit == null) return new Answer(404, 404, JsonNull.INSTANCE);
+                data = null;
+                for (JsonElement n : newsFeed(me).getAsJsonArray("lists")) if (str(n.getAsJsonObject(), "id").equals(kind.substring(0, kind.length() - 1) + "-" + str(lit.getAsJsonObject(), "id"))) data = n;
+                break;
+            }
             case "members/me/privacy": {
                 // The identities the member holds (unpaid: the standard one only), the one shown, the hidden switches.
                 JsonObject m = entities.get(me);
@@ -1648,9 +1666,11 @@ public final class RestServer {
     private static JsonElement readMembers(Req r, String t) {
         switch (t) {
             case "donates/waiting": {
-                // The donations sent to the caller and not accepted yet (POST donates/{id}/accept), each with its giver.
+                // The donations sent to the caller and not accepted yet (POST donates/{id}/accept), each with its giver, whose name or alias holds the search's keyword.
+                String keyword = r.query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
                 JsonArray list = new JsonArray();
-                for (JsonElement e : filter("donates", o -> r.me.equals(str(o, "receiverID")) && !o.has("acceptedAt"))) {
+                for (JsonElement e : filter("donates", o -> r.me.equals(str(o, "receiverID")) && !o.has("acceptedAt")
+                        && (str(entities.get(str(o, "giverID")), "nickname") + " " + str(entities.get(str(o, "giverID")), "aliasID")).toLowerCase(Locale.ROOT).contains(keyword))) {
                     JsonObject item = new JsonObject();
                     item.add("donate", e);
                     item.add("member", entities.get(str(e.getAsJsonObject(), "giverID")));
@@ -2466,7 +2486,7 @@ public final class RestServer {
         return o;
     }
 
-    /** The caller's unread counts since its last read: others' one-to-one messages and sign-ups to its meetups. */
+    /** The caller's unread counts since its last read: others' one-to-one messages, sign-ups to its meetups, friend invitations and gifts to it. */
     private static JsonObject badges(String me) {
         String since = entities.get(me).has("badgesReadAt") ? str(entities.get(me), "badgesReadAt") : "";
         int chat = filter("messenger/OneToOne/" + me + "/messages",
@@ -2481,9 +2501,11 @@ public final class RestServer {
         o.addProperty("meetupRsvp", rsvp);
         // The member's unread notices: the stand-in sends none (a notice reaches the app as a push), so none is unread here.
         o.addProperty("notifyUnread", 0);
-        o.addProperty("friendInvite", 0);
-        o.addProperty("donateGift", 0);
-        o.addProperty("amount", chat + rsvp);
+        int invites = filter("friend-invitations", i -> me.equals(str(i, "targetID")) && !i.has("status") && String.valueOf(str(i, "createdAt")).compareTo(since) > 0).size();
+        int gifts = filter("donates", d -> me.equals(str(d, "receiverID")) && !d.has("acceptedAt") && String.valueOf(str(d, "createdAt")).compareTo(since) > 0).size();
+        o.addProperty("friendInvite", invites);
+        o.addProperty("donateGift", gifts);
+        o.addProperty("amount", chat + rsvp + invites + gifts);
         return o;
     }
 

@@ -110,7 +110,8 @@ public class DialogMemberListDonateNotify extends DialogMemberList implements Ob
         // Disposing pending subscriptions first keeps a late response for the old keyword from
         // landing after the new one. clear() leaves the container usable for the next request.
         disposable.clear();
-        onRefresh();
+        // The list starts over (header and loading row), as page 1's rows are added after it; the loading row's bind refreshes.
+        onInit();
     }
 
     @Override

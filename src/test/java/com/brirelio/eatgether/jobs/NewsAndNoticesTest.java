@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -329,20 +330,20 @@ public class NewsAndNoticesTest {
     /** J29: a pushed notice shows on the bell, as a notification whose tap opens its target, and in the notice list; marking read clears the badges; the announcements open. */
     @Test
     public void pushedNoticeShowsOnTheBellAndInTheNoticeList() throws Exception {
-        // Kai writes to Mei: one unread message on the server, which the bell shows.
+        // Kai writes to Mei: one unread message on the server, which the bell shows with Ren's friend invitation and Kai's gift.
         postAs("m2", "/v4.1/messenger/OneToOne/m1/messages", "{\"message\":\"Lunch on Friday?\"}");
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class,
                 ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.brirelio.eatgether")).setup();
         JobTestSupport.idle(10);
         MainActivity main = app.get();
         MeetupCreateTest.tap(main.findViewById(R.id.tabView).findViewById(R.id.vMeetup));
-        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null && launcherBadge() == 1));
+        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null && launcherBadge() == 3));
         View bell = main.findViewById(R.id.vNotices);
-        assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 1));
+        assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 3));
 
         push("id", "n1", "noticeMessage", "Kai followed you", "notificationType", "member", "directionType", "member",
                 "directionID", "m2", "deeplink", "eatgether://members");
-        assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 2));
+        assertTrue(JobTestSupport.await(() -> drawnCount(bell) == 4));
         ShadowNotificationManager notifications = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
         assertEquals(1, notifications.getAllNotifications().size());
         Notification shown = notifications.getAllNotifications().get(0);
@@ -430,10 +431,8 @@ public class NewsAndNoticesTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(share).getNextStartedActivity().getAction());
     }
 
-    /** J29: a gift sent to the member and not accepted yet shows, with its giver, in the notice tabs' "Gifts for you". */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void giftNotAcceptedShowsInGiftsForYou() throws Exception {
+    /** Lin (m3) opens the notice tabs' "Gifts for you" from the bell: the dialog's view. */
+    private static View giftsForLin() throws Exception {
         JobTestSupport.signIn("m3");
         MainActivity main = JobTestSupport.launch(10);
         MeetupCreateTest.tap(main.findViewById(R.id.tabView).findViewById(R.id.vMeetup));
@@ -443,7 +442,26 @@ public class NewsAndNoticesTest {
         RecyclerView list = MeetupJobsTest.find(notices.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> list.getAdapter().getItemCount() > 1));
         MeetupJobsTest.clickInList(list, R.id.llSendGift);
-        View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** J29: a gift sent to the member and not accepted yet shows, with its giver, in the notice tabs' "Gifts for you". */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void giftNotAcceptedShowsInGiftsForYou() throws Exception {
+        View gifts = giftsForLin();
         assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(gifts).containsAll(List.of("Mei", "Birthday cake"))));
+    }
+
+    /** J29: a giver's name typed in the gifts' search keeps only that giver's gifts. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void giftSearchKeepsTheGiversGifts() throws Exception {
+        View gifts = giftsForLin();
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(gifts).containsAll(List.of("Birthday cake", "Plate of dumplings"))));
+        EditText search = gifts.findViewById(R.id.etSearch);
+        search.setText("Kai");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(gifts).contains("Plate of dumplings") && !JobTestSupport.visibleTexts(gifts).contains("Birthday cake")));
     }
 }
