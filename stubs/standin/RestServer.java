@@ -1332,6 +1332,7 @@ public final class RestServer {
                 if (lit == null) return new Answer(404, 404, JsonNull.INSTANCE);
                 data = null;
                 for (JsonElement n : newsFeed(me).getAsJsonArray("lists")) if (str(n.getAsJsonObject(), "id").equals(kind.substring(0, kind.length() - 1) + "-" + str(lit.getAsJsonObject(), "id"))) data = n;
+                if (kind.equals("posts")) data.getAsJsonObject().getAsJsonObject("post").addProperty("isHighlight", true);
                 break;
             }
             case "members/me/privacy": {

@@ -2340,7 +2340,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // An empty JSON string means no post has been loaded yet, so one is fetched
                 // instead of parsed. Any exception here, including a failed parse, is swallowed
                 // and leaves the item type unchanged.
-                if (itemList.get(getAbsoluteAdapterPosition()).getJsonStr().isEmpty()) {
+                if (itemList.get(getAbsoluteAdapterPosition()).getJsonObject() == null) {
                     onCallApi();
                     return;
                 }

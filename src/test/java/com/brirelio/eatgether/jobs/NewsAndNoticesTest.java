@@ -179,6 +179,18 @@ public class NewsAndNoticesTest {
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(meetups).contains("Friday hot pot")));
     }
 
+    /** J04: the seed's story whose highlight period is open (Kai's recap) shows at the feed's top, above the newest meetup. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void highlightedStoryShowsAtTheFeedsTop() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupCreateTest.tap(main.findViewById(R.id.vNews));
+        List<List<String>> rows = feedRows(main);
+        int brunch = rowWith(rows, 0, main.getString(R.string.text_news_title_meetup_cre, "Lin"));
+        int recap = rowWith(rows, 0, "Hot pot night recap");
+        assertTrue(rows.toString(), recap >= 0 && recap < brunch);
+    }
+
     /** J04: as Lin, the feed's banner counts the meetups open now: the seed's hot pot and brunch. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -27,27 +27,27 @@ public class NewsRandomHighlightPost extends BaseResponses {
 
         public static class Member {
             @SerializedName("coverUrl")
-            public Boolean coverUrl;
+            public String coverUrl;
             @SerializedName("displayIdentity")
-            public Boolean displayIdentity;
+            public String displayIdentity;
             @SerializedName("id")
-            public Boolean id;
+            public String id;
             @SerializedName("nickName")
-            public Boolean nickName;
+            public String nickName;
 
-            public Boolean getCoverUrl() {
+            public String getCoverUrl() {
                 return coverUrl;
             }
 
-            public Boolean getDisplayIdentity() {
+            public String getDisplayIdentity() {
                 return displayIdentity;
             }
 
-            public Boolean getId() {
+            public String getId() {
                 return id;
             }
 
-            public Boolean getNickName() {
+            public String getNickName() {
                 return nickName;
             }
         }
@@ -56,15 +56,15 @@ public class NewsRandomHighlightPost extends BaseResponses {
             @SerializedName("additional")
             public NewsRandomHighlightPost.Body.Post.Additional additional;
             @SerializedName("content")
-            public Boolean content;
+            public String content;
             @SerializedName("cost")
-            public Boolean cost;
+            public String cost;
             @SerializedName("createAt")
-            public NewsRandomHighlightPost.Body.Post.CreateAt createAt;
+            public String createAt;
             @SerializedName("id")
-            public Boolean id;
+            public String id;
             @SerializedName("title")
-            public Boolean title;
+            public String title;
             @SerializedName("isHighlight")
             public Boolean isHighlight;
             @SerializedName("isLock")
@@ -74,23 +74,23 @@ public class NewsRandomHighlightPost extends BaseResponses {
                 return additional;
             }
 
-            public Boolean getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public Boolean getCost() {
+            public String getCost() {
                 return cost;
             }
 
-            public NewsRandomHighlightPost.Body.Post.CreateAt getCreateAt() {
+            public String getCreateAt() {
                 return createAt;
             }
 
-            public Boolean getId() {
+            public String getId() {
                 return id;
             }
 
-            public Boolean getTitle() {
+            public String getTitle() {
                 return title;
             }
 
@@ -104,32 +104,29 @@ public class NewsRandomHighlightPost extends BaseResponses {
 
             public static class Additional {
                 @SerializedName("hyperLink")
-                public Boolean hyperLink;
+                public String hyperLink;
                 @SerializedName("imageURL")
-                public Boolean imageURL;
+                public String imageURL;
                 @SerializedName("meetupID")
-                public Boolean meetupID;
+                public String meetupID;
                 @SerializedName("voiceURL")
-                public Boolean voiceURL;
+                public String voiceURL;
 
-                public Boolean getHyperLink() {
+                public String getHyperLink() {
                     return hyperLink;
                 }
 
-                public Boolean getImageURL() {
+                public String getImageURL() {
                     return imageURL;
                 }
 
-                public Boolean getMeetupID() {
+                public String getMeetupID() {
                     return meetupID;
                 }
 
-                public Boolean getVoiceURL() {
+                public String getVoiceURL() {
                     return voiceURL;
                 }
-            }
-
-            public static class CreateAt {
             }
         }
     }
