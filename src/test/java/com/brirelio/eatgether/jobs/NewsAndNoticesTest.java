@@ -147,7 +147,7 @@ public class NewsAndNoticesTest {
         return -1;
     }
 
-    /** J04: the feed holds the server's meetups and stories, newest first; its hot card opens the hot meetups. */
+    /** J04: the feed holds the highlighted story, then the server's meetups and stories, newest first; its hot card opens the hot meetups. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
@@ -160,6 +160,8 @@ public class NewsAndNoticesTest {
         int recap = rowWith(rows, hotPot + 1, "Hot pot night recap");
         int noodles = rowWith(rows, recap + 1, "Best noodles this month");
         assertTrue(rows.toString(), brunch >= 0 && rows.get(brunch).contains("Sunday brunch") && hotPot > 0 && recap > 0 && noodles > 0);
+        // Above them, under the (empty) highlighted meetup's row, the story whose highlight period is open: Kai's recap.
+        assertTrue(rows.toString(), rowWith(rows, 0, "Hot pot night recap") < brunch);
 
         RecyclerView list = MeetupJobsTest.find(main.findViewById(R.id.vNewsList), RecyclerView.class);
         list.scrollToPosition(0);
@@ -177,18 +179,6 @@ public class NewsAndNoticesTest {
         assertEquals(main.getString(R.string.txt_default_country_code), hotList.getMeetupFilterCountryCode());
         RecyclerView meetups = MeetupJobsTest.find(hotList.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(meetups).contains("Friday hot pot")));
-    }
-
-    /** J04: the seed's story whose highlight period is open (Kai's recap) shows at the feed's top, above the newest meetup. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void highlightedStoryShowsAtTheFeedsTop() throws Exception {
-        MainActivity main = JobTestSupport.launch(10);
-        MeetupCreateTest.tap(main.findViewById(R.id.vNews));
-        List<List<String>> rows = feedRows(main);
-        int brunch = rowWith(rows, 0, main.getString(R.string.text_news_title_meetup_cre, "Lin"));
-        int recap = rowWith(rows, 0, "Hot pot night recap");
-        assertTrue(rows.toString(), recap >= 0 && recap < brunch);
     }
 
     /** J04: as Lin, the feed's banner counts the meetups open now: the seed's hot pot and brunch. */
