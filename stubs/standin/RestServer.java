@@ -97,7 +97,7 @@ public final class RestServer {
         }));
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
-        // The pictures the seed names (stubs/standin/pictures) are kept as uploads; a member's avatar and match rows' cover are its first.
+        // The pictures the seed names (stubs/standin/pictures) are kept as uploads; a member's avatar, match rows' cover and witnesses' avatarUrl are its first.
         for (JsonElement m : filter("members", o -> o.has("avatars"))) {
             for (JsonElement name : m.getAsJsonObject().getAsJsonArray("avatars")) {
                 docs.put("uploads/" + name.getAsString(), new JsonPrimitive(Base64.getEncoder().encodeToString(Files.readAllBytes(new File("stubs/standin/pictures", name.getAsString()).toPath()))));
@@ -105,6 +105,7 @@ public final class RestServer {
             m.getAsJsonObject().addProperty("avatar", cover(str(m.getAsJsonObject(), "id")));
         }
         for (JsonElement c : filter("matches", o -> true)) c.getAsJsonObject().addProperty("coverUrl", str(entities.get(str(c.getAsJsonObject(), "memberID")), "avatar"));
+        for (String t : new String[]{"vip", "biz"}) for (JsonElement w : filter("members/witness/" + t, o -> true)) w.getAsJsonObject().addProperty("avatarUrl", str(entities.get(str(w.getAsJsonObject(), "memberID")), "avatar"));
         System.out.println("[standin] REST stand-in at " + baseUrl + " (" + routes.size() + " routes)");
         return baseUrl;
     }
@@ -1643,7 +1644,7 @@ public final class RestServer {
                 member.addProperty("memberId", str(reviewer, "id"));
                 member.addProperty("nickName", str(reviewer, "nickname"));
                 member.addProperty("aliasID", str(reviewer, "aliasID"));
-                member.add("cover", photos(str(reviewer, "id")));
+                member.addProperty("cover", cover(str(reviewer, "id")));
                 member.addProperty("displayIdentity", str(reviewer, "displayIdentity"));
                 meetup.addProperty("meetupId", meetupID);
                 meetup.addProperty("title", str(entities.get(meetupID), "title"));

@@ -36,7 +36,7 @@ public class MeetupSignupReplies extends BaseResponses {
 
         public static class Host {
             @SerializedName("avatar")
-            public List<String> avatar;
+            public String avatar;
             @SerializedName("displayIdentity")
             public String displayIdentity;
             @SerializedName("ID")
@@ -44,7 +44,7 @@ public class MeetupSignupReplies extends BaseResponses {
             @SerializedName("nickname")
             public String nickname;
 
-            public List<String> getAvatar() {
+            public String getAvatar() {
                 return avatar;
             }
 

@@ -3,7 +3,6 @@ package com.brirelio.eatgether.apiUtil.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
-import java.util.List;
 
 public class MemberReviewsItem {
     @SerializedName("comments")
@@ -72,7 +71,7 @@ public class MemberReviewsItem {
         @SerializedName("aliasID")
         public String aliasID;
         @SerializedName("cover")
-        public List<String> cover;
+        public String cover;
         @SerializedName("displayIdentity")
         public String displayIdentity;
         @SerializedName("memberId")
@@ -84,7 +83,7 @@ public class MemberReviewsItem {
             return aliasID;
         }
 
-        public List<String> getCover() {
+        public String getCover() {
             return cover;
         }
 

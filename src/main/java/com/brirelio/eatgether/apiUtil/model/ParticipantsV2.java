@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 
 public class ParticipantsV2 extends BaseResponses {
     @SerializedName("body")
@@ -49,9 +48,9 @@ public class ParticipantsV2 extends BaseResponses {
                 @SerializedName("age")
                 public int age;
                 @SerializedName("aliasID")
-                public List<String> aliasID;
+                public String aliasID;
                 @SerializedName("avatar")
-                public List<String> avatar;
+                public String avatar;
                 @SerializedName("displayIdentity")
                 public String displayIdentity;
                 @SerializedName("ID")
@@ -65,11 +64,11 @@ public class ParticipantsV2 extends BaseResponses {
                     return age;
                 }
 
-                public List<String> getAliasID() {
+                public String getAliasID() {
                     return aliasID;
                 }
 
-                public List<String> getAvatar() {
+                public String getAvatar() {
                     return avatar;
                 }
 

@@ -3,7 +3,6 @@ package com.brirelio.eatgether.apiUtil.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
-import java.util.List;
 
 public class RandomReviewV6 {
     @SerializedName("body")
@@ -63,7 +62,7 @@ public class RandomReviewV6 {
                 @SerializedName("aliasID")
                 public String aliasID;
                 @SerializedName("cover")
-                public List<String> cover;
+                public String cover;
                 @SerializedName("displayIdentity")
                 public String displayIdentity;
                 @SerializedName("nickName")
@@ -73,7 +72,7 @@ public class RandomReviewV6 {
                     return aliasID;
                 }
 
-                public List<String> getCover() {
+                public String getCover() {
                     return cover;
                 }
 

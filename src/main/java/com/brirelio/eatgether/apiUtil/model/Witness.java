@@ -3,7 +3,6 @@ package com.brirelio.eatgether.apiUtil.model;
 import com.brirelio.eatgether.apiUtil.model.basal.BaseResponses;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
 
 public class Witness extends BaseResponses {
     @SerializedName("body")
@@ -17,7 +16,7 @@ public class Witness extends BaseResponses {
         @SerializedName("aliasID")
         public String aliasID;
         @SerializedName("avatarUrl")
-        public List<String> avatarUrl;
+        public String avatarUrl;
         @SerializedName("copywriting")
         public String copywriting;
         @SerializedName("memberID")
@@ -29,7 +28,7 @@ public class Witness extends BaseResponses {
             return aliasID;
         }
 
-        public List<String> getAvatarUrl() {
+        public String getAvatarUrl() {
             return avatarUrl;
         }
 
