@@ -1286,6 +1286,8 @@ public final class RestServer {
                     photos.add(p);
                 }
                 JsonObject o = new JsonObject();
+                // The id the meetup these photos are for will have; its create sends it back.
+                o.addProperty("meetupID", "meetup-" + sequence.incrementAndGet());
                 o.add("photos", photos);
                 data = o;
                 break;
@@ -1856,7 +1858,7 @@ public final class RestServer {
                 m.addProperty("categoryName", str(entities.get(str(m, "meetupCategoryID")), "name"));
                 m.add("publishingLocations", publishing(m.getAsJsonArray("locations")));
                 if (m.get("objectKeys") instanceof JsonArray) m.add("covers", m.get("objectKeys"));
-                String id = add("meetups", "meetup", m, null);
+                String id = add("meetups", "meetup", m, str(m, "meetupID"));
                 JsonObject o = new JsonObject();
                 o.addProperty("meetupID", id);
                 o.addProperty("id", id);
@@ -2523,12 +2525,19 @@ public final class RestServer {
         member.addProperty("id", str(m, "id"));
         member.addProperty("nickName", str(m, "nickname"));
         member.addProperty("coverUrl", m.has("avatar") ? str(m, "avatar") : "");
-        JsonArray city = new JsonArray();
-        if (m.has("cityID")) city.add(str(m, "cityID"));
-        member.add("cityID", city);
-        member.add("astrologicalSign", new JsonArray());
-        member.add("jobTitle", new JsonArray());
+        member.addProperty("cityID", m.has("cityID") ? str(m, "cityID") : "");
+        member.addProperty("astrologicalSign", sign(str(m, "birthday")));
+        member.addProperty("jobTitle", m.has("jobTitle") ? str(m, "jobTitle") : "");
         return member;
+    }
+
+    /** The sign of a birthday (yyyy-MM-dd...), named and bounded as the app's profile names them, or "" without one. */
+    private static String sign(String birthday) {
+        if (birthday == null || birthday.length() < 10) return "";
+        String[] names = {"Capricorn", "Aquarius", "Pisces", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn"};
+        int[] firstDay = {20, 19, 21, 20, 21, 22, 23, 23, 23, 23, 22, 22};
+        int month = Integer.parseInt(birthday.substring(5, 7)), day = Integer.parseInt(birthday.substring(8, 10));
+        return names[day < firstDay[month - 1] ? month - 1 : month];
     }
 
     /** Members who collected a story (the generic store lists them under its collect path). */

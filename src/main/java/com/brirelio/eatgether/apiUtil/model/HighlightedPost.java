@@ -53,7 +53,7 @@ public class HighlightedPost {
             @SerializedName("title")
             public String title;
             @SerializedName("unlockPrice")
-            public boolean unlockPrice;
+            public String unlockPrice;
 
             public HighlightedPost.PostHighlight.Post.Additional getAdditional() {
                 return additional;
@@ -75,7 +75,7 @@ public class HighlightedPost {
                 return title;
             }
 
-            public boolean getUnlockPrice() {
+            public String getUnlockPrice() {
                 return unlockPrice;
             }
 

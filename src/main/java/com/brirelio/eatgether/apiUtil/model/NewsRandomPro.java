@@ -3,8 +3,6 @@ package com.brirelio.eatgether.apiUtil.model;
 import com.brirelio.eatgether.apiUtil.model.basal.BaseResponses;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
-
 public class NewsRandomPro extends BaseResponses {
     @SerializedName("body")
     public NewsRandomPro.Body body;
@@ -23,23 +21,23 @@ public class NewsRandomPro extends BaseResponses {
 
         public static class Member {
             @SerializedName("astrologicalSign")
-            public List<String> astrologicalSign;
+            public String astrologicalSign;
             @SerializedName("cityID")
-            public List<String> cityID;
+            public String cityID;
             @SerializedName("coverUrl")
             public String coverUrl;
             @SerializedName("id")
             public String id;
             @SerializedName("jobTitle")
-            public List<String> jobTitle;
+            public String jobTitle;
             @SerializedName("nickName")
             public String nickName;
 
-            public List<String> getAstrologicalSign() {
+            public String getAstrologicalSign() {
                 return astrologicalSign;
             }
 
-            public List<String> getCityID() {
+            public String getCityID() {
                 return cityID;
             }
 
@@ -51,7 +49,7 @@ public class NewsRandomPro extends BaseResponses {
                 return id;
             }
 
-            public List<String> getJobTitle() {
+            public String getJobTitle() {
                 return jobTitle;
             }
 

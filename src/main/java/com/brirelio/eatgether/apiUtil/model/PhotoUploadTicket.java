@@ -15,11 +15,11 @@ public class PhotoUploadTicket extends BaseResponses {
 
     public static class Body {
         @SerializedName("meetupID")
-        public Boolean meetupID;
+        public String meetupID;
         @SerializedName("photos")
         public List<PhotoUploadTicket.Body.Photo> photos;
 
-        public Boolean getMeetupID() {
+        public String getMeetupID() {
             return meetupID;
         }
 

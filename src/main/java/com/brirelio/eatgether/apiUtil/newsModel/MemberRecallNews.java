@@ -2,8 +2,6 @@ package com.brirelio.eatgether.apiUtil.newsModel;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
-
 public class MemberRecallNews {
     @SerializedName("id")
     public String id;
@@ -20,23 +18,23 @@ public class MemberRecallNews {
 
     public static class Member {
         @SerializedName("astrologicalSign")
-        public List<String> astrologicalSign;
+        public String astrologicalSign;
         @SerializedName("cityID")
-        public List<String> cityID;
+        public String cityID;
         @SerializedName("coverUrl")
         public String coverUrl;
         @SerializedName("id")
         public String id;
         @SerializedName("jobTitle")
-        public List<String> jobTitle;
+        public String jobTitle;
         @SerializedName("nickName")
         public String nickName;
 
-        public List<String> getAstrologicalSign() {
+        public String getAstrologicalSign() {
             return astrologicalSign;
         }
 
-        public List<String> getCityID() {
+        public String getCityID() {
             return cityID;
         }
 
@@ -48,7 +46,7 @@ public class MemberRecallNews {
             return id;
         }
 
-        public List<String> getJobTitle() {
+        public String getJobTitle() {
             return jobTitle;
         }
 
