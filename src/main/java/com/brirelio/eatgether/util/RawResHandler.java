@@ -97,18 +97,6 @@ public class RawResHandler {
     }
 
     /**
-     * The names of several cities, joined with ", "; unknown ids are left out.
-     */
-    public static String getCityName(Context context, List<String> cityIds) {
-        List<String> names = new ArrayList<>();
-        for (String cityId : cityIds) {
-            String name = getCityName(context, cityId);
-            if (!name.isEmpty()) names.add(name);
-        }
-        return String.join(", ", names);
-    }
-
-    /**
      * The city ids that make up one area of a country; empty for an unknown area.
      */
     public static List<String> getInitArea(Context context, String countryId, String area) {
