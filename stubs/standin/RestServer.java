@@ -105,6 +105,12 @@ public final class RestServer {
             m.getAsJsonObject().addProperty("avatar", cover(str(m.getAsJsonObject(), "id")));
         }
         for (JsonElement c : filter("matches", o -> true)) c.getAsJsonObject().addProperty("coverUrl", str(entities.get(str(c.getAsJsonObject(), "memberID")), "avatar"));
+        // A meetup's seeded covers too.
+        for (JsonElement m : filter("meetups", o -> o.has("covers"))) {
+            for (JsonElement name : m.getAsJsonObject().getAsJsonArray("covers")) {
+                docs.put("uploads/" + name.getAsString(), new JsonPrimitive(Base64.getEncoder().encodeToString(Files.readAllBytes(new File("stubs/standin/pictures", name.getAsString()).toPath()))));
+            }
+        }
         System.out.println("[standin] REST stand-in at " + baseUrl + " (" + routes.size() + " routes)");
         return baseUrl;
     }
@@ -1023,7 +1029,7 @@ public final class RestServer {
                     JsonObject m = new JsonObject();
                     m.addProperty("memberID", friend);
                     m.addProperty("nickName", str(f, "nickname"));
-                    m.addProperty("avatar", "");
+                    m.addProperty("avatar", cover(friend));
                     room.add("member", m);
                     room.addProperty("memberAmount", "2");
                     rooms.add(room);
@@ -1376,7 +1382,7 @@ public final class RestServer {
                 break;
             case "matches/likes/me":
             case "matches/likes/mine": {
-                // Who liked me, or whom I liked, from the "liker>liked" pairs; one page holds them all.
+                // Who liked me, or whom I liked (with the member's first picture), from the "liker>liked" pairs; one page holds them all.
                 boolean mine = t.endsWith("mine");
                 int page = Integer.parseInt(r.query.getOrDefault("page", "1"));
                 JsonArray ids = new JsonArray();
@@ -1384,7 +1390,11 @@ public final class RestServer {
                 if (likes != null && page <= 1) {
                     for (JsonElement e : likes.getAsJsonArray()) {
                         String[] p = e.getAsString().split(">");
-                        if ((mine ? p[0] : p[1]).equals(me)) ids.add(mine ? p[1] : p[0]);
+                        if (!(mine ? p[0] : p[1]).equals(me)) continue;
+                        JsonObject row = new JsonObject();
+                        row.addProperty("memberID", mine ? p[1] : p[0]);
+                        row.addProperty("coverUrl", cover(mine ? p[1] : p[0]));
+                        ids.add(row);
                     }
                 }
                 JsonObject o = new JsonObject();
@@ -1597,12 +1607,18 @@ public final class RestServer {
             case "members/{memberID}/reviews/v2":
             case "members/{memberID}/reviews/pins":
             case "members/{memberID}/reviews/from/{targetID}": {
-                // The reviews stored for the member (pins: those the member pinned; from: those of the target by the member), one page.
+                // The reviews stored for the member (pins: those the member pinned; from: those of the target by the member), one page;
+                // v2's filter badReview keeps those scored under 4, relatedToMe those the caller wrote.
                 boolean from = t.endsWith("{targetID}");
+                String f = String.valueOf(r.query.get("filter"));
+                JsonArray lists = new JsonArray();
+                for (JsonElement e : reviewsOf(r.segs[from ? 4 : 1], from ? r.segs[1] : null, t.endsWith("pins"))) {
+                    if ((!f.equals("badReview") || e.getAsJsonObject().get("score").getAsInt() < 4) && (!f.equals("relatedToMe") || r.me.equals(str(e.getAsJsonObject(), "memberID")))) lists.add(e);
+                }
                 JsonObject o = new JsonObject();
                 o.addProperty("page", Integer.parseInt(r.query.getOrDefault("page", "1")));
                 o.addProperty("pages", 1);
-                o.add("lists", o.get("page").getAsInt() > 1 ? new JsonArray() : reviewsOf(r.segs[from ? 4 : 1], from ? r.segs[1] : null, t.endsWith("pins")));
+                o.add("lists", o.get("page").getAsInt() > 1 ? new JsonArray() : lists);
                 return o;
             }
             case "members/{memberID}/base-info":
