@@ -184,7 +184,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(profile).contains("Kai")));
         press(profile.findViewById(R.id.btnReview));
         assertTrue(await(() -> visibleTexts(profile).containsAll(List.of(profile.getString(R.string.txt_review_and_comment_2, 1), "5.0", "Great dumplings and a warm host."))));
-        View tab = (View) profile.findViewById(R.id.vProfileReviewList).getParent();
+        View tab = (View) profile.findViewById(R.id.vSwipeRefreshLayout).getParent();
         assertFalse(tab.findViewById(R.id.vHighlight).isShown() || tab.findViewById(R.id.vRatingNon).isShown());
 
         tap(tab, profile.getString(R.string.txt_review_filter_bad));
