@@ -244,7 +244,7 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     emitter.onComplete();
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
