@@ -353,8 +353,8 @@ public final class RestServer {
         int status;
         try {
             Req r = parse(ex);
-            // Where a GET finds its file: an upload under its path, a member's photo (member/<id>/avatar/<name or URL>) under uploads/<its last part>, others under files/.
-            String kept = r.path.startsWith("uploads/") ? r.path : r.path.matches("member/[^/]+/avatar/.+") ? "uploads/" + r.segs[r.segs.length - 1] : "files/" + r.path;
+            // Where a GET finds its file: an upload under its path, a member's photo (member/<id>/avatar/<name or URL>) or a meetup's cover (meetup/<id>/cover/<name>) under uploads/<its last part>, others under files/.
+            String kept = r.path.startsWith("uploads/") ? r.path : r.path.matches("member/[^/]+/avatar/.+|meetup/[^/]+/cover/.+") ? "uploads/" + r.segs[r.segs.length - 1] : "files/" + r.path;
             if (r.path.startsWith("messenger/pusher/authenticate/")) {
                 status = 200;
                 out = pusherAuth(r);
@@ -710,7 +710,8 @@ public final class RestServer {
                     meetup.addProperty("meetupId", str(m, "id"));
                     meetup.addProperty("title", str(m, "title"));
                     meetup.add("startOn", m.get("startOn"));
-                    meetup.addProperty("cover", "");
+                    JsonArray covers = m.get("covers") instanceof JsonArray ? m.getAsJsonArray("covers") : new JsonArray();
+                    meetup.addProperty("cover", covers.isEmpty() ? "" : covers.get(0).getAsString());
                     JsonObject signup = new JsonObject();
                     signup.addProperty("labelType", me.equals(str(m, "hostID")) ? "host" : "");
                     JsonObject item = new JsonObject();

@@ -89,6 +89,7 @@ public class DialogMeetUpConfirm implements DialogInterface.OnShowListener{
             dismiss();
         });
         tvWine.initValue(currentWinrGlass);
+        tvWine.setVisibility(View.VISIBLE);
 
         rlSpace.setVisibility(View.GONE);
         llPurchase.setVisibility(View.GONE);
