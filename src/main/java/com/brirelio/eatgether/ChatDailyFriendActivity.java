@@ -55,8 +55,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -84,6 +87,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
     private CompositeDisposable timeCountDisposable = new CompositeDisposable();
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private CompositeDisposable msgCompositeDisposable = new CompositeDisposable();
+    private final List<File> cacheFiles = Collections.synchronizedList(new ArrayList<>());
 
     /**
      * Bundle.getString with a default returns the default for a missing or null value, so these
@@ -228,7 +232,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
         secCount = 0;
         timeCountDisposable.clear();
         binding.vDailyFriendInfo.getRoot().setBackgroundColor(
-                Color.argb((float) 0.4, (float) 61, (float) 57, (float) 44)
+                Color.argb((float) 0.4, (float) 61 / 255, (float) 57 / 255, (float) 44 / 255)
         );
         binding.vDailyFriendInfo.ivGroup.setImageResource(R.drawable.icon_chat_daily_off);
         binding.vDailyFriendInfo.tvMsg.setText(R.string.txt_daily_friend_chat_off);
@@ -340,6 +344,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(response -> {
                                                 onHandlerDailyFriendIsChatReocrd(response);
+                                            }, throwable -> {
                                             })
                             );
                         }
@@ -442,6 +447,13 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
         }catch (Exception e){
 
         }
+        timeCountDisposable.dispose();
+        compositeDisposable.dispose();
+        msgCompositeDisposable.dispose();
+        synchronized (cacheFiles) {
+            for (File cacheFile : cacheFiles) cacheFile.delete();
+            cacheFiles.clear();
+        }
         super.onDestroy();
     }
 
@@ -488,11 +500,11 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                             }catch (Exception e){
 
                             }
-                            // Clearing disposes every pending request in compositeDisposable, but
-                            // the rest of this handler still runs. setHadAddedChat and the glass
-                            // deduction happen whatever code came back.
-                            if (response.code() != 200) compositeDisposable.clear();
-                            if (response.body().getCode()!= 202 && response.body().getCode()!= 202) compositeDisposable.clear();
+                            // Clearing disposes every pending request in compositeDisposable and
+                            // ends this handler, so setHadAddedChat and the glass deduction happen
+                            // only on success.
+                            if (response.code() != 200) { compositeDisposable.clear(); return; }
+                            if (response.body().getCode()!= 202 && response.body().getCode()!= 202) { compositeDisposable.clear(); return; }
                             setHadAddedChat(true);
                             // The local glass count is reduced by the amount sent with no lower
                             // bound. For example, 5 glasses minus 2 stores 3.
@@ -501,6 +513,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                             if (giftSendingDialog != null){
                                 giftSendingDialog.show(getScreenShot());
                             }
+                        }, throwable -> {
                         })
         );
     }
@@ -529,6 +542,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                             if (response.code() != 200) compositeDisposable.clear();
                             if (response.body().getCode()!= 202) compositeDisposable.clear();
                             setHadAddedChat(true);
+                        }, throwable -> {
                         })
         );
     }
@@ -543,6 +557,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                 // The millisecond timestamp keeps cache file names distinct between uploads.
                 File file = new File(dir, "prupo_cache_" + new Date().getTime() + ".jpg");
                 file.createNewFile();
+                cacheFiles.add(file);
 
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 Bitmap bitmap = imageBitmap;
@@ -550,10 +565,11 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                 // because the request body reads from that file.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 byte[] bitmapData = bos.toByteArray();
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(bitmapData);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(bitmapData);
+                    fos.flush();
+                    fos.close();
+                }
 
                 RequestBody analytics = RequestBody.create(
                         MediaType.parse("multipart/form-data"),
@@ -578,10 +594,10 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
 
     @Override
     public void onConfirmUploadUri(Uri uri){
-        try {
+        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
             // decodeStream returns null for data it cannot decode. The null then fails inside
             // getPhotoMultipartBody.
-            Bitmap imageBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            Bitmap imageBitmap = BitmapFactory.decodeStream(inputStream);
             onUploadImage(imageBitmap);
         }catch (Exception e){
 
@@ -611,6 +627,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                             }catch (Exception e){
 
                             }
+                        }, throwable -> {
                         })
         );
     }
@@ -685,6 +702,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(response -> {
                                     onHandlerDailyFriendIsChatReocrd(response);
+                                }, throwable -> {
                                 })
                 );
             }else {
@@ -701,6 +719,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(response -> {
                                             onHandlerDailyFriendIsChatReocrd(response);
+                                        }, throwable -> {
                                         })
                         );
                     }
@@ -730,9 +749,9 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
         }catch (Exception e){
 
         }
-        // A non-200 status or body code cancels all pending history requests. The records in this
-        // response are still written to the cache below.
-        if (response.code() != 200) msgCompositeDisposable.clear();
+        // A non-200 status cancels all pending history requests and ends here. A non-200 body code
+        // cancels them too, but the records in this response are still written to the cache below.
+        if (response.code() != 200) { msgCompositeDisposable.clear(); return; }
         if (response.body().getCode()!= 200) msgCompositeDisposable.clear();
         String lastMessageID = "";
         // Records are handled in server order, so lastMessageID ends as the ID of the last record.
@@ -815,6 +834,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response1 -> {
                                 onHandlerDailyFriendIsChatReocrd(response1);
+                            }, throwable -> {
                             })
             );
         }
@@ -903,6 +923,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
 
                                 }
                                 memberInRoomUpdating = true;
+                            }, throwable -> {
                             })
             );
         }else {
@@ -982,6 +1003,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
 
                     }
                     emitter.onComplete();
+                }, throwable -> {
                 }));
     }
 
@@ -1008,6 +1030,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
 
                             }
                             emitter.onComplete();
+                        }, throwable -> {
                         }));
     }
 
@@ -1035,6 +1058,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                     }
                     LogHandler.LogE("raw", "isMute : " + response.body().getBody().isMute());
                     emitter.onSuccess(response.body().getBody().isMute());
+                }, throwable -> {
                 }));
     }
 
@@ -1150,6 +1174,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                             entityChatRoom.setUnread(0);
 
                             chatRoomViewModel.insertMessage(this , entityChatRoom);
+                        }, throwable -> {
                         })
         );
     }
