@@ -242,6 +242,8 @@ public class ChatMeetupActivity extends ChatActivity implements DialogParticipan
                             // This flag makes finish() report the last message back to the caller.
                             setHadAddedChat(true);
 
+                        }, throwable -> {
+
                         }));
             }
         } catch (Exception e) {
@@ -271,6 +273,8 @@ public class ChatMeetupActivity extends ChatActivity implements DialogParticipan
 
                         })
                         .subscribe(disposable -> {
+
+                        }, throwable -> {
 
                         }));
             }
@@ -591,6 +595,9 @@ public class ChatMeetupActivity extends ChatActivity implements DialogParticipan
                             } catch (Exception e) {
 
                             }
+                        },
+                        throwable -> {
+
                         }
                     );
         } catch (Exception e) {
