@@ -27,7 +27,7 @@ public class CurationMeetupsTopicActivity extends Hilt_CurationMeetupsTopicActiv
         // The extras are read from getIntent(), not from the intent parameter. An empty bundle
         // leaves both the slot and the area unset.
         Bundle bundle = getIntent().getExtras();
-        if (bundle.isEmpty()) {
+        if (bundle == null || bundle.isEmpty()) {
         } else {
             // The slot preset must come before setArea, because setArea refreshes the list and
             // that refresh has to use the preset.
