@@ -38,6 +38,7 @@ import com.brirelio.eatgether.util.SDK_N_MRI_Handler;
 import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class EgpApplyActivity extends BaseActivity implements View.OnFocusChangeListener {
@@ -48,6 +49,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
     //-- data
     private InputMethodManager imm;
+    private Disposable applyDisposable;
 
     //-- function object
     private TextView.OnEditorActionListener onSingleLineEditorAction = new TextView.OnEditorActionListener() {
@@ -459,6 +461,9 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
 
     @Override
     protected void onDestroy() {
+        if (applyDisposable != null) {
+            applyDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -536,7 +541,7 @@ public class EgpApplyActivity extends BaseActivity implements View.OnFocusChange
         body.addProperty("email", binding.vEmail.etInput.getText().toString());
         body.addProperty("job", binding.vJob.etInput.getText().toString());
 
-        CooperationController.getHandler("https://api.service.example/v5/")
+        applyDisposable = CooperationController.getHandler("https://api.service.example/v5/")
                 .postEgpApply("android", "Bearer " + PrefConstant.getToken(getContext()), body)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
