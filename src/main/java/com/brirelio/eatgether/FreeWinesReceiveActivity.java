@@ -108,6 +108,7 @@ public class FreeWinesReceiveActivity extends Hilt_FreeWinesReceiveActivity {
             @Override
             public void onFailure(Call<T> call, Throwable t) {
                 dismissLoadingDialog();
+                if (failMessage == null) anchor.setEnabled(true);
                 onHandleRetrofitFailure(call.request().url().toString(), t);
             }
         });
