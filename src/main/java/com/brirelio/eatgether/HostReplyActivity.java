@@ -244,6 +244,7 @@ public class HostReplyActivity extends Hilt_HostReplyActivity implements HostRep
                     }
                     if (response.body().getCode() != 200) {
                         disposable.clear();
+                        return;
                     }
 
                     // A null host or meetup section is ignored by its setter, so the previously
