@@ -353,7 +353,9 @@ public class MainActivity extends Hilt_MainActivity
             // Marks the ad source as decided, so onResponseMemberCurrentConfig uses fullAdurl and
             // does not ask Ad Manager.
             isAdManagerInit = true;
-            profileRegisterStatus = getUrl.getSerializable("Status", ProfileRegisterStatus.class);
+            profileRegisterStatus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? getUrl.getSerializable("Status", ProfileRegisterStatus.class)
+                    : (ProfileRegisterStatus) getUrl.getSerializable("Status");
             onGetProfileRegisterStatus();
 
         });
@@ -1122,12 +1124,12 @@ public class MainActivity extends Hilt_MainActivity
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnDispose(() -> LogHandler.LogE("recall", "doOnDispose"))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError(throwable -> {
                         LogHandler.LogE("recall", throwable);
 
                         Toast.makeText(this, "連線異常，請稍後再試", Toast.LENGTH_SHORT).show();
                     })
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Result -> {
 
                         try {
@@ -1165,7 +1167,7 @@ public class MainActivity extends Hilt_MainActivity
                         }
 
                         dismissLoadingDialog();
-                    });
+                    }, throwable -> dismissLoadingDialog());
 
 
         } catch (Exception e) {
@@ -3247,7 +3249,7 @@ public class MainActivity extends Hilt_MainActivity
             }
 
             mainType = MainType.News;
-            inToMain = true;
+            inToMain = false;
             binding.rvList.getLayoutManager().removeAllViews();
             adapter.onCleanAll();
             adapter.onMainNewsList();
