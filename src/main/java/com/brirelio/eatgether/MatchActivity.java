@@ -142,6 +142,7 @@ public class MatchActivity extends BaseActivity implements CardStackListener, Ma
         // closes.
         setResult(RESULT_OK);
         if (!init) {
+            init = true;
             onRequestMatchs();
             onRequestPromotionIAP();
         }
@@ -233,6 +234,7 @@ public class MatchActivity extends BaseActivity implements CardStackListener, Ma
                                 break;
                         }
                     }
+                }, throwable -> {
                 });
     }
 
@@ -256,6 +258,7 @@ public class MatchActivity extends BaseActivity implements CardStackListener, Ma
                         LogHandler.LogE("raw", res.raw().toString());
                     } catch (Exception ignored) {
                     }
+                }, throwable -> {
                 });
     }
 
@@ -350,6 +353,7 @@ public class MatchActivity extends BaseActivity implements CardStackListener, Ma
                                     break;
                             }
                         }
+                    }, throwable -> {
                     });
         } catch (Exception ignored) {
         }
