@@ -336,7 +336,7 @@ public class MatchDailyActivity extends Hilt_MatchDailyActivity implements View.
                                 break;
                         }
                     }
-                });
+                }, throwable -> {});
     }
 
     private void onPostDislike(String memberID) {
@@ -353,7 +353,7 @@ public class MatchDailyActivity extends Hilt_MatchDailyActivity implements View.
                 .subscribe(response -> {
 
                     try { LogHandler.LogE("raw", response.raw().toString()); } catch (Exception e) {}
-                });
+                }, throwable -> {});
     }
 
     /**
