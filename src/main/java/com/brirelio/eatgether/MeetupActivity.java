@@ -854,6 +854,9 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
 
                                 } catch (Exception ignored) {
                                 }
+                            }, throwable -> {
+                                LogHandler.LogE("onMergeApi.subscribe", throwable);
+                                dismissLoadingDialog();
                             })
             );
         } catch (Exception ignored) {
@@ -2402,8 +2405,9 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                                                 onHandleOtherCommonmResponse(respond.getMessage(), respond.getCode());
                                                 break;
                                         }
+                                    } else {
+                                        onHandleOtherCommonmResponse(response.raw().toString(), response.code());
                                     }
-                                    onHandleOtherCommonmResponse(response.raw().toString(), response.code());
                                 } catch (Exception e) {
                                 }
 
@@ -3728,6 +3732,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                                             }
                                             return Completable.mergeArray(atom);
                                         })
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .doOnComplete(() -> {
                                                     Bundle bundle1 = new Bundle();
                                                     bundle1.putString("roomKey", roomKey);
@@ -3736,7 +3741,6 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                                                     startActivityForResult(intent, 35365);
                                                     dismissLoadingDialog();
                                         })
-                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(() -> {
                                         }));
 
