@@ -82,6 +82,12 @@ public class MemberOptionSelfActivity extends Hilt_MemberOptionSelfActivity impl
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setLayout() {
         super.setLayout();
         binding = ViewMemberOptionBinding.inflate(getLayoutInflater());
@@ -326,7 +332,8 @@ public class MemberOptionSelfActivity extends Hilt_MemberOptionSelfActivity impl
                                     }
                                 }
                             }
-                        }
+                        },
+                        throwable -> dismissLoadingDialog()
                 )
         );
     }
@@ -338,12 +345,12 @@ public class MemberOptionSelfActivity extends Hilt_MemberOptionSelfActivity impl
     }
 
     public void onTopReguler() {
-        // commitNow() runs the transaction at once, so the attach listener has set
+        // commitNowAllowingStateLoss() runs the transaction at once, so the attach listener has set
         // fragmentTopCurrentTag before the pending actions below read it.
         getSupportFragmentManager().beginTransaction().replace(
                 binding.vReceiveBox.getId(),
                 new RegularOptionReceiverFragment(this),
-                RegularOptionReceiverFragment.TAG).commitNow();
+                RegularOptionReceiverFragment.TAG).commitNowAllowingStateLoss();
 
         //處理preActions
         try {
@@ -515,6 +522,9 @@ public class MemberOptionSelfActivity extends Hilt_MemberOptionSelfActivity impl
                                     onShowCreditReceiveSuccess(hints);
                                 }
                             }
+                        },
+                        throwable -> {
+                            // The error is already logged by doOnError.
                         }
                 )
         );
