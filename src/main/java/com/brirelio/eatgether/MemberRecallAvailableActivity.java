@@ -84,7 +84,7 @@ public class MemberRecallAvailableActivity extends Hilt_MemberRecallAvailableAct
                         }
 
                         onUpdateUI();
-                    }));
+                    }, throwable -> LogHandler.LogE("recall", throwable)));
         } catch (Exception ignored) {
         }
 
@@ -92,6 +92,7 @@ public class MemberRecallAvailableActivity extends Hilt_MemberRecallAvailableAct
 
     @Override
     protected void onDestroy() {
+        disposable.dispose();
         super.onDestroy();
     }
 
