@@ -126,7 +126,7 @@ public class NoticeListActivity extends Hilt_NoticeListActivity implements View.
                             BadgeUtil.setBadgeCount(this.getContext(), badgeCount.getBody().getAmount());
                         }
                     }
-                });
+                }, throwable -> LogHandler.LogE("onRequestCleanNoticeBadge", String.valueOf(throwable.getMessage())));
     }
 
     @Override
