@@ -36,6 +36,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -71,6 +72,9 @@ public class PhotoEditActivity extends Hilt_PhotoEditActivity implements DialogP
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mPictureUri = savedInstanceState.getParcelable("mPictureUri");
+        }
         binding = ActivityEditUserPhotoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -129,11 +133,10 @@ public class PhotoEditActivity extends Hilt_PhotoEditActivity implements DialogP
 
                                 LogHandler.LogE("requestPhotoCrop", "selectedImageUri : " + selectedImageUri);
 
-                                try {
+                                try (InputStream in = this.getContentResolver().openInputStream(selectedImageUri)) {
                                     // BitmapFactory.decodeStream returns null for undecodable
                                     // data, and that value is passed on unchanged.
-                                    onUploadImage(BitmapFactory.decodeStream(
-                                            this.getContentResolver().openInputStream(selectedImageUri)));
+                                    onUploadImage(BitmapFactory.decodeStream(in));
                                 } catch (Exception e) {
                                     LogHandler.LogE("requestPhotoCrop", e);
                                 }
@@ -161,6 +164,12 @@ public class PhotoEditActivity extends Hilt_PhotoEditActivity implements DialogP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mPictureUri", mPictureUri);
     }
 
     @Override
@@ -386,8 +395,8 @@ public class PhotoEditActivity extends Hilt_PhotoEditActivity implements DialogP
             // Google Photos URIs are decoded and re-saved into MediaStore first. If that fails,
             // the original URI is used unchanged.
             if (path.startsWith("content://com.google.android.apps.photos")) {
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(Uri.parse(path)));
+                try (InputStream in = this.getContentResolver().openInputStream(Uri.parse(path))) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     mImageUri = Uri.parse(MediaStore.Images.Media.insertImage(
@@ -422,10 +431,17 @@ public class PhotoEditActivity extends Hilt_PhotoEditActivity implements DialogP
         super.onActivityResult(requestCode, resultCode, data);
         try {
             if (resultCode == RESULT_OK) {
-                // Only the camera request with RESULT_OK is handled. It relies on mPictureUri set
-                // in callCamera.
+                // The camera request and the UCrop request with RESULT_OK are handled. The camera
+                // one relies on mPictureUri set in callCamera.
                 if (requestCode == 34560) {
                     ImageUriReceiver(34560, mPictureUri);
+                } else if (requestCode == UCrop.REQUEST_CROP && data != null) {
+                    Uri croppedUri = UCrop.getOutput(data);
+                    if (croppedUri != null) {
+                        try (InputStream in = getContentResolver().openInputStream(croppedUri)) {
+                            onUploadImage(BitmapFactory.decodeStream(in));
+                        }
+                    }
                 }
             }
         } catch (Exception e) {
