@@ -111,6 +111,12 @@ public class PlaceSearchActivity extends AppCompatActivity
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     protected void onFixImmersiveUIIssue() {
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView().getRootView(), (v, windowInsets) -> {
             // Only system bar and cutout insets are read, so the IME inset is not applied as
@@ -189,6 +195,7 @@ public class PlaceSearchActivity extends AppCompatActivity
      * leave the list cleared.
      */
     private void onRequestPlaceAddress(String keyword) {
+        disposable.clear();
         adapter.clean();
         disposable.add(LocationController.getHandler("https://api.dinner-app.example/v4.0/").
                 getQueryLocationRx3("android", "Bearer " + PrefConstant.getToken(PlaceSearchActivity.this), keyword, getResources().getString(R.string.language_iso_639))
@@ -229,7 +236,7 @@ public class PlaceSearchActivity extends AppCompatActivity
                     } catch (Exception e) {
                         onResponsePlaceAddress();
                     }
-                })
+                }, e -> LogHandler.LogE("getQueryLocation", e.toString()))
         );
     }
 
