@@ -284,7 +284,7 @@ public class PostActivity extends BaseActivity implements
                     // The white background covers the list until the delayed blur bitmap is loaded
                     // into the view.
                     blurringCardView.setBackgroundColor(Color.WHITE);
-                    if (rootView.findViewById(blurringCardView.getId()) == null) {
+                    if (blurringCardView.getParent() == null) {
                         rootView.addView(blurringCardView);
                     }
                     if (unlockDialog == null) {
@@ -1675,7 +1675,7 @@ public class PostActivity extends BaseActivity implements
                             }
                         }catch (Exception e){}
                         dismissLoadingDialog();
-                    });
+                    }, throwable -> dismissLoadingDialog());
         }catch (Exception e){}
     }
 
