@@ -1303,6 +1303,7 @@ public class ProfileEditActivity extends BaseActivity {
                                 if (oldAliasID.equals(aliasID)) {
                                     emitter.onSuccess(true);
                                     compositeDisposable.clear();
+                                    return Single.never();
                                 }
 
                                 // A 404 from the existence check means no member holds the alias.
