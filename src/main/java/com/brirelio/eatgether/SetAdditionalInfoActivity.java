@@ -158,6 +158,9 @@ public class SetAdditionalInfoActivity extends MediaActivity
                     init = true;
                     setUI();
                     dismissLoadingDialog();
+                }, error -> {
+                    LogHandler.LogE("onError", error);
+                    dismissLoadingDialog();
                 }));
     }
 
@@ -278,7 +281,7 @@ public class SetAdditionalInfoActivity extends MediaActivity
         match.addProperty("ageMin", 18f > ageMin ? 18 : (int) ageMin);
 
         // Nothing is sent while no gender is chosen, and confirm is disabled in that state too.
-        if (genderType == GenderType.Empty) return;
+        if (genderType == null || genderType == GenderType.Empty) return;
 
         switch (genderType) {
             case Male:
@@ -309,7 +312,7 @@ public class SetAdditionalInfoActivity extends MediaActivity
 
         }
         showLoadingDialog();
-        MemberController.getHandler("https://api.service.example/v4.1/")
+        mCompositeDisposable.add(MemberController.getHandler("https://api.service.example/v4.1/")
                 .postAdditionalInfo("android", "Bearer " + PrefConstant.getToken(this), parent)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -324,6 +327,7 @@ public class SetAdditionalInfoActivity extends MediaActivity
                     } catch (Exception e) {
                     }
 
+                    dismissLoadingDialog();
                     // RESULT_OK is set and the screen closed only when both the status and the
                     // body code are 200.
                     if (response.code() == 200) {
@@ -335,7 +339,9 @@ public class SetAdditionalInfoActivity extends MediaActivity
                             onBackPressed();
                         }
                     }
-                });
+                }, error -> {
+                    // logged and the dialog dismissed in doOnError
+                }));
     }
 
     @Override
@@ -400,7 +406,7 @@ public class SetAdditionalInfoActivity extends MediaActivity
         if (tags.size() == 0)
             return false;
 
-        if (genderType == GenderType.Empty) {
+        if (genderType == null || genderType == GenderType.Empty) {
             return false;
         }
 
