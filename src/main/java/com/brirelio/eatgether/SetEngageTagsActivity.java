@@ -270,6 +270,14 @@ public class SetEngageTagsActivity extends MediaActivity implements CustomContai
                             return;
                         }
 
+                        for (int i = 0; i < vFlexbox.getChildCount() - 1; i++) {
+                            View child = vFlexbox.getChildAt(i);
+                            if (child instanceof TextView && data.equals(((TextView) child).getText().toString())) {
+                                child.performClick();
+                                return;
+                            }
+                        }
+
                         if (10 >= selectedTags.size()) {
                             MemberTag memberTag = new MemberTag();
                             memberTag.setTag(data);
