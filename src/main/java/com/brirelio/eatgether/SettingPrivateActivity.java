@@ -267,7 +267,8 @@ public class SettingPrivateActivity extends BaseActivity {
                                     binding.tbSwitchAge.setChecked(response.body().getBody().isHiddenAge());
                                     binding.tbSwitchHiddenVisit.setChecked(response.body().getBody().isHiddenVisit());
                                    dismissLoadingDialog();
-                                }
+                                },
+                                throwable -> dismissLoadingDialog()
                         )
 
         );
@@ -312,7 +313,7 @@ public class SettingPrivateActivity extends BaseActivity {
                 default:
                     jsonObject.addProperty("displayIdentity", "Normal");
             }
-            jsonObject.addProperty("isHiddenAge", false);
+            jsonObject.addProperty("isHiddenAge", binding.tbSwitchAge.isChecked());
             jsonObject.addProperty("isHiddenVisit", binding.tbSwitchHiddenVisit.isChecked());
 
             LogHandler.LogE("parmas", jsonObject.toString());
@@ -380,7 +381,8 @@ public class SettingPrivateActivity extends BaseActivity {
                                                 finalMsg,
                                                 getResources().getString(R.string.txt_close), () -> SettingPrivateActivity.this.onBackPressed());
                                       dismissLoadingDialog();
-                                    }
+                                    },
+                                    throwable -> dismissLoadingDialog()
                             )
 
             );
