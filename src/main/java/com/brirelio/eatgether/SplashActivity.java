@@ -118,6 +118,9 @@ public class SplashActivity extends GlobalActivity {
         try {
             binding.viewRoot.runAnime();
         }catch (Exception e){}
+        try {
+            simpleExoPlayer.setPlayWhenReady(true);
+        }catch (Exception e){LogHandler.LogE("onResume", e);}
         // adUrl is reset on every resume, so a URL from an earlier ad cannot carry over.
         getIntent().putExtra("adUrl", "");
         AdLoader adLoader = new AdLoader.Builder(getContext(), "/00000000/LANDING_AD_UNIT_ID")
@@ -162,9 +165,11 @@ public class SplashActivity extends GlobalActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is stopped and released on pause. The second release from onDestroy is caught
-        // and only logged.
-        onStopExoPlayer();
+        // The player is paused on pause and resumes playback in onResume. It is stopped and released
+        // in onDestroy.
+        try {
+            simpleExoPlayer.setPlayWhenReady(false);
+        }catch (Exception e){LogHandler.LogE("onPause", e);}
     }
 
     private void onStopExoPlayer(){
