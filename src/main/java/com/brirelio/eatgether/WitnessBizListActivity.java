@@ -60,20 +60,23 @@ public class WitnessBizListActivity extends BaseWitnessListActivity {
                             }
 
                             // Both the HTTP status and the code in the body are checked. Clearing
-                            // disposes other requests held in disposable, but this callback still
-                            // goes on to hand the list to the adapter below.
+                            // disposes other requests held in disposable, and this callback then
+                            // returns without handing the list to the adapter below.
                             if (response.code() != 200) {
                                 disposable.clear();
+                                return;
                             }
 
                             if (response.body().getCode() != 200) {
                                 disposable.clear();
+                                return;
                             }
 
                             adapter.addVipWitness(
                                     PixelTransfer.getInstance(getContext()).getPixel(10),
                                     (ArrayList) response.body().getBody().getLists()
                             );
+                        }, e -> {
                         })
         );
     }
