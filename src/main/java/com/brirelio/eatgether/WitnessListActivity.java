@@ -70,9 +70,12 @@ public class WitnessListActivity extends BaseWitnessListActivity {
 
                     if (temp.getCode() != 200) {
                         disposable.clear();
+                        return;
                     }
 
                     adapter.addVipWitness(PixelTransfer.getInstance(getContext()).getPixel(10), (ArrayList) temp.getBody().getLists());
+                }, throwable -> {
+                    LogHandler.LogE("onRefresh", throwable);
                 }));
     }
 }
