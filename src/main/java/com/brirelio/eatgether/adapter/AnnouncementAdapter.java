@@ -244,6 +244,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             layoutManager.setAutoMeasureEnabled(true);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -292,6 +293,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else {
                             ArrayList<Announcement> temp = new ArrayList<>();
                             for(Bulletin element:response.body().getBulletins()){
+                                try{
                                 Announcement tool = new Announcement();
                                 tool.setId(element.getId());
                                 tool.setImageUrl(StringFormatHandler.combinationAnnouncementImage(element.getFilename()));
@@ -304,6 +306,9 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 tool.setTitle(element.getTitle());
                                 tool.setDescription(element.getContent());
                                 temp.add(tool);
+                                } catch (Exception e){
+                                    LogHandler.LogE("onResponse",e);
+                                }
                             }
 
                             if(temp.size()>0) {
@@ -312,7 +317,9 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         }
 
-                    } catch (Exception e) {}
+                    } catch (Exception e) {
+                        LogHandler.LogE("onResponse",e);
+                    }
 
                     // Reached on every HTTP response, whether or not parsing succeeded.
                     adapter.addAnnouncement(input);
