@@ -65,7 +65,7 @@ public class AnnouncementInnerAdapter extends RecyclerView.Adapter<RecyclerView.
         pixelTransfer = new PixelTransfer(context);
         itemList  = new ArrayList<>();
 
-        // One Animation instance, a 1000 ms fade-in, is shared by every row.
+        // A 1000 ms fade-in; each row starts its own instance with this duration.
         animation  = AnimationUtils.loadAnimation(context,android.R.anim.fade_in);
         animation.setDuration(1000);
     }
@@ -87,7 +87,9 @@ public class AnnouncementInnerAdapter extends RecyclerView.Adapter<RecyclerView.
         try{
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()){
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         } catch(Exception e){
 
@@ -123,7 +125,7 @@ public class AnnouncementInnerAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Each new announcement adds divider, item, divider, reusing one divider object, so n new ids
+     * Each new announcement adds divider, item, divider, each divider its own object, so n new ids
      * give 3n rows (2 announcements give 6). Null or all-duplicate input gives an empty list.
      * Scrolling is enabled in every case.
      */
@@ -141,9 +143,9 @@ public class AnnouncementInnerAdapter extends RecyclerView.Adapter<RecyclerView.
                         tool.setpRight(pixelTransfer.getPixel(20));
                         tool.setAnnouncement(element);
 
-                        itemList.add(devision);
+                        itemList.add(newDivision());
                         itemList.add(tool);
-                        itemList.add(devision);
+                        itemList.add(newDivision());
 
                         idRecord.add(element.getId());
                     }
@@ -156,6 +158,12 @@ public class AnnouncementInnerAdapter extends RecyclerView.Adapter<RecyclerView.
         } catch (Exception e){
             LogHandler.LogE("addData",e);
         }
+    }
+
+    private ThisItem newDivision(){
+        ThisItem division = new ThisItem(ITEM_DIVSION);
+        division.setvHeight(pixelTransfer.getPixel(20));
+        return division;
     }
 
     @Override
@@ -372,6 +380,8 @@ public class AnnouncementInnerAdapter extends RecyclerView.Adapter<RecyclerView.
                         .transition(BitmapTransitionOptions.withCrossFade())
                         .override(ivPhoto.getWidth(), ivPhoto.getHeight())
                         .into(ivPhoto);
+            } else {
+                Glide.with(this.itemView).clear(ivPhoto);
             }
 
             tvTimeStamp.setText(item.getTimeStamp());
