@@ -467,7 +467,11 @@ public class AreaSinglePickAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onUpdate() {
-            itemList.get(mPosition).setSelected(false);
+            for (ThisItem item : itemList) {
+                if (item.getItemType() == ITEM_BROAD_COUNTRY) {
+                    item.setSelected(false);
+                }
+            }
             getIvCheck().setVisibility(View.INVISIBLE);
         }
 
@@ -512,6 +516,7 @@ public class AreaSinglePickAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 Toast.LENGTH_SHORT).show();
                     }
                 });
+                getIvCheck().setVisibility(View.INVISIBLE);
 
             } else {
                 // Reassigned on every bind because a recycled holder may still carry the toast
@@ -559,7 +564,11 @@ public class AreaSinglePickAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onUpdate() {
-            itemList.get(mPosition).setSelected(false);
+            for (ThisItem item : itemList) {
+                if (item.getItemType() == ITEM_BROAD_CITY) {
+                    item.setSelected(false);
+                }
+            }
             getIvCheck().setVisibility(View.INVISIBLE);
         }
 
