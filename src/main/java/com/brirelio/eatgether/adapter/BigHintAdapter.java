@@ -46,7 +46,7 @@ public class BigHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.metrics = context.getResources().getDisplayMetrics();
         this.pixelTransfer = new PixelTransfer(context);
         this.itemList = new ArrayList<>();
-        // One fade-in Animation is shared by every row that animates, stretched to 1000 ms.
+        // Template fade-in, stretched to 1000 ms; each row that animates starts its own copy.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
     }
@@ -60,7 +60,9 @@ public class BigHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         } catch (Exception e) {
         }
@@ -94,9 +96,9 @@ public class BigHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         itemList.clear();
         itemList.add(divsion); //0
-        // The same divsion instance fills rows 0, 1, 3, 4, 6 and 7, so a flag set on one divider
-        // row, such as the animated flag, is seen by all of them.
-        itemList.add(divsion); //1
+        // Each divider row at 0, 1, 3, 4, 6 and 7 has its own item, so a flag set on one divider
+        // row, such as the animated flag, is not seen by the others.
+        itemList.add(newDivsion()); //1
 
 
         ThisItem hintCreateMeetup = new ThisItem(ITEM_HINT_CREATE_MEETUP); //2
@@ -104,8 +106,8 @@ public class BigHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         hintCreateMeetup.setpRight(pixelTransfer.getPixel(20));
         itemList.add(hintCreateMeetup);
 
-        itemList.add(divsion); //3
-        itemList.add(divsion); //4
+        itemList.add(newDivsion()); //3
+        itemList.add(newDivsion()); //4
 
 
         ThisItem hintAvoidViolationCreate = new ThisItem(ITEM_HINT_AVOID_VIOLATION); //5
@@ -113,12 +115,18 @@ public class BigHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         hintAvoidViolationCreate.setpRight(pixelTransfer.getPixel(20));
         itemList.add(hintAvoidViolationCreate);
 
-        itemList.add(divsion); //6
-        itemList.add(divsion); //7
+        itemList.add(newDivsion()); //6
+        itemList.add(newDivsion()); //7
 
         notifyDataSetChanged();
     }
 
+
+    private ThisItem newDivsion() {
+        ThisItem divsion = new ThisItem(ITEM_DIVSION);
+        divsion.setvHeight(pixelTransfer.getPixel(10));
+        return divsion;
+    }
 
     @Override
     public int getItemViewType(int position) {
