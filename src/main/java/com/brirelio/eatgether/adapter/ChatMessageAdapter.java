@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -650,6 +651,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CirclePhoto ivPhoto;
         TextView tvName;
         SimpleMemberViewModel simpleMemberViewModel = null;
+        LiveData<EntitySimpleMember> memberLiveData = null;
 
         public OtherMessageViewHolder(View v) {
             super(v);
@@ -680,8 +682,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             ivPhoto.setClickable(false);
+            if (memberLiveData != null) {
+                memberLiveData.removeObserver(this);
+                memberLiveData = null;
+            }
             if (getCache() != null && !getCache().getUserId().equals("")) {
-                simpleMemberViewModel.getMember(getCache().getUserId()).observe((FragmentActivity) listener.getContext(), this);
+                memberLiveData = simpleMemberViewModel.getMember(getCache().getUserId());
+                memberLiveData.observe((FragmentActivity) listener.getContext(), this);
             }
         }
 
@@ -791,6 +798,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CirclePhoto ivPhoto;
         TextView tvName;
         SimpleMemberViewModel simpleMemberViewModel = null;
+        LiveData<EntitySimpleMember> memberLiveData = null;
 
         public OtherImageViewHolder(View v) {
             super(v);
@@ -821,8 +829,13 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             ivPhoto.setClickable(false);
+            if (memberLiveData != null) {
+                memberLiveData.removeObserver(this);
+                memberLiveData = null;
+            }
             if (getCache() != null && !getCache().getUserId().equals("")) {
-                simpleMemberViewModel.getMember(getCache().getUserId()).observe((FragmentActivity) listener.getContext(), this);
+                memberLiveData = simpleMemberViewModel.getMember(getCache().getUserId());
+                memberLiveData.observe((FragmentActivity) listener.getContext(), this);
             }
         }
 
