@@ -334,7 +334,7 @@ public class CollectedListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
@@ -745,16 +745,7 @@ public class CollectedListAdapter extends RecyclerView.Adapter<RecyclerView.View
             compositeDisposable.add(MeetupController.getHandler("https://api.dining.example/v4.1/")
                     .deleteMeetupCollectRx3("android", "Bearer " + PrefConstant.getToken(view.getContext()), getCollectedItem().getMeetup().getMeetupId())
                     .doOnDispose(() -> baseInterface.dismissLoadingDialog())
-                    .doOnError((Consumer<Throwable>) throwable -> {
-                        LogHandler.LogE("throwable", throwable);
-                        try {
-                            // clear() disposes every subscription in the adapter, this chain
-                            // included. That fires doOnDispose, which dismisses the loading
-                            // dialog.
-                            compositeDisposable.clear();
-                        } catch (Exception ignored) {
-                        }
-                    })
+                    .doOnError((Consumer<Throwable>) throwable -> LogHandler.LogE("throwable", throwable))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -798,8 +789,11 @@ public class CollectedListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         } catch (Exception ignored) {
                         }
 
-                        if (response.code() != 200)
+                        if (response.code() != 200) {
                             compositeDisposable.clear();
+                            baseInterface.dismissLoadingDialog();
+                            return;
+                        }
 
                         if (response.body().getCode() != 200)
                             compositeDisposable.clear();
@@ -812,6 +806,9 @@ public class CollectedListAdapter extends RecyclerView.Adapter<RecyclerView.View
                             LogHandler.LogE("getMeetupCollectsRx3", e);
                         }
 
+                        baseInterface.dismissLoadingDialog();
+                    }, throwable -> {
+                        LogHandler.LogE("getMeetupCollectsRx3", throwable);
                         baseInterface.dismissLoadingDialog();
                     }));
         }
