@@ -270,7 +270,7 @@ public class CurationAdapter extends RecyclerView.Adapter<CurationAdapter.BaseVi
         // from onEntrance ensures.
         if (itemList.get(itemList.size()-1).getItemType() == ITEM_REQUEST_LIST) {
             itemList.remove(itemList.size() - 1);
-            notifyItemRemoved(itemList.size() - 1);
+            notifyItemRemoved(itemList.size());
         }
 
         // With the loading row gone, a size of 1 means only the header remains, so this is the
@@ -1182,7 +1182,7 @@ public class CurationAdapter extends RecyclerView.Adapter<CurationAdapter.BaseVi
 
             // A promoted meetup with a highlight ID opens with that ID. Every text and image area
             // of the card leads to the same meetup.
-            if (meetupCache.isPromoting()) {
+            if (meetupCache.isPromoting() && !meetupCache.getHighlightId().isEmpty()) {
 
                 if (!meetupCache.getHighlightId().isEmpty()) {
 
@@ -1320,7 +1320,7 @@ public class CurationAdapter extends RecyclerView.Adapter<CurationAdapter.BaseVi
 
             binding.ivUserPhotoR.setOnClickListener(v -> IntentHelper.gotoProfileActivity(v.getContext(), meetupCache.getMemberId()));
 
-            if (meetupCache.isPromoting()) {
+            if (meetupCache.isPromoting() && !meetupCache.getHighlightId().isEmpty()) {
 
                 if (!meetupCache.getHighlightId().isEmpty()) {
 
