@@ -424,6 +424,7 @@ public class ExploreFilterAdapter extends RecyclerView.Adapter<RecyclerView.View
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
