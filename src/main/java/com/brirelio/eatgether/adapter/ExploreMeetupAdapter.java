@@ -676,6 +676,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                 case Member:
 
                     tvName.setText(member.getNickname());
+                    llName.setVisibility(View.VISIBLE);
                     // A negative popularity is shown as 0.
                     if(member.getPopularity()>=0)
                         tvPopularity.setText(""+member.getPopularity());
@@ -1542,7 +1543,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                                 }else{
                                     notifyItemChanged(at);
                                 }
-                            })
+                            }, e->LogHandler.LogE("egp",e))
                     ;
                 }
             }
@@ -1646,8 +1647,10 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                             }
                         }).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(integer -> {
-                            notifyItemChanged(integer);
-                        })
+                            if(memberRecalledPlan!=null && integer!=RecyclerView.NO_POSITION){
+                                notifyItemChanged(integer);
+                            }
+                        }, e->LogHandler.LogE("recall",e))
                 ;
             }
         }
@@ -1702,6 +1705,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
             binding.tvDotLikeMe.setText("");
             binding.tvDotVisitor.setText("");
 
+            disposable.clear();
             if(initDone){
                 // mergeArray completes only after all four Completables complete. Each one signals
                 // completion from its own success callback, which is observed on the main thread,
@@ -1789,7 +1793,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
          */
         private Completable isNeedSetAdditionalInfo(){
             return Completable.create(completableEmitter -> {
-                MemberController.getHandler("https://api.meetup-app.example/v4.1/").getIsNeedSetAdditionalInfo("android","Bearer "+ PrefConstant.getToken(itemView.getContext()))
+                completableEmitter.setDisposable(MemberController.getHandler("https://api.meetup-app.example/v4.1/").getIsNeedSetAdditionalInfo("android","Bearer "+ PrefConstant.getToken(itemView.getContext()))
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -1805,7 +1809,10 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
 
 
                             completableEmitter.onComplete();
-                        })
+                        }, e -> {
+                            LogHandler.LogE("throwable",e);
+                            completableEmitter.onComplete();
+                        }))
                 ;
             });
         }
@@ -1817,7 +1824,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
          */
         private Completable getCurrentOneMatch(){
             return Completable.create(completableEmitter -> {
-                MatchController.getHandler("https://api.meetup-app.example/v4.1/").getCurrentOne("android","Bearer "+ PrefConstant.getToken(itemView.getContext()),itemView.getContext().getString(R.string.language_iso_639))
+                completableEmitter.setDisposable(MatchController.getHandler("https://api.meetup-app.example/v4.1/").getCurrentOne("android","Bearer "+ PrefConstant.getToken(itemView.getContext()),itemView.getContext().getString(R.string.language_iso_639))
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -1836,14 +1843,17 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
 
 
                             completableEmitter.onComplete();
-                        })
+                        }, e -> {
+                            LogHandler.LogE("throwable",e);
+                            completableEmitter.onComplete();
+                        }))
                 ;
             });
         }
 
         private Completable getVisitor(){
             return Completable.create(completableEmitter -> {
-                MemberController.getHandler("https://api.meetup-app.example/v4.0/").getMemberVisitorsRx3("android","Bearer "+PrefConstant.getToken(itemView.getContext()),"list",itemView.getContext().getResources().getString(R.string.language_iso_639))
+                completableEmitter.setDisposable(MemberController.getHandler("https://api.meetup-app.example/v4.0/").getMemberVisitorsRx3("android","Bearer "+PrefConstant.getToken(itemView.getContext()),"list",itemView.getContext().getResources().getString(R.string.language_iso_639))
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -1858,7 +1868,10 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
 
 
                             completableEmitter.onComplete();
-                        })
+                        }, e -> {
+                            LogHandler.LogE("throwable",e);
+                            completableEmitter.onComplete();
+                        }))
                 ;
             });
         }
@@ -1868,7 +1881,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
          */
         private Completable getWhoLikeMe(){
             return Completable.create(completableEmitter -> {
-                MatchController.getHandler("https://api.meetup-app.example/v4.1/").getＷhoLikeMe("android","Bearer "+PrefConstant.getToken(itemView.getContext()),1,20,itemView.getContext().getString(R.string.language_iso_639))
+                completableEmitter.setDisposable(MatchController.getHandler("https://api.meetup-app.example/v4.1/").getＷhoLikeMe("android","Bearer "+PrefConstant.getToken(itemView.getContext()),1,20,itemView.getContext().getString(R.string.language_iso_639))
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -1884,7 +1897,10 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
 
 
                             completableEmitter.onComplete();
-                        })
+                        }, e -> {
+                            LogHandler.LogE("throwable",e);
+                            completableEmitter.onComplete();
+                        }))
                 ;
             });
         }
@@ -2488,6 +2504,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
         BubbleHelper likeMeBubble=null;
         BubbleHelper cardBubble=null;
         Handler dismissHandler=null;
+        View.OnLayoutChangeListener dismissOnLayout=(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> dismissHandler.sendEmptyMessageDelayed(1,2000);
 
         Handler updateNotReadCount=null;
 
@@ -2524,12 +2541,8 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                         if (cardBubble.ableShow()){
                             cardBubble.onShow(vDropCardItem);
                         }
-                        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                            @Override
-                            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                                dismissHandler.sendEmptyMessageDelayed(1,2000);
-                            }
-                        });
+                        view.removeOnLayoutChangeListener(dismissOnLayout);
+                        view.addOnLayoutChangeListener(dismissOnLayout);
                         dismissHandler.sendEmptyMessageDelayed(1,3000);
                     }catch (Exception ex){}
                 }
@@ -2548,7 +2561,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
 
         /**
          * Asks the server whether extra profile info is needed before opening the match screen.
-         * The loading dialog is closed only when the reply's body code is 200.
+         * The loading dialog is closed when the reply or an error arrives.
          */
         protected void onEnterence() {
             listener.getBaseInterface().showLoadingDialog();
@@ -2559,6 +2572,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                         LogHandler.LogE("doOnError",e);
                     })
                     .subscribe(response -> {
+                        listener.getBaseInterface().dismissLoadingDialog();
 
                         try {
                             LogHandler.LogE("raw",response.raw().toString());
@@ -2567,7 +2581,6 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                         if(response.code()==200){
                             NeedSetAdditionalInfo info=(NeedSetAdditionalInfo) response.body();
                             if(info.getCode()==200){
-                                listener.getBaseInterface().dismissLoadingDialog();
                                 if(info.getBody().isNeeded()){
                                     listener.getBaseInterface().getFragmentActivity().startActivityForResult(new Intent(view.getContext(), SetAdditionalInfoActivity.class),35355);
                                 }else{
@@ -2576,7 +2589,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                             }
 
                         }
-                    });
+                    }, e -> listener.getBaseInterface().dismissLoadingDialog());
         }
 
 
@@ -2779,6 +2792,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                         LogHandler.LogE("doOnError",e);
                     })
                     .subscribe(response -> {
+                        listener.getBaseInterface().dismissLoadingDialog();
 
                         try {
                             LogHandler.LogE("raw",response.raw().toString());
@@ -2787,7 +2801,6 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                         if(response.code()==200){
                             NeedSetAdditionalInfo info=(NeedSetAdditionalInfo) response.body();
                             if(info.getCode()==200){
-                                listener.getBaseInterface().dismissLoadingDialog();
                                 if(info.getBody().isNeeded()){
                                     listener.getBaseInterface().getFragmentActivity().startActivityForResult(new Intent(binding.getRoot().getContext(), SetAdditionalInfoActivity.class),35355);
                                 }else{
@@ -2796,7 +2809,7 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
                             }
 
                         }
-                    });
+                    }, e -> listener.getBaseInterface().dismissLoadingDialog());
         }
 
         private void showWhoLikeMe(){
