@@ -256,8 +256,8 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
          });
          etSearch.setHint(R.string.txt_search_alias_1);
-         // Each bind adds one more watcher; a repeat only writes the same keyword and visibility
-         // again.
+         // The watcher from an earlier bind is removed first, so only one stays attached.
+         etSearch.removeTextChangedListener(this);
          etSearch.addTextChangedListener(this);
          etSearch.setOnEditorActionListener(this);
          etSearch.setOnFocusChangeListener(this);
@@ -361,8 +361,8 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       @Override
       public void onClick(View v) {
-         // A keyword of only spaces passes this check and is sent as an empty string after trim.
-         if(!searchKeyword.equals("")) {
+         // A keyword of only spaces is treated as empty and is not sent.
+         if(!searchKeyword.trim().equals("")) {
             try {
                if (listener != null && btnNext.isEnabled()) listener.onRequestMemberAliasIdIsExist(searchKeyword.trim());
             } catch (Exception e) {}
@@ -412,11 +412,10 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          // The second readme row stretches to fill the box height left over by the other rows
          if (thisItem.getItemType() == ITEM_README_2 && vHeight == 0) {
             // Fill height is box height minus used height minus getPixel(90); e.g. 1600 - (1000 +
-            // 180) = 420. A result of 0 leaves the layout alone, while a negative result is
-            // applied as is.
+            // 180) = 420. A result of 0 or less leaves the layout alone.
             vHeight = (int) (baseAdapterInterface.getBoxHeight() - (baseAdapterInterface.getUsingHeight() + pixelTransfer.getPixel(90)));
          } else vHeight = 0;
-         if (vHeight != 0) {
+         if (vHeight > 0) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = vHeight;
             view.setLayoutParams(layoutParams);
