@@ -22,6 +22,7 @@ import com.brirelio.eatgether.util.PixelTransfer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -79,7 +80,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // listener set, the call throws and the catch skips the animation.
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation itemAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                itemAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(itemAnimation);
             }
         } catch (Exception e) {
         }
@@ -231,8 +234,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             asyncImageView = itemView.findViewById(R.id.asyncImageView);
         }
         int mPosition;
+        Disposable disposable;
         public void bindView(int mPosition){
             this.mPosition = mPosition;
+            if (disposable != null) disposable.dispose();
             // 取得資料
             ThisItem item = itemList.get(mPosition);
             // 設定邊界長度
@@ -263,7 +268,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .into(asyncImageView);
             } else {
                 // 快取圖片Item：由資料庫讀取 Base64 並解碼
-                Single.just(item.getCacheText())
+                disposable = Single.just(item.getCacheText())
                         .doOnError(e -> LogHandler.LogE("galleryIVHolder", e))
                         .doOnDispose(() -> {})
                         .subscribeOn(Schedulers.io())
@@ -278,7 +283,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 Glide.with(itemView)
                                         .asBitmap()
                                         .load(bitmap)
-                                        .into(asyncImageView));
+                                        .into(asyncImageView),
+                                e -> LogHandler.LogE("galleryIVHolder", e));
             }
         }
     }
