@@ -200,7 +200,7 @@ public class HostReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             stampCache = DateHandler.LocalSecToGMTSec(new Date().getTime());
             itemList.clear();
             idRecord.clear();
-            if (input != null) {
+            if (input != null && input.getBody() != null && input.getBody().getReplies() != null) {
                 ThisItem cacheObj = null;
                 for (MeetupSignupReplies.Body.Item item : input.getBody().getReplies()) {
                     LogHandler.LogE("HostReplyActivity", "cacheObj : " + item.getMessage());
