@@ -61,7 +61,7 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         metrics = context.getResources().getDisplayMetrics();
         pixelTransfer = new PixelTransfer(context);
         itemList = new ArrayList<>();
-        // This single fade-in Animation, stretched to 1000 ms, is shared by every row.
+        // This template fade-in, stretched to 1000 ms; each row starts its own copy.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
     }
@@ -74,7 +74,9 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (position > listener.getLastPosition() && !(itemList.get(position).isAnimete())) {
                 itemList.get(position).setAnimete(true);
 
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         } catch (Exception e) {
         }
@@ -85,7 +87,23 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         try {
             // This clears the fade so a recycled view does not carry it into its next position.
             holder.itemView.clearAnimation();
+            if (holder instanceof MemberPopupHintWithReciprocalViewHolder) {
+                Handler handler = ((MemberPopupHintWithReciprocalViewHolder) holder).animeHandler;
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder instanceof MemberPopupHintWithReciprocalViewHolder) {
+            Handler handler = ((MemberPopupHintWithReciprocalViewHolder) holder).animeHandler;
+            if (handler != null && !handler.hasMessages(0) && !handler.hasMessages(1000)) {
+                handler.sendEmptyMessage(1000);
+            }
         }
     }
     public int onVipHint(Context context){
@@ -516,8 +534,9 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             try {
                 // Only its pending messages hold this Handler strongly, so it can be collected
                 // once its queue is empty. It is rebuilt whenever the reference has been cleared.
-                if (animeHandler == null || animeHandler.get() == null) {
-                    animeHandler = new WeakReference<Handler>(new Handler() {
+                Handler handler = animeHandler == null ? null : animeHandler.get();
+                if (handler == null) {
+                    handler = new Handler() {
                         @Override
                         public void handleMessage(@NonNull Message msg) {
                             try {
@@ -545,15 +564,16 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             } catch (Exception e) {
                             }
                         }
-                    });
+                    };
+                    animeHandler = new WeakReference<Handler>(handler);
                 }
 
                 // The start is staggered: the centre box pops at once, the left circle at 300 ms
                 // and the right one at 400 ms. Each case resets its start value first, so a rebind
                 // replays from 0.7 scale and zero offset.
-                animeHandler.get().sendEmptyMessage(0);
-                animeHandler.get().sendEmptyMessageDelayed(1, 300);
-                animeHandler.get().sendEmptyMessageDelayed(2, 400);
+                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessageDelayed(1, 300);
+                handler.sendEmptyMessageDelayed(2, 400);
             } catch (Exception e) {
             }
         }
@@ -615,11 +635,12 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                     };
-                    // handleMessage ignores msg.what, so this first message (what 1000, no delay)
-                    // is simply the first tick. The handler is made only once per holder, so a
-                    // rebind does not start a second chain of ticks.
-                    animeHandler.sendEmptyMessage(1000);
                 }
+                // handleMessage ignores msg.what, so this first message (what 1000, no delay)
+                // is simply the first tick. The handler is made only once per holder, and any
+                // pending tick is removed first, so a rebind does not start a second chain of ticks.
+                animeHandler.removeCallbacksAndMessages(null);
+                animeHandler.sendEmptyMessage(1000);
             } catch (Exception e) {
             }
         }
