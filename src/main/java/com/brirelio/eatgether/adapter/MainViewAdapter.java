@@ -380,7 +380,9 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // null listener or an out-of-range position, just skips the animation.
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation itemAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                itemAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(itemAnimation);
             }
         } catch (Exception ignored) {
         }
@@ -2105,6 +2107,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             // A listener is added on each bind to the same rvList. isLast changes only when the
             // scroll state changes, not on data changes.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -3056,9 +3059,11 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
 
-            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.height = vHeight;
-            view.setLayoutParams(layoutParams);
+            if (vHeight > 0) {
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                layoutParams.height = vHeight;
+                view.setLayoutParams(layoutParams);
+            }
         }
     }
 
@@ -3363,6 +3368,12 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                 LogHandler.LogE("onSendSms", e);
                                             }
                                             listener.dismissLoadingDialog();
+                                        },
+                                        throwable -> {
+                                            LogHandler.LogE("onRequestVoiceSMS", throwable);
+                                            try {
+                                                listener.dismissLoadingDialog();
+                                            }catch (Exception ignored){}
                                         }
                                 )
                 );
@@ -3475,6 +3486,8 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     dismissIMM(binding.vInclude.etVerify);
                 }
 
+                // Editing the code shows the Next button again so another attempt can be sent.
+                binding.btnNext.setVisibility(View.VISIBLE);
                 if ( verifyBtnListener != null ){
                     verifyBtnListener.checkEnableStatus();
                 }
@@ -3581,6 +3594,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -4137,6 +4151,13 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                 listener.dismissLoadingDialog();
 
+                            }, throwable -> {
+                                LogHandler.LogE("getAliasExistRx3", throwable);
+                                try {
+                                    listener.dismissLoadingDialog();
+                                } catch (Exception e) {
+
+                                }
                             })
 
             );
@@ -4375,7 +4396,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                         }
 
-                                        int result = response.body().getCode();
+                                        int result = null != response.body() ? response.body().getCode() : -1;
 
                                         // Result 200 and result 202 both count as a completed
                                         // registration. Only these log the registration event and
@@ -4483,6 +4504,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             manager.setAutoMeasureEnabled(true);
 
             manager.setOrientation(RecyclerView.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -5190,6 +5212,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             layoutManger.setOrientation(RecyclerView.VERTICAL);
 
             //init listener
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -5601,6 +5624,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -5737,6 +5761,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -6092,6 +6117,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Params.height = vHeight;
                 view.setLayoutParams(Params);
             }
+            vPager.removeOnPageChangeListener(this);
             vPager.addOnPageChangeListener(this);
             initUI();
         }
@@ -6536,9 +6562,10 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             filterAdapter.setOnItemClick(new PostListFilterAdapter.OnItemClick() {
                 @Override
                 public void onTagClick(PostListFilterType tag) {
-                    // postListFilterUpdateInterface must be set before any tag click; nothing here
-                    // checks it.
-                    postListFilterUpdateInterface.onUpdate(tag + "");
+                    // A tag click is forwarded only while postListFilterUpdateInterface is set.
+                    if (null != postListFilterUpdateInterface) {
+                        postListFilterUpdateInterface.onUpdate(tag + "");
+                    }
                 }
             });
             rvSub = view.findViewById(R.id.rvSub);
@@ -6653,6 +6680,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // isLast is true when the list cannot scroll further down. It is re-evaluated on every
             // scroll-state change.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -6778,12 +6806,11 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
 
-            // This check runs before this holder registers itself below. On a first bind
-            // smsListenesr is still null, so the button starts disabled. On a later bind the check
-            // goes through whichever holder registered last.
-            checkEnableStatus();
+            // This holder registers itself before the check, so the check reads this holder's
+            // own fields.
             smsListenesr = this;
             phoneNumberBtnListene = this;
+            checkEnableStatus();
         }
 
         @Override
@@ -6950,6 +6977,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             ivBottomLine.setVisibility(View.GONE);
 
+            etInput.removeTextChangedListener(this);
             etInput.addTextChangedListener(this);
 
             tvTitle.setText(item.getTextCache());
@@ -7771,8 +7799,9 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             ivAdImage.setOnClickListener(view -> {
                 try {
-                    // Clearing the field stops the countdown: the next tick's reschedule call
-                    // fails inside its try, so onAdFinish comes only from this tap.
+                    // Removing the pending tick and clearing the field stops the countdown, so
+                    // onAdFinish comes only from this tap.
+                    if (animeHandler != null) animeHandler.removeCallbacksAndMessages(null);
                     animeHandler = null;
                     onRequest();
                 } catch (Exception ignore) {
@@ -8062,6 +8091,14 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             if (isExist(group, tagName)) {
                                 return;
+                            }
+
+                            for (int i = 0; i < vFlexboxLayout.getChildCount() - 1; i++) {
+                                View child = vFlexboxLayout.getChildAt(i);
+                                if (child instanceof TextView && tagName.equals(((TextView) child).getText().toString())) {
+                                    child.performClick();
+                                    return;
+                                }
                             }
 
                             // The check allows an add while the list holds 10 or fewer tags. When
@@ -8446,6 +8483,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             };
             lm.setAutoMeasureEnabled(true);
             lm.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -9275,7 +9313,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 showSettingAboutMe();
                             }
                         }
-                    });
+                    }, (e) -> LogHandler.LogE("postAdditionalInfo", e));
         }
 
         @Override
