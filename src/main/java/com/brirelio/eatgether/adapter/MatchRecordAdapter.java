@@ -1085,9 +1085,14 @@ public class MatchRecordAdapter extends RecyclerView.Adapter<MatchRecordAdapter.
                                 // No break above, so a 200 result shows the match dialog and then
                                 // also removes the card, the same as 202.
                                 case 202:
-                                    // Removal goes through the handler with the position this
-                                    // holder had when the request was sent.
-                                    removeUiHandler.sendEmptyMessage(mPosition);
+                                    // Removal goes through the handler with the current position
+                                    // of the liked member.
+                                    for(int i = 0; i < itemList.size(); i++){
+                                        if(memebrID.equals(itemList.get(i).getMemberID())){
+                                            removeUiHandler.sendEmptyMessage(i);
+                                            break;
+                                        }
+                                    }
                                     break;
 
                                 case 1504:
@@ -1111,7 +1116,7 @@ public class MatchRecordAdapter extends RecyclerView.Adapter<MatchRecordAdapter.
                                     break;
                             }
                         }
-                    });
+                    }, throwable -> {});
         }
 
         private void onPostDislike(String memebrID){
@@ -1143,7 +1148,7 @@ public class MatchRecordAdapter extends RecyclerView.Adapter<MatchRecordAdapter.
 
 
 
-                    });
+                    }, throwable -> {});
         }
 
         @Override
