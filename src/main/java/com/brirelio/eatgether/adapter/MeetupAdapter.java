@@ -374,7 +374,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // with zero rows.
         this.itemList = new ArrayList<>();
 
-        // One Animation instance is shared by every row that fades in. Its duration is forced to
+        // Each row that fades in gets its own Animation with this one's duration, which is forced to
         // 1000 ms, whatever the framework's fade_in resource declares.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);//item渐显
         animation.setDuration(1000);
@@ -541,7 +541,9 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // as a null listener or a position outside itemList, leaves the view unanimated.
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation itemAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                itemAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(itemAnimation);
             }
         } catch (Exception e) {
         }
@@ -2055,6 +2057,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             manager.setAutoMeasureEnabled(true);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             // track whether the inner list has reached its bottom
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -2551,6 +2554,8 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                                         @Override
                                         public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
+                                            listener.getBaseListener().dismissLoadingDialog();
+                                            listener.onHandleRetrofitFailure(call.request().url().toString(), t);
                                         }
                                     }
                             );
@@ -2590,6 +2595,8 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                                         @Override
                                         public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
+                                            listener.getBaseListener().dismissLoadingDialog();
+                                            listener.onHandleRetrofitFailure(call.request().url().toString(), t);
                                         }
                                     }
                             );
@@ -2697,6 +2704,8 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             @Override
                             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
+                                listener.dismissLoadingDialog();
+                                listener.onHandleRetrofitFailure(call.request().url().toString(), t);
                             }
                         }
                 );
@@ -3233,6 +3242,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ivBottomLine.setVisibility(View.GONE);
             // The watcher is attached before setText, so the restored text already runs
             // afterTextChanged, which sets the color and notifies the submit listener.
+            etInput.removeTextChangedListener(this);
             etInput.addTextChangedListener(this);
             etInput.setText(i.getCacheText());
             // The item's second cache text is used as the hint.
@@ -3411,6 +3421,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             lm.setOrientation(RecyclerView.VERTICAL);
 
             //scroll listener
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -4023,6 +4034,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             };
             manager.setAutoMeasureEnabled(true);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -4129,6 +4141,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // vHeight set below.
             manager.setAutoMeasureEnabled(false);
             manager.setSpanCount(getSpanCount());
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -4723,7 +4736,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }catch (Exception e){
                 LogHandler.LogE("initHighlight", e);
             }
-            if (promotion >= 0) {
+            if (promotion > 0) {
                 binding.vPromotion.tvPromotionTitle.setText(listener.getContext().getResources().getString(R.string.txt_exposure_counter, promotion + ""));
                 binding.vPromotion.tvPromotionSubTitle.setText(StringFormatHandler.setUnderLineStyle(listener.getContext().getResources().getString(R.string.txt_check_more)));
                 binding.vPromotion.tvPromotionSubTitle.setOnClickListener(view -> {
@@ -4906,6 +4919,8 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     // dispose(), it leaves the container usable, so later taps can
                                     // still add requests.
                                     this.compositeDisposable.clear();
+                                    MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog();
+                                    return;
                                 }
                                 LogHandler.LogE("response", "body().getCode() : " + response.body().getCode());
                                 // Body code 1504 is answered with the membership-upgrade dialog.
@@ -4920,14 +4935,15 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     return;
                                 }
                                 // Only body codes 200 and 202 keep the subscription alive. Any
-                                // other code clears it, and execution continues below.
+                                // other code clears it and stops here.
                                 switch (response.body().getCode()) {
                                     case 200:
                                     case 202:
                                         break;
                                     default:
                                         this.compositeDisposable.clear();
-                                        break;
+                                        MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog();
+                                        return;
                                 }
 
                                 MeetupAdapter.this.listener.setCollection(true);
@@ -4937,12 +4953,12 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // The success path is not disposed, so the dialog is dismissed
                                 // here explicitly.
                                 MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog();
-                            }));
+                            }, throwable -> MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog()));
         }
 
         /**
          * This mirrors onInsertCollection, but calls the v4.1 base path, passes the meetup id as a
-         * call argument rather than a JSON body, and also clears on error.
+         * call argument rather than a JSON body.
          */
         private void onDeleteCollection() {
             MeetupAdapter.this.listener.getBaseListener().showLoadingDialog();
@@ -4950,16 +4966,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     MeetupController.getHandler("https://api.meetups.example/v4.1/")
                             .deleteMeetupCollectRx3("android", "Bearer " + PrefConstant.getToken(binding.getRoot().getContext()), MeetupAdapter.this.listener.getMeetupID())
                             .doOnDispose(() -> MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog())
-                            .doOnError(throwable -> {
-                                LogHandler.LogE("throwable", (Throwable) throwable);
-                                try {
-                                    // Clearing from the error path also triggers doOnDispose,
-                                    // which takes the loading dialog down.
-                                    compositeDisposable.clear();
-                                } catch (Exception e) {
-
-                                }
-                            })
+                            .doOnError(throwable -> LogHandler.LogE("throwable", (Throwable) throwable))
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -4972,6 +4979,8 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 LogHandler.LogE("response", ".code() : " + response.code());
                                 if (response.code() != 200) {
                                     this.compositeDisposable.clear();
+                                    MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog();
+                                    return;
                                 }
                                 LogHandler.LogE("response", "body().getCode() : " + response.body().getCode());
                                 if (response.body().getCode() == 1504) {
@@ -4989,13 +4998,14 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         break;
                                     default:
                                         this.compositeDisposable.clear();
-                                        break;
+                                        MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog();
+                                        return;
                                 }
 
                                 MeetupAdapter.this.listener.setCollection(false);
                                 binding.vTop.ivMeetupCollection.setImageResource(MeetupAdapter.this.listener.isCollection() ? R.drawable.icon_collection_on_v7 : R.drawable.icon_collection_off_v7);
                                 MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog();
-                            }));
+                            }, throwable -> MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog()));
         }
 
         /**
@@ -6199,6 +6209,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             layoutManager.setOrientation(RecyclerView.VERTICAL);
 
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -7980,6 +7991,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     (int) pixelTransfer.getPixel(mThisItem.getpRight()),
                     (int) pixelTransfer.getPixel(mThisItem.getpBottom()));
 
+            etInput.removeTextChangedListener(this);
             etInput.addTextChangedListener(this);
 
             etInput.setOnEditorActionListener(onSingleLineEditorAction);
@@ -8606,6 +8618,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
