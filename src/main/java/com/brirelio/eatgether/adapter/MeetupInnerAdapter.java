@@ -464,6 +464,18 @@ public class MeetupInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        releaseItemUiReceivers();
+    }
+
+    private void releaseItemUiReceivers() {
+        for (int i = 0; i < itemList.size(); i++) {
+            itemList.get(i).releaseItemUiReceiver();
+        }
+    }
+
     protected void showIMM(View v) {
         try {
             imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
@@ -485,6 +497,7 @@ public class MeetupInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void onPreviewMeetupDatail() {
         stampCache = new Date().getTime();
+        releaseItemUiReceivers();
         itemList.clear();
         itemList.add(new ThisItem(ITEM_GALLERY));
         itemList.add(new ThisItem(ITEM_DIVSION));
@@ -550,6 +563,7 @@ public class MeetupInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Every comment row computes its elapsed-time text against this one timestamp, taken when
         // the list is built. Rows bound later therefore do not drift relative to each other.
         stampCache = new Date().getTime();
+        releaseItemUiReceivers();
         itemList.clear();
         // Cleared together with the list, so that reloaded comments are not filtered out as
         // already shown.
@@ -1110,6 +1124,17 @@ public class MeetupInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 uiReceiver = new WeakReference<>(new UiReceiver());
                 listener.getContext().registerReceiver(uiReceiver.get(), new IntentFilter(action));
             }
+        }
+
+        private void releaseItemUiReceiver() {
+            if (uiReceiver != null && uiReceiver.get() != null) {
+                try {
+                    listener.getContext().unregisterReceiver(uiReceiver.get());
+                } catch (Exception e) {
+                }
+            }
+            uiReceiver = null;
+            uiUpdate = null;
         }
     }
 
@@ -2785,7 +2810,7 @@ public class MeetupInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     askDialog.initDialog(listener.getContext(), listener.getScreenShot(),
                             new IconTextBtn(R.drawable.icon_option_line_edit, listener.getContext().getResources().getString(R.string.txt_edit_comment), R.color.ci_color_black, "EDIT"),
                             new IconTextBtn(R.drawable.icon_option_line_delete, listener.getContext().getResources().getString(R.string.txt_delete_comment), R.color.ci_color_black, "DELETE"),
-                            new IconTextBtn(R.drawable.icon_option_guide, listener.getContext().getResources().getString(R.string.txt_guide), R.color.ci_color_black, "REPORT")
+                            new IconTextBtn(R.drawable.icon_option_guide, listener.getContext().getResources().getString(R.string.txt_guide), R.color.ci_color_black, "GUIDE")
                     );
                 }
                 break;
@@ -3008,6 +3033,7 @@ public class MeetupInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (cacheComment.equals(""))
                 cacheComment = getComment().getCommentMsg().trim();
             etInput.setText(cacheComment);
+            etInput.removeTextChangedListener(this);
             etInput.addTextChangedListener(this);
             SDK_N_MRI_Handler.onEditTextCantInput(listener.getBaseInterface().getContext(), view, etInput, 1);
             vipStatus.setVipStstus(getComment().getMemberDisplayStatus());
