@@ -20,6 +20,7 @@ import com.brirelio.eatgether.util.StringFormatHandler;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class MeetupPhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((PhotoViewHolder) holder).bindView(position);
                 break;
             case ITEM_EMPTY_PHOTO:
+                ((EmptyPhotoViewHolder) holder).bindView(position);
                 break;
         }
 
@@ -148,9 +150,9 @@ public class MeetupPhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public int exitPhotoCount() {
-        // Below 9 items, or when the last item is not a photo, one item is treated as the add cell
+        // Below 6 items, or when the last item is not a photo, one item is treated as the add cell
         // and not counted; e.g. 3 photos plus the cell gives 3.
-        if (dataList.size() < 9 || dataList.get(getItemCount() - 1).getViewType() != ITEM_EXIST_PHOTO) {
+        if (dataList.size() < 6 || dataList.get(getItemCount() - 1).getViewType() != ITEM_EXIST_PHOTO) {
             return dataList.size() - 1;
         } else {
             return dataList.size();
@@ -180,13 +182,14 @@ public class MeetupPhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onItemMoveFinish() {
-        // Only the last cell is rebound after a drag.
-        notifyItemChanged(dataList.size() - 1);
+        // Only the first cell is rebound after a drag.
+        notifyItemChanged(0);
     }
 
     public class PhotoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemCommonImageUploadBinding binding;
         private String currentImageName;
+        private Disposable imageDisposable;
 
         public PhotoViewHolder(ItemCommonImageUploadBinding binding) {
             super(binding.getRoot());
@@ -203,13 +206,15 @@ public class MeetupPhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void bindView(int position) {
             // Clears what a recycled holder last showed before the new image arrives.
+            if (imageDisposable != null)
+                imageDisposable.dispose();
             init();
             binding.ivClean.setVisibility(dataList.size() > position ? View.VISIBLE : View.GONE);
 
             if (!dataList.get(position).getImageName().isEmpty()) {
                 // The bitmap is fetched on the io scheduler and applied on the main thread; errors
                 // are only logged.
-                listener.onGetImegeCache(dataList.get(position).getImageName())
+                imageDisposable = listener.onGetImegeCache(dataList.get(position).getImageName())
                         .doOnError(e -> LogHandler.LogE("PhotoView", e))
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -219,6 +224,7 @@ public class MeetupPhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     .asBitmap()
                                     .load(bitmap)
                                     .into(binding.ivPhoto);
+                        }, e -> {
                         });
 
 
