@@ -314,7 +314,9 @@ public class MeetupRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             idRecord.add(meetup.getMeetupId());
                         }
-                    }catch (Exception ee){}
+                    }catch (Exception ee){
+                        LogHandler.LogE("addData", ee);
+                    }
                 }
 
                 // A progress row is appended only while pages remain. Binding it asks for the next
@@ -940,6 +942,7 @@ public class MeetupRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
             // image
+            Glide.with(view).clear(ivMeetupPhoto);
             ivMeetupPhoto.setImageBitmap(null);
             LogHandler.LogE("MeetupRecord", "getImageUrl() : " + getImageUrl());
             if (!getImageUrl().isEmpty()) {
