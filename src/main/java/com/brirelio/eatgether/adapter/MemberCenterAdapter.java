@@ -94,6 +94,16 @@ public class MemberCenterAdapter extends RecyclerView.Adapter<MemberCenterAdapte
         animation.setDuration(1000);
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull FlexViewHolder holder) {
+        if (holder instanceof MembershipHintTopViewHolder) {
+            MembershipHintTopViewHolder hintTop = (MembershipHintTopViewHolder) holder;
+            if (hintTop.witnessCache == null && hintTop.disposable.size() == 0) {
+                hintTop.onRequestWitness();
+            }
+        }
+    }
+
     /**
      * Detaching cancels the witness request through clear(), not dispose(), so the holder's
      * CompositeDisposable can still accept the request started on its next bind. A witness that
