@@ -61,7 +61,7 @@ public class MutiImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         pixelTransfer = new PixelTransfer(context);
         itemList = new ArrayList<>();
         MAX_SIZE = max;
-        // One fade-in instance, 1000 ms long, is shared by every row this adapter animates.
+        // One fade-in template, 1000 ms long; each row this adapter animates starts its own copy.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
     }
@@ -88,7 +88,9 @@ public class MutiImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     /**
                      * 設置動畫
                      */
-                    viewToAnimate.startAnimation(animation);
+                    Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                    rowAnimation.setDuration(animation.getDuration());
+                    viewToAnimate.startAnimation(rowAnimation);
                 }
             }
         } catch (Exception e) {
@@ -113,8 +115,8 @@ public class MutiImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class ExistPhotoViewHolder extends RecyclerView.ViewHolder {
         View view;
         /**
-         * The click listener reads itemList at this index, so it always acts on the position from
-         * the latest bind.
+         * The position from the latest bind. The click listener reads the current adapter position
+         * instead, so it follows the row after a drag.
          */
         int mPosition;
         AsyncImageUploadView ivPhoto;
@@ -148,7 +150,7 @@ public class MutiImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void handleMessage(Message msg) {
                     try {
                         Bitmap input = (Bitmap) msg.obj;
-                        if (msg.obj != null) {
+                        if (msg.obj != null && this == imageHandler) {
                             // The bitmap is already in hand, so Glide's memory and disk caches are
                             // skipped. It is scaled to ivPhoto's current size.
                             Glide.with(view)
@@ -169,7 +171,7 @@ public class MutiImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View view) {
                     try {
                         if (listener != null)
-                            listener.removeIamge(itemList.get(mPosition).getTextCache());
+                            listener.removeIamge(itemList.get(getAdapterPosition()).getTextCache());
                     } catch (Throwable throwable) {
                     }
                 }
