@@ -223,8 +223,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     AdapterListener listener = null;
     /**
-     * Maps an adapter position to the og:image URL found for that row's hyperlink. Entries are
-     * only added, never removed, and stay tied to the position rather than to a post id.
+     * Maps the hash of a row's hyperlink to the og:image URL found for that hyperlink. Entries are
+     * only added, never removed.
      */
     HashMap<Integer, String> hyperLinkCache = new HashMap();
     private RequestOptions glideOptions = new RequestOptions();
@@ -2181,10 +2181,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 try {
                                     if (response.code() != 200) {
                                         disposable.clear();
+                                        return;
                                     }
 
                                     if (response.body().getCode() != 200) {
                                         disposable.clear();
+                                        return;
                                     }
 
                                     CustomCenterPopupDialog centerPupupDialog = new CustomCenterPopupDialog(itemView.getContext());
@@ -2922,8 +2924,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // egpCache is shared by the whole adapter. Once it is filled, the item is retyped
                 // to 33 and rebound so the banner holder takes its place.
-                itemList.get(getAbsoluteAdapterPosition()).setItemType(33);
-                notifyItemChanged(getAbsoluteAdapterPosition());
+                int adapterPosition = getAbsoluteAdapterPosition();
+                itemList.get(adapterPosition).setItemType(33);
+                itemView.post(() -> notifyItemChanged(adapterPosition));
             } catch (Exception e) {
             }
         }
@@ -3107,8 +3110,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // Rebinding only when the type is no longer 6 matters: without this check, an item
             // whose type is still 6 would be rebound after every bind.
-            if (itemList.get(getAbsoluteAdapterPosition()).getItemType() != 6)
-                notifyItemChanged(getAbsoluteAdapterPosition());
+            int adapterPosition = getAbsoluteAdapterPosition();
+            if (itemList.get(adapterPosition).getItemType() != 6)
+                itemView.post(() -> notifyItemChanged(adapterPosition));
         }
     }
 
@@ -3317,8 +3321,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // holder checks the body for null.
             if (itemList.get(getAbsoluteAdapterPosition()).getNewsRandomHighlightMeetupBody() == null) {
                 // No highlight data cached: switch the item to another view type and rebind
-                itemList.get(getAbsoluteAdapterPosition()).setItemType(28);
-                NewsListAdapter.this.notifyItemChanged(getAbsoluteAdapterPosition());
+                int adapterPosition = getAbsoluteAdapterPosition();
+                itemList.get(adapterPosition).setItemType(28);
+                itemView.post(() -> NewsListAdapter.this.notifyItemChanged(adapterPosition));
                 return;
             }
             onInitTop();
@@ -3675,7 +3680,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // could not be read. This keeps one bad response from holding back the
                         // merged load and the click listeners.
                         emitter.onComplete();
-                    }));
+                    }, throwable -> emitter.onComplete()));
         }
 
         /**
@@ -3711,7 +3716,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         emitter.onComplete();
-                    }));
+                    }, throwable -> emitter.onComplete()));
         }
 
         private Completable getVisitor() {
@@ -3741,7 +3746,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         emitter.onComplete();
-                    }));
+                    }, throwable -> emitter.onComplete()));
         }
 
         private Completable getWhoLikeMe() {
@@ -3770,7 +3775,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         emitter.onComplete();
-                    }));
+                    }, throwable -> emitter.onComplete()));
         }
 
         /**
@@ -3854,6 +3859,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class MeetupBanner extends RecyclerView.ViewHolder {
         ItemMeetupBannerBinding binding;
 
+        CompositeDisposable disposable = new CompositeDisposable();
+
         public MeetupBanner(ItemMeetupBannerBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -3876,7 +3883,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         protected void onInitLoading() {
-            MeetupController
+            disposable.clear();
+            disposable.add(MeetupController
                     .getHandler("https://api.meals.example/v5/")
                     .getMeetupSimpleStatistics("android", "Bearer " + PrefConstant.getToken(itemView.getContext()))
                     .subscribeOn(Schedulers.io())
@@ -3894,7 +3902,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                         } catch (Exception ignored) {
                         }
-                    });
+                    }, throwable -> {
+                    }));
         }
     }
 
@@ -4252,8 +4261,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Unlike the post row, an empty meetup list removes this row on the rebind that
             // follows the response, not inside the response handler.
             if (meetupsV6.getBody().getMeetups().isEmpty()){
-                itemList.remove(getAbsoluteAdapterPosition());
-                notifyItemRemoved(getAbsoluteAdapterPosition());
+                itemView.post(() -> {
+                    int adapterPosition = getAbsoluteAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        itemList.remove(adapterPosition);
+                        notifyItemRemoved(adapterPosition);
+                    }
+                });
             }else {
                 int size = meetupsV6.getBody().getMeetups().size();
                 LogHandler.LogE("NewsMeetupHot","onInintUI");
@@ -4968,10 +4982,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private void onParserOG() {
 
             try {
-                if (hyperLinkCache.containsKey(getAbsoluteAdapterPosition())) {
+                int linkKey = getData().getPost().getAdditional().getHyperLink().hashCode();
+                if (hyperLinkCache.containsKey(linkKey)) {
                     getIvArticlePhoto().setVisibility(View.VISIBLE);
-                    onLoadImage(hyperLinkCache.get(getAbsoluteAdapterPosition()));
-                    currentImageUrl = hyperLinkCache.get(getAbsoluteAdapterPosition());
+                    onLoadImage(hyperLinkCache.get(linkKey));
+                    currentImageUrl = hyperLinkCache.get(linkKey);
                     return;
                 }
 
@@ -4993,7 +5008,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onOgParser(String url, String image, String title, String description) {
             try {
                 if (image.equals("")) return;
-                hyperLinkCache.put(getAbsoluteAdapterPosition(), image);
+                hyperLinkCache.put(getData().getPost().getAdditional().getHyperLink().hashCode(), image);
                 notifyItemChanged(getAbsoluteAdapterPosition());
             } catch (Exception ignored) {
 
