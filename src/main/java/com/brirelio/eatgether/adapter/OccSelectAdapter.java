@@ -67,7 +67,7 @@ public class OccSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         metrics = context.getResources().getDisplayMetrics();
         pixelTransfer = new PixelTransfer(context);
         itemList = new ArrayList<>();
-        // One shared fade-in of 1000 ms is used for every row that animates.
+        // A fade-in of 1000 ms; each row that animates starts its own copy.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
     }
@@ -80,7 +80,9 @@ public class OccSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         } catch (Exception ignore) {
 
@@ -440,6 +442,8 @@ public class OccSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     try {
                         if (occListener != null)
                             occListener.unselect();
+                        for (ThisItem item : itemList)
+                            item.setSelect(false);
 
                         itemList.get(position).setSelect(true);
                         // Makes this holder occListener and shows its check before the choice is
