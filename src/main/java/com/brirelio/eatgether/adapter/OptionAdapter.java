@@ -38,6 +38,7 @@ import com.brirelio.eatgether.util.PixelTransfer;
 import com.brirelio.eatgether.util.PrefConstant;
 import com.brirelio.eatgether.util.UriLinkHelper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -69,6 +70,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     PixelTransfer pixelTransfer;
     ArrayList<ThisItem> itemList;
     Animation animation;
+    ArrayList<BroadcastReceiver> registeredReceivers = new ArrayList<>();
 
     /**
      * Many holders take their context from getContext(). This listener must be set before the
@@ -443,7 +445,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public void initItemUiReceiver(UpdateInterface uiUpdate, String action) {
             this.uiUpdate = uiUpdate;
             // The first call creates an empty reference so the check below has something to test.
-            // After that, a receiver is registered only when none is still referenced, so
+            // After that, a receiver is registered only when none is still registered, so
             // rebinding the same item does not register a second one. uiUpdate is replaced on
             // every call, so broadcasts reach the holder that bound this item most recently. This
             // needs setListener to have been called, because the context comes from the adapter
@@ -451,9 +453,10 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if(uiReceiver == null){
                 uiReceiver = new WeakReference<>(null);
             }
-            if (uiReceiver.get() == null) {
+            if (uiReceiver.get() == null || !registeredReceivers.contains(uiReceiver.get())) {
                 uiReceiver = new WeakReference<>(new UiReceiver());
                 listener.getContext().registerReceiver(uiReceiver.get(), new IntentFilter(action));
+                registeredReceivers.add(uiReceiver.get());
             }
         }
         //Listener Receiver
@@ -512,6 +515,19 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.itemView.clearAnimation();
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        releaseReceivers();
+    }
+
+    private void releaseReceivers() {
+        for (BroadcastReceiver r : registeredReceivers) {
+            listener.getContext().unregisterReceiver(r);
+        }
+        registeredReceivers.clear();
     }
 
     public void onMyPostOption() {
@@ -657,6 +673,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // between the rows of the member block. The plain divider tv ends the block. Both are
         // converted through pixelTransfer when bound.
         ThisItem tvIndent = new ThisItem(ITEM_DIVSION_LINE, 5, 5, 20, 20);
+        releaseReceivers();
         itemList.clear();
         itemList.add(t0);
         itemList.add(new ThisItem(ITEM_MEMBERSHIP_SELF));
@@ -1662,7 +1679,7 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         /**
-         * Every call shows the loading dialog. Only onResponse dismisses it, and the reply writes
+         * Every call shows the loading dialog. onResponse or onFailure dismisses it, and the reply writes
          * into whichever item sits at mPosition when it arrives.
          */
         private void getSwitchStatus() {
@@ -1693,6 +1710,11 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 @Override
                 public void onFailure(Call<isMute> call, Throwable t) {
+                    try {
+                        tbSwitch.setChecked(!isOn());
+                    } catch (Exception e) {
+                    }
+                    meetupOptionListener.dismissLoadingDialog();
                 }
             });
         }
@@ -1718,7 +1740,8 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The branch tests the mute flag. !isOn() means not muted, so notifications are on and
             // the request is to switch them off. Either reply re-reads the status instead of
             // flipping the cache locally, so the switch always ends on the server's value. The
-            // loading dialog shown here is dismissed only by that follow-up status call.
+            // loading dialog shown here is dismissed by that follow-up status call, or at once if
+            // the switch request fails.
             if (!isOn()) {
                 //on -> off
                 meetupOptionListener.noticeSwitchOff(new Callback<Void>() {
@@ -1733,6 +1756,11 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
+                        try {
+                            tbSwitch.setChecked(!isOn());
+                        } catch (Exception e) {
+                        }
+                        meetupOptionListener.dismissLoadingDialog();
                     }
                 });
             } else {
@@ -1749,6 +1777,11 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
+                        try {
+                            tbSwitch.setChecked(!isOn());
+                        } catch (Exception e) {
+                        }
+                        meetupOptionListener.dismissLoadingDialog();
                     }
                 });
             }
@@ -2991,6 +3024,12 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             getSwitchStatus();
         }
 
+        @Override
+        void bindView(int position) {
+            super.bindView(position);
+            tbSwitch.setChecked(!isOn());
+        }
+
         private void getSwitchStatus() {
             chatRoomOptionListener.showLoadingDialog();
             // This runs from the constructor, before any bindView has set mPosition, so the result
@@ -3002,6 +3041,9 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // The same mPosition rule applies, so a list rebuilt before the reply gets
                         // the value at that index.
                         itemList.get(mPosition).setCacheBoolean(result);
+                        tbSwitch.setChecked(!isOn());
+                        chatRoomOptionListener.dismissLoadingDialog();
+                    }, error -> {
                         tbSwitch.setChecked(!isOn());
                         chatRoomOptionListener.dismissLoadingDialog();
                     });
@@ -3027,13 +3069,18 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             chatRoomOptionListener.showLoadingDialog();
             // The same mute-flag convention as the meetup toggle applies. andThen subscribes to
             // the status query only after the switch request completes, so a failed switch never
-            // reaches the query, the cache or the dialog dismissal.
+            // reaches the query or the cache; the error handler restores the toggle and dismisses
+            // the dialog.
             if (!isOn()) {
                 //on -> off
                 Disposable d = chatRoomOptionListener.noticeSwitchOff()
                         .andThen(chatRoomOptionListener.isNoticeOn())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             itemList.get(mPosition).setCacheBoolean(result);
+                            tbSwitch.setChecked(!isOn());
+                            chatRoomOptionListener.dismissLoadingDialog();
+                        }, error -> {
                             tbSwitch.setChecked(!isOn());
                             chatRoomOptionListener.dismissLoadingDialog();
                         });
@@ -3041,8 +3088,12 @@ public class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 //off -> on
                 Disposable d = chatRoomOptionListener.noticeSwitchOn()
                         .andThen(chatRoomOptionListener.isNoticeOn())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             itemList.get(mPosition).setCacheBoolean(result);
+                            tbSwitch.setChecked(!isOn());
+                            chatRoomOptionListener.dismissLoadingDialog();
+                        }, error -> {
                             tbSwitch.setChecked(!isOn());
                             chatRoomOptionListener.dismissLoadingDialog();
                         });
