@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -14,6 +16,7 @@ import java.util.Vector;
 public class PageViewInfiniteAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     private final Vector<View> pages;
+    private final Map<View, Integer> positions = new HashMap<>();
 
     public PageViewInfiniteAdapter(Vector<View> pages) {
         this.pages = pages;
@@ -41,6 +44,7 @@ public class PageViewInfiniteAdapter extends androidx.viewpager.widget.PagerAdap
             ((ViewGroup) page.getParent()).removeView(page);
         }
         container.addView(page);
+        positions.put(page, position);
         return page;
     }
 
@@ -48,7 +52,8 @@ public class PageViewInfiniteAdapter extends androidx.viewpager.widget.PagerAdap
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // The view may already have moved to a newer page with the same real index.
         if (((View) object).getParent() == container && container.indexOfChild((View) object) >= 0
-                && pages.get(position % getRealCount()) == object) {
+                && pages.get(position % getRealCount()) == object
+                && Integer.valueOf(position).equals(positions.get(object))) {
             container.removeView((View) object);
         }
     }
