@@ -154,7 +154,7 @@ public class PhotoEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void removePhoto(String avatarUrl) {
         try {
-            dataList.removeIf(photoEditData -> photoEditData.getAvatarString().equals(avatarUrl));
+            dataList.removeIf(photoEditData -> avatarUrl.equals(photoEditData.getAvatarString()));
         } catch (Exception ignored) {
 
         }
