@@ -212,7 +212,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         metrics = context.getResources().getDisplayMetrics();
         pixelTransfer = new PixelTransfer(context);
         itemList = new RangeRemoveSupport<>();
-        // The fade-in is stretched to 1000 ms. This one instance is reused for every row in
+        // The fade-in is stretched to 1000 ms. Each row starts its own copy of it in
         // setAnimation.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
@@ -272,8 +272,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Fades a row in only when it lies below the listener's last visible position and its ThisItem
      * has not faded before. The flag lives on ThisItem, so a row whose type is rewritten in place
-     * does not fade again. Lists rebuilt with clear() get new items, and those fade again. The
-     * single Animation instance is shared by every row.
+     * does not fade again. Lists rebuilt with clear() get new items, and those fade again. Each
+     * row starts its own copy of the Animation.
      */
     private void setAnimation(View viewToAnimate, int position)
     {
@@ -281,7 +281,9 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         }catch (Exception e){
 
@@ -753,6 +755,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             layoutManager.setAutoMeasureEnabled(true);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged( RecyclerView recyclerView, int newState) {
@@ -853,6 +856,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             layoutManager.setAutoMeasureEnabled(true);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
 
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged( RecyclerView recyclerView, int newState) {
@@ -1685,6 +1689,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The watcher is added before setText, so the setText below fires afterTextChanged.
             // That refreshes the counter and colours and stores the trimmed text through onFillin
             // on every bind.
+            etInput.removeTextChangedListener(this);
             etInput.addTextChangedListener(this);
 
             tvTitle.setText(getTitle());
@@ -2151,6 +2156,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         BlurringCardView btnClosed;
         LinearLayout llOgBox;
+        String loadedImageUrl = null;
 
         OgAttachmentExistViewHolder(View view) {
             super(view);
@@ -2181,22 +2187,32 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     tvTitle.setText(listener.getPostDetailValue(PostCheck.OgTagTitle));
                     tvTitle.setVisibility(View.VISIBLE);
                     isShowCard = true;
+                }else{
+                    tvTitle.setText("");
+                    tvTitle.setVisibility(View.GONE);
                 }
                 if( listener.isPostDetailValueExist(PostCheck.OgTagDescription) ){
                     tvDesc.setText(listener.getPostDetailValue(PostCheck.OgTagDescription));
                     tvDesc.setVisibility(View.VISIBLE);
                     isShowCard = true;
+                }else{
+                    tvDesc.setText("");
+                    tvDesc.setVisibility(View.GONE);
                 }
-                if(listener.isPostDetailValueExist(PostCheck.OgTagImageUrl)){//有連結才載入圖片
+                final String imageUrl = listener.getPostDetailValue(PostCheck.OgTagImageUrl);
+                if(listener.isPostDetailValueExist(PostCheck.OgTagImageUrl) && imageUrl.equals(loadedImageUrl)){
+                    isShowCard = true;
+                }else if(listener.isPostDetailValueExist(PostCheck.OgTagImageUrl)){//有連結才載入圖片
                     Glide.with(view)
                             .asBitmap()
                             .transition(BitmapTransitionOptions.withCrossFade())
                             .centerCrop()
-                            .load(listener.getPostDetailValue(PostCheck.OgTagImageUrl))
+                            .load(imageUrl)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     try{
+                                        loadedImageUrl = imageUrl;
                                         ivImage.setImageBitmap(resource);
                                         ivImage.setVisibility(View.VISIBLE);
 
