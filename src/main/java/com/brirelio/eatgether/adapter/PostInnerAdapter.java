@@ -1593,7 +1593,7 @@ public class PostInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     // clear() disposes every subscription held in the shared
                                     // composite, not only this request.
                                     compositeDisposable.clear();
-                                })
+                                }, e -> LogHandler.LogE("throwable", e))
                 );
             } catch (Exception ignored) {
             }
@@ -2025,6 +2025,7 @@ public class PostInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     (int) pixelTransfer.getPixel(item.getpBottom()));
             tvName.setText(getComment().getName());
             etInput.setText(getComment().getCommentMsg().trim());
+            etInput.removeTextChangedListener(this);
             etInput.addTextChangedListener(this);
             SDK_N_MRI_Handler.onEditTextCantInput(innerListener.getBaseInterface().getContext(), view, etInput, 1);
             vipStatus.setVipStstus(getComment().getMemberDisplayStatus());
