@@ -81,7 +81,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         metrics = context.getResources().getDisplayMetrics();
         pixelTransfer = new PixelTransfer(context);
         itemList = new ArrayList<>();
-        // One fade-in is shared by all rows and slowed to 1000 ms.
+        // One fade-in template, slowed to 1000 ms; each row starts its own copy.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
         imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -153,8 +153,10 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // instance with no listener set, is swallowed and the row appears without animation.
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                // The same Animation instance is shared by every row that starts it.
-                viewToAnimate.startAnimation(animation);
+                // Each row starts its own Animation instance.
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         } catch (Exception e) {
 
@@ -413,6 +415,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view.setLayoutParams(param);
             }
 
+            vPager.removeOnPageChangeListener(this);
             vPager.addOnPageChangeListener(this);
 
             initUI();
@@ -791,6 +794,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             adapter = new OptionAdapter(listener.getContext());
             adapter.setListener(this);
             adapter.setProfileOptionListener(listener.getProfileOptionListener());
+            rvList.clearOnScrollListeners();
 
             // canScroll is read whenever the layout manager asks, so a change takes effect on the
             // next scroll without rebinding.
@@ -827,15 +831,16 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             rvList.setAdapter(adapter);
 
             if (vHeight == 0) {
-                // This uses the same one-time height as the main tab pager. Here it is applied
-                // even when zero or negative, and LayoutParams reads -1 and -2 as MATCH_PARENT and
-                // WRAP_CONTENT.
+                // This uses the same one-time height as the main tab pager. As there, a zero or
+                // negative result leaves the layout's own height untouched.
                 vHeight = (int) (listener.getBoxHeight() - listener.getUsingHeight());
             }
 
-            ViewGroup.LayoutParams param = view.getLayoutParams();
-            param.height = vHeight;
-            view.setLayoutParams(param);
+            if (vHeight > 0) {
+                ViewGroup.LayoutParams param = view.getLayoutParams();
+                param.height = vHeight;
+                view.setLayoutParams(param);
+            }
 
             onUpdate();
             profileOptionUpdateListener = this;
@@ -937,6 +942,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             adapter = new OptionAdapter(listener.getContext());
             adapter.setListener(this);
             adapter.setAppSettingListener(listener.getAppSettingListener());
+            rvList.clearOnScrollListeners();
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
                 @Override
@@ -969,14 +975,16 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             rvList.setAdapter(adapter);
 
             if (vHeight == 0) {
-                // This uses the same one-time height as the main tab pager. It is applied even
-                // when zero or negative.
+                // This uses the same one-time height as the main tab pager. A zero or negative
+                // result leaves the layout's own height untouched.
                 vHeight = (int) (listener.getBoxHeight() - listener.getUsingHeight());
             }
 
-            ViewGroup.LayoutParams param = view.getLayoutParams();
-            param.height = vHeight;
-            view.setLayoutParams(param);
+            if (vHeight > 0) {
+                ViewGroup.LayoutParams param = view.getLayoutParams();
+                param.height = vHeight;
+                view.setLayoutParams(param);
+            }
 
             onUpdate();
             appSettingUpdateListener = this;
@@ -1063,6 +1071,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             adapter = new OptionAdapter(listener.getContext());
             adapter.setListener(this);
             adapter.setAboutListener(listener.getAboutListener());
+            rvList.clearOnScrollListeners();
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
                 @Override
@@ -1095,14 +1104,16 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             rvList.setAdapter(adapter);
 
             if (vHeight == 0) {
-                // This uses the same one-time height as the main tab pager. It is applied even
-                // when zero or negative.
+                // This uses the same one-time height as the main tab pager. A zero or negative
+                // result leaves the layout's own height untouched.
                 vHeight = (int) (listener.getBoxHeight() - listener.getUsingHeight());
             }
 
-            ViewGroup.LayoutParams param = view.getLayoutParams();
-            param.height = vHeight;
-            view.setLayoutParams(param);
+            if (vHeight > 0) {
+                ViewGroup.LayoutParams param = view.getLayoutParams();
+                param.height = vHeight;
+                view.setLayoutParams(param);
+            }
 
             onUpdate();
             aboutUpdateListener = this;
