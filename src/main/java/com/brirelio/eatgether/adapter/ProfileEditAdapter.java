@@ -868,8 +868,9 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            // addOnScrollListener adds rather than replaces, so every bind of this holder adds one
-            // more listener to rvList.
+            // addOnScrollListener adds rather than replaces, so listeners from an earlier bind of
+            // this holder are cleared first.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
@@ -1105,6 +1106,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
@@ -1132,9 +1134,9 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             lp.height = vHeight;
             view.setLayoutParams(lp);
-            // Ids are added without clearing the set, so ids toggled on in this holder stay
-            // selected across rebinds, and ids still held by the host come back after being
-            // toggled off.
+            // The set is rebuilt from the host's ids on every bind, so picks that were never
+            // confirmed do not carry over into the next session.
+            interestSelectsIdCacheMap = new HashSet<>();
             if (listener.getInterestTagIds() != null) {
                 for (String oldCode : listener.getInterestTagIds()) {
                     interestSelectsIdCacheMap.add(oldCode);
@@ -1323,6 +1325,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
@@ -1509,6 +1512,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             };
             linearLayoutManager.setAutoMeasureEnabled(true);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
