@@ -50,7 +50,9 @@ public class PromoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // If the bound view wasn't previously displayed on screen, it's animated
             if (position > listener.getLastPosition() && itemList.get(position).isAnimete() == false) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         }catch (Exception e){
 
@@ -73,7 +75,7 @@ public class PromoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         metrics = context.getResources().getDisplayMetrics();
         pixelTransfer = new PixelTransfer(context);
         itemList = new ArrayList<>();
-        // One Animation object is shared by every row, stretched here to a 1000 ms fade-in.
+        // Template fade-in, stretched here to 1000 ms; each row starts its own copy of it.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
     }
