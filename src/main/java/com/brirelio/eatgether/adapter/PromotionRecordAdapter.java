@@ -58,7 +58,7 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         pixelTransfer = new PixelTransfer(context);
         // 實體化itemList
         itemList = new ArrayList<>();
-        // A single Animation instance is shared by every row it starts on; the fade lasts 1000 ms.
+        // Each row it starts on gets its own copy of this Animation; the fade lasts 1000 ms.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
     }
@@ -87,7 +87,9 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (position > lastPosition){
                 if (!itemList.get(position).isAnimete()){
                     itemList.get(position).setAnimete(true);
-                    viewToAnimate.startAnimation(animation);
+                    Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                    rowAnimation.setDuration(animation.getDuration());
+                    viewToAnimate.startAnimation(rowAnimation);
                 }
             }
         } catch (Exception e) {
@@ -152,6 +154,7 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // with scrolling enabled.
         itemList.clear();
         recordIdRecord.clear();
+        viewerSum = 0;
 
         // One divider object is shared by every record row below.
         ThisItem divsionItem = new ThisItem(ITEM_DIVSION);
@@ -174,8 +177,8 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 appItem.setItemType((int) ITEM_RECORD);
                 appItem.setPromotionRecord(promotionRecord);
 
-                // viewerSum is reset only by onInitList. Calling addData twice without it adds
-                // both batches into the total that every PercentBar uses.
+                // viewerSum is reset at the start of addData, so the total that every PercentBar
+                // uses covers only this batch.
                 viewerSum += promotionRecord.getViewerSum();
 
                 itemList.add(appItem);
@@ -481,6 +484,9 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void getNextPage() {
+            if (mPosition >= itemList.size()) {
+                return;
+            }
             // cacheBoolean makes this run once per item. With the shared placeholder items from
             // onInitList, the first bind marks all three rows.
             if (!itemList.get(mPosition).isCacheBoolean()) {
