@@ -216,8 +216,8 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else{
             int size = itemList.size();
             itemList.add(new ThisItem(ITEM_NO_RESUT));
-            // Index 1 holds ITEM_PROCESS only when onInit placed the top flag at index 0.
-            itemList.remove(1);//上方的ITEM_PROCESS
+            // The row just before the no-result row is the ITEM_PROCESS loader left by onInit.
+            itemList.remove(size - 1);//上方的ITEM_PROCESS
             notifyItemRangeRemoved(1, itemList.size());
             notifyDataSetChanged();
         }
@@ -272,6 +272,7 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if(itemList.size() == 2 && !idRecord.contains("ITEM_ZOOM_TOP_DISMISS")){
                     itemList.add(new ThisItem(ITEM_ZOOM_TOP_DISMISS));
                     idRecord.add("ITEM_ZOOM_TOP_DISMISS");
+                    counter++;
                 }
 
                 ThisItem itemData = new ThisItem();
@@ -304,7 +305,7 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemList.add(itemNext);
             }
 
-            // The count is the reviews actually added plus the trailing loader or divider row. For
+            // The count is the rows actually added (reviews and the dismiss flag) plus the trailing loader or divider row. For
             // example, a page of 3 new reviews appended to a 10-row list notifies 4 rows starting
             // at position 10.
             notifyItemRangeInserted(size, counter + 1);
@@ -831,6 +832,10 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             compositeDisposable.clear();
                         }
 
+                        if(response.body() == null){
+                            return;
+                        }
+
                         // Pin results are read from the body code. 2202 shows the pin-full dialog,
                         // 1504 shows the VIP-only hint, 200 and 202 show success and refresh, and
                         // any other code ends silently.
@@ -861,7 +866,7 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         reviewSuccessDialog.initDialog(view.getContext());
                         reviewSuccessDialog.show();
                         listener.onRefresh();
-                    })
+                    }, throwable -> LogHandler.LogE("throwable", throwable))
             );
 
         }
@@ -1162,6 +1167,11 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .subscribe(aBoolean -> {
                                 onReplySuccess();
 
+                            }, throwable -> {
+                                try {
+                                    listener.getBaseInterface().dismissLoadingDialog();
+                                } catch (Exception ignored) {
+                                }
                             })
             );
         }
@@ -1215,6 +1225,11 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .subscribe(aBoolean -> {
                                 onReplySuccess();
 
+                            }, throwable -> {
+                                try {
+                                    listener.getBaseInterface().dismissLoadingDialog();
+                                } catch (Exception ignored) {
+                                }
                             })
             );
         }
@@ -1264,6 +1279,11 @@ public class ReviewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .subscribe(aBoolean -> {
                                 onReplySuccess();
 
+                            }, throwable -> {
+                                try {
+                                    listener.getBaseInterface().dismissLoadingDialog();
+                                } catch (Exception ignored) {
+                                }
                             })
             );
         }
