@@ -165,7 +165,7 @@ public class RowTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * One fade-in Animation of 1000 ms is shared by every animated row.
+     * One fade-in Animation of 1000 ms is kept as the template; each animated row gets its own copy.
      */
     public RowTextAdapter(Context context) {
         metrics = context.getResources().getDisplayMetrics();
@@ -187,7 +187,9 @@ public class RowTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         } catch (Exception e) {
 
@@ -387,11 +389,12 @@ public class RowTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void bindView(final int position) {
             // Reads the holder's current adapter position rather than the position argument. The
             // click handler does the same, so it resolves the item at click time.
-            binding.tvTitle.setText(itemList.get(getAbsoluteAdapterPosition()).getPlaceSearchResult().getName());
+            PlaceSearchResult placeSearchResult = itemList.get(getAbsoluteAdapterPosition()).getPlaceSearchResult();
+            binding.tvTitle.setText(placeSearchResult != null ? placeSearchResult.getName() : "");
             // The subtitle text is set but the view stays hidden.
             binding.tvSubTitle.setVisibility(View.GONE);
             binding.tvSubTitle.setText("address");
-            binding.getRoot().setOnClickListener(view -> {
+            binding.getRoot().setOnClickListener(placeSearchResult == null ? null : view -> {
                 placeSearchListener.onClickItem(itemList.get(getAbsoluteAdapterPosition()).getPlaceSearchResult());
             });
         }
