@@ -2,6 +2,7 @@ package com.brirelio.eatgether.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Feeds one list of rows. Row 0 is always the user's own row (the real one or its placeholder),
@@ -228,7 +230,7 @@ public class SituationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // newer post by the same member has a different startedAt, so it shows the unread
             // yellow background again.
             if (situationClickData.containsKey(dataList.get(position).situations.getMemberId())) {
-                if (dataList.get(position).situations.getStartedAt().equals(situationClickData.get(dataList.get(position).situations.getMemberId()))) {
+                if (Objects.equals(dataList.get(position).situations.getStartedAt(), situationClickData.get(dataList.get(position).situations.getMemberId()))) {
                     clMain.setBackgroundResource(R.drawable.bg_gray_white_10dp);
                 }else {
                     clMain.setBackgroundResource(R.drawable.bg_light_yellow_5dp);
@@ -313,6 +315,8 @@ public class SituationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private CirclePhoto ivIsFollow;
         private TextView tvMain;
         private TextView tvSituation;
+        private CharSequence defaultSituationText;
+        private Drawable defaultSituationBackground;
         public USERSituationViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
@@ -321,6 +325,8 @@ public class SituationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ivPhoto = itemView.findViewById(R.id.ivPhoto);
             tvMain = itemView.findViewById(R.id.tvMain);
             tvSituation = itemView.findViewById(R.id.tvSituation);
+            defaultSituationText = tvSituation.getText();
+            defaultSituationBackground = tvSituation.getBackground();
         }
 
         public void bindView(int position) {
@@ -343,6 +349,8 @@ public class SituationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 });
                 tvMain.setText(mContext.getResources().getString(R.string.txt_post_situation));
+                tvSituation.setText(defaultSituationText);
+                tvSituation.setBackground(defaultSituationBackground);
             }else {
                 // Holders are reused, so a no-op listener replaces any posting listener set by an
                 // earlier bind with no situation.
