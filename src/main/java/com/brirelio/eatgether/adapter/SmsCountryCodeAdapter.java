@@ -41,7 +41,7 @@ public class SmsCountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         itemList = new ArrayList<>();
         //init anim
         animation = AnimationUtils.loadAnimation(con, android.R.anim.fade_in);
-        // A single Animation instance is shared by every row. The platform fade-in is stretched to
+        // Each row starts its own copy of this Animation. The platform fade-in is stretched to
         // 1000 ms.
         animation.setDuration(1000);
     }
@@ -57,7 +57,9 @@ public class SmsCountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // nothing animates.
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                toAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(toAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                toAnimate.startAnimation(rowAnimation);
             }
         } catch (Exception e) {
 
@@ -84,6 +86,7 @@ public class SmsCountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void showProgressPage() {
         itemList.clear();
         ThisItem thisItemP = new ThisItem(ITEM_PROGRESS);
+        thisItemP.setvHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         itemList.add(thisItemP);
         notifyDataSetChanged();
         if (listener != null)
@@ -91,8 +94,8 @@ public class SmsCountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public void showSmsCountryCodeList(String searchData) {
-        // One divider object is inserted after every matched country, so all divider positions
-        // share its fields, including the animate flag.
+        // A new divider object is inserted after every matched country, so each divider position
+        // keeps its own fields, including the animate flag.
         ThisItem thisItemD = new ThisItem(ITEM_DIVSION_LINE);
         itemList.clear();
         // The set holds two-letter region codes. The loop turns each one into a Locale so it can
@@ -148,7 +151,7 @@ public class SmsCountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         thisItem.setpLeft(20);
                         thisItem.setpRight(20);
                         itemList.add(thisItem);
-                        itemList.add(thisItemD);
+                        itemList.add(new ThisItem(ITEM_DIVSION_LINE));
                     }
 
                     // Logged for every region with an allowed code, whether or not it matched the
