@@ -204,6 +204,7 @@ public class UserRowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * add method turns it back on.
      */
     public void onInitList(UserRowType displayType) {
+        releaseItemReceivers();
         idRecord = new HashSet<>();
         // stampCache is set only here. Chat rows measure elapsed time against it, so their labels
         // stay relative to when the list was initialised, not to the moment of binding. Before any
@@ -497,6 +498,25 @@ public class UserRowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         return itemList.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        releaseItemReceivers();
+    }
+
+    private void releaseItemReceivers() {
+        for (int i = 0; i < itemList.size(); i++) {
+            ThisItem item = itemList.get(i);
+            if (item.uiReceiver != null && item.uiReceiver.get() != null && listener != null) {
+                try {
+                    listener.getContext().unregisterReceiver(item.uiReceiver.get());
+                } catch (Exception e) {
+                }
+            }
+            item.uiReceiver = null;
+        }
     }
 
     /**
@@ -937,7 +957,7 @@ public class UserRowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } catch (Exception e) {
             }
-            tvName.setText(user.getChatRoomName());
+            tvName.setText(chatRoomName);
             tvMsg.setText(user.getLastMessage());
             // Elapsed time is measured against stampCache, not against the current clock.
             tvDate.setText(DateHandler.timePast(listener.getContext(), stampCache, user.getLastMessageDate()));
