@@ -154,6 +154,7 @@ public class ViewGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           try {
             listener.onNext();
           } catch (Exception ex) {
+            LogHandler.LogE("onNext", ex);
           }
 
         }
