@@ -10,14 +10,19 @@ import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
 import com.brirelio.eatgether.roomUtil.entity.EntityBadge;
 import com.brirelio.eatgether.util.PrefConstant;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
- * Writes the badge counts kept in the private database. Writes run on a new thread.
+ * Writes the badge counts kept in the private database. Writes run in order on one background thread.
  */
 public class BadgeViewModel extends AndroidViewModel {
 
     /** Each badge kind and the stored badge its buttons read. */
     private static final String[][] PREF_BADGES = {{"ChatMessage", "ChatRoomBadge"}, {"NotifyUnread", "NotifyBadge"},
             {"MeetupRsvp", "InviteMeetupBadge"}, {"FriendInvite", "InviteFriendBadge"}, {"DonateGift", "TakeDonateBadge"}};
+
+    private static final ExecutorService WRITER = Executors.newSingleThreadExecutor();
 
     private final DaoBadge dao;
 
@@ -30,7 +35,7 @@ public class BadgeViewModel extends AndroidViewModel {
      * Also sets each count on the stored badge its buttons read, which broadcasts the new counts.
      */
     public void inserts(EntityBadge... entityBadges) {
-        new Thread(() -> dao.inserts(entityBadges)).start();
+        WRITER.execute(() -> dao.inserts(entityBadges));
         for (EntityBadge badge : entityBadges) {
             for (String[] key : PREF_BADGES) {
                 if (key[0].equals(badge.id)) PrefConstant.badgeSet(getApplication(), key[1], badge.count);
@@ -42,6 +47,9 @@ public class BadgeViewModel extends AndroidViewModel {
      * Sets the count of that badge to 0.
      */
     public void eraseBadgeById(String id) {
-        new Thread(() -> dao.eraseBadgeById(id)).start();
+        WRITER.execute(() -> dao.eraseBadgeById(id));
+        for (String[] key : PREF_BADGES) {
+            if (key[0].equals(id)) PrefConstant.badgeSet(getApplication(), key[1], 0);
+        }
     }
 }
