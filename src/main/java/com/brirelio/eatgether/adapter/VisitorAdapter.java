@@ -664,7 +664,7 @@ public class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     (int) pixelTransfer.getPixel(thisItem.getpBottom()));
 
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            params.height = vHeight;
+            params.height = (int) thisItem.getvHeight();
             view.setLayoutParams(params);
         }
     }
@@ -888,9 +888,9 @@ public class VisitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             }
                                             break;
                                         }
+                                    } else {
+                                        listener.getBaseInterface().onHandleOtherCommonmResponse(response.raw().toString(), response.code());
                                     }
-
-                                    listener.getBaseInterface().onHandleOtherCommonmResponse(response.raw().toString(), response.code());
                                 } catch (Exception ex) {
                                 }
 
