@@ -282,8 +282,12 @@ public class WitnessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * binding.
      */
     void bindView(final int position) {
+      ThisItem item = itemList.get(getAbsoluteAdapterPosition());
+      binding.getRoot().setPadding((int) pixelTransfer.getPixel(item.getpLeft()), (int) pixelTransfer.getPixel(item.getpTop()), (int) pixelTransfer.getPixel(item.getpRight()), (int) pixelTransfer.getPixel(item.getpBottom()));
       binding.vTop.setOnClickListener(v -> {
-        IntentHelper.gotoProfileActivity(v.getContext(), itemList.get(getAbsoluteAdapterPosition()).getWitness().getMemberID());
+        int pos = getAbsoluteAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) return;
+        IntentHelper.gotoProfileActivity(v.getContext(), itemList.get(pos).getWitness().getMemberID());
       });
       binding.tvName.setText(itemList.get(getAbsoluteAdapterPosition()).getWitness().getNickName());
       binding.tvAliasID.setText("@" + itemList.get(getAbsoluteAdapterPosition()).getWitness().getAliasID());
@@ -291,6 +295,7 @@ public class WitnessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
       // Resetting to the default icon first keeps a recycled holder from showing the previous
       // row's avatar when this row's URL is empty.
+      Glide.with(binding.ivPhoto).clear(binding.ivPhoto);
       binding.ivPhoto.setImageResource(R.drawable.icon_user_default_v7);
       if (itemList.get(getAbsoluteAdapterPosition()).getWitness().getAvatarUrl().isEmpty()) return;
       Glide.with(binding.ivPhoto).asBitmap()
