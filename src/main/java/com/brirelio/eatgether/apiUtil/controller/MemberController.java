@@ -83,11 +83,12 @@ public class MemberController {
 
     public MemberController(String baseUrl) {
         // Field initializers run before this body, so the shared client from HttpClentUtils is
-        // already set when the builder reads it. No call adapter is added here, so handler methods
-        // built from this Retrofit go through the default Call adaptation.
+        // already set when the builder reads it. The RxJava3 adapter lets handler methods that
+        // return Single be created; methods returning Call still use the default adaptation.
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client)
                 // Callbacks on the main thread as Retrofit does on Android; without a main looper (a bare JVM) inline.
                 .callbackExecutor(r -> {
