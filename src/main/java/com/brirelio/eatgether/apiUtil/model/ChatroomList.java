@@ -28,7 +28,7 @@ public class ChatroomList implements Serializable {
      * Non-static inner class, so each Chatroom created in Java code needs an enclosing
      * ChatroomList instance.
      */
-    public class Chatroom {
+    public class Chatroom implements Serializable {
         @SerializedName("chatroomID")
         public String chatroomID;
         @SerializedName("chatroomType")
