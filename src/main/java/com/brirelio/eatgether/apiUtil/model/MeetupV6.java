@@ -159,7 +159,7 @@ public class MeetupV6 implements Serializable {
      * Host also reads its ID from the key "ID", here into memberID. The two "ID" keys belong to
      * different JSON objects.
      */
-    public class Host {
+    public class Host implements Serializable {
         @SerializedName("ID")
         public String memberID;
         @SerializedName("nickname")
@@ -244,7 +244,7 @@ public class MeetupV6 implements Serializable {
     /**
      * Inner class like Host, so Java code creating one needs an enclosing MeetupV6.
      */
-    public class Place {
+    public class Place implements Serializable {
         @SerializedName("name")
         public String name;
         @SerializedName("city")
