@@ -191,6 +191,9 @@ public class AskDialog {
 
                 }
             });
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             dialog.setContentView(view);
             dialog.setCancelable(true);
 
