@@ -210,6 +210,13 @@ abstract public class CenterPupupDialog {
 
                 }
 
+                @Override
+                public void onBackPressed() {
+                    if (isCancelAble()) {
+                        CenterPupupDialog.this.dismiss();
+                    }
+                }
+
             };
 
             //監聽Dialog跳出
@@ -217,6 +224,9 @@ abstract public class CenterPupupDialog {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
 
+                    binding.ivIcon.setVisibility(View.VISIBLE);
+                    binding.tvHint.setVisibility(View.VISIBLE);
+                    initDialogUI();
                     // Background at 50 ms, panel and springs at 360 ms, then a 30 ms vibration at
                     // 600 ms if the user's preference allows it.
                     binding.getRoot().postDelayed(new Runnable() {
