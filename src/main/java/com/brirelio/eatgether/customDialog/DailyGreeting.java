@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -355,6 +356,9 @@ public class DailyGreeting
                 }
             });
 
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             dialog.setContentView(view);
             // The back key cancels the Dialog directly, so it skips the staged animation in
             // dismiss. The empty listener on rlDialog consumes taps inside the panel, so only taps
