@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.brirelio.eatgether.R;
@@ -206,6 +207,7 @@ public class DialogAccountDeleteConfirm
         binding.btnOk.setText(
                 binding.getRoot().getContext().getResources().getString(R.string.txt_countdown,60)
         );
+        binding.btnOk.setEnabled(false);
         return new InitDialog(context);
     }
 
@@ -246,7 +248,9 @@ public class DialogAccountDeleteConfirm
                     binding.getRoot().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            startCount();
+                            if (isShowing()) {
+                                startCount();
+                            }
                         }
                     }, 50 + 300 + 10 + 300);
                 }
@@ -264,6 +268,9 @@ public class DialogAccountDeleteConfirm
                 }
             });
 
+            if (binding.getRoot().getParent() != null) {
+                ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+            }
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(true);
         }
