@@ -78,6 +78,7 @@ public class DialogApproveSignup extends DialogTwoButton {
                     animationY.start();
                     if(PrefConstant.isVip(view.getContext())) {
                         vVipHint.setVisibility(View.VISIBLE);
+                        hintY.start();
                     }
                 }
             }, 660);
