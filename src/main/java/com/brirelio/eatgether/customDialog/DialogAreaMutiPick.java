@@ -134,6 +134,9 @@ public class DialogAreaMutiPick extends DialogAreaPick {
                 public void onClick(View view) {
                     try {
                         updateSelectCountryStatus(country.id);
+                        for (Object cityID : cityViewCache.keySet()) {
+                            cityViewCache.get(cityID).getRoot().setVisibility(View.GONE);
+                        }
                         // Single.just evaluates changeCity here on the calling thread, so the city
                         // buttons are rebuilt before subscribing. The schedulers only affect
                         // delivery of the result.
