@@ -142,7 +142,9 @@ public class DialogChatRoomImagePreview {
                             }
                         }
                     });
-        }catch (Exception ignored){}
+        }catch (Exception e){
+            LogHandler.LogE("show", e);
+        }
 
         // The background is set right away, before the image has finished loading.
         try{
