@@ -90,6 +90,7 @@ public class DialogCollectedListMeetup extends DialogCollectedList {
 
     private void onRequestMeetupReceived() {
         try {
+            final int requestedPage = page;
             // Requests 20 items per page.
             compositeDisposable.add(MeetupController.getHandler("https://api.meetups.example/v4.1/").getMeetupCollectsRx3(
                         "android"
@@ -107,6 +108,7 @@ public class DialogCollectedListMeetup extends DialogCollectedList {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         LogHandler.LogE("throwable", throwable);
+                        if (page == requestedPage && requestedPage > 1) page = requestedPage - 1;
                         try {
                             // clear() disposes every subscription in the composite, including
                             // other in-flight pages, but keeps the composite usable for later
@@ -150,6 +152,7 @@ public class DialogCollectedListMeetup extends DialogCollectedList {
 
                         } catch (Exception e) {
                             LogHandler.LogE("getMeetupCollectsRx3", e);
+                            if (page == requestedPage && requestedPage > 1) page = requestedPage - 1;
                         }
                         onUpdateMemberCounter();
                     }
