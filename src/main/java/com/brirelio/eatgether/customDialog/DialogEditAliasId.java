@@ -160,6 +160,8 @@ public class DialogEditAliasId {
                                             onForbidden(binding.getRoot().getContext().getResources().getString(R.string.input_fail_user_code));
                                         }
                                     }
+                                }, throwable -> {
+                                    // Already logged in doOnError.
                                 })
                 );
 
