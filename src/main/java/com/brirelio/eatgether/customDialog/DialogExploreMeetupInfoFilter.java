@@ -429,9 +429,9 @@ public class DialogExploreMeetupInfoFilter {
     private Completable onQueryKeywordRecord(){
         return Completable.create(emitter -> {
             LogHandler.LogE("onQueryKeywordRecord", "call");
-            // The cache is cleared before loading, so if loading fails it stays empty. The stream
-            // still completes, and the UI step then shows no history rows.
-            keywordCache.clear();
+            // The cache is replaced with an empty list before loading, so if loading fails it stays
+            // empty. The stream still completes, and the UI step then shows no history rows.
+            keywordCache = new ArrayList<>();
             try {
                 if(meetupKeyWordType == MeetupKeyWordType.UserName){
                     keywordCache = (ArrayList<String>) PrivateDatabase.getInstance(binding.getRoot().getContext()).getEntityKeywordDao().loadRecords("USERNAME");
