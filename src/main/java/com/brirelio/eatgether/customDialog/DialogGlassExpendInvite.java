@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.brirelio.eatgether.R;
+import com.brirelio.eatgether.util.LogHandler;
 import com.brirelio.eatgether.util.PrefConstant;
 
 /**
@@ -130,6 +131,7 @@ public class DialogGlassExpendInvite extends DialogGlassExpendBase {
                 listener.onMinThanRequire(minGlass);
             }
         } catch (Exception e) {
+            LogHandler.LogE("onNext", e);
         }
     }
 
