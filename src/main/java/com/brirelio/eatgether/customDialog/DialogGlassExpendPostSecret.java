@@ -41,6 +41,10 @@ public class DialogGlassExpendPostSecret extends DialogGlassExpendBase {
             } else if (input.startsWith("0") && input.length() > 1) {
                 etInput.getText().delete(0, 1);
             } else {
+                if (input.matches("\\d{6,}")) {
+                    etInput.setText("10000");
+                    return;
+                }
                 int intInput = Integer.parseInt(input);
                 if (intInput > 10000) {
                     etInput.setText("10000");
