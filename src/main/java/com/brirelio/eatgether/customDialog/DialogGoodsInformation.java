@@ -209,6 +209,14 @@ public class DialogGoodsInformation extends Dialog {
 
             @Override
             public void onError(Throwable e) {
+                if (!(e instanceof HttpException)) {
+                    LogHandler.LogE("callApi", "postRedeemLog onError  " + e);
+                    RedeemFailDialog redeemFailDialog = new RedeemFailDialog(getContext(), getContext().getString(R.string.txt_exchange_error));
+                    redeemFailDialog.initDialog(getContext());
+                    redeemFailDialog.show();
+                    binding.btnConfirm.setClickable(true);
+                    return;
+                }
                 try {
                     String error = ((HttpException) e).response().errorBody().string();
                     LogHandler.LogE("callApi", "postRedeemLog onError  " + error);
@@ -220,6 +228,10 @@ public class DialogGoodsInformation extends Dialog {
                     dismiss();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    RedeemFailDialog redeemFailDialog = new RedeemFailDialog(getContext(), getContext().getString(R.string.txt_exchange_error));
+                    redeemFailDialog.initDialog(getContext());
+                    redeemFailDialog.show();
+                    binding.btnConfirm.setClickable(true);
                 }
             }
 
@@ -245,6 +257,10 @@ public class DialogGoodsInformation extends Dialog {
 
             @Override
             public void onError(Throwable e) {
+                if (!(e instanceof HttpException)) {
+                    LogHandler.LogE("callApi", "getRedeemLogById onError  " + e);
+                    return;
+                }
                 try {
                     String error = ((HttpException) e).response().errorBody().string();
                     LogHandler.LogE("callApi", "getRedeemLogById onError  " + error);
