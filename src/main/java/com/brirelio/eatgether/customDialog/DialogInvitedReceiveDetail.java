@@ -77,6 +77,9 @@ public class DialogInvitedReceiveDetail extends Hilt_DialogInvitedReceiveDetail 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         context = view.getContext();
+        if (savedInstanceState != null && rsvpID == null) {
+            rsvpID = savedInstanceState.getString("rsvpID");
+        }
         this.viewModel = new ViewModelProvider(this).get(MeetupInvitedViewModel.class);
         init();
         // Observers are attached before callApi so the first result of each request is rendered.
@@ -250,6 +253,12 @@ public class DialogInvitedReceiveDetail extends Hilt_DialogInvitedReceiveDetail 
 
     public void setRsvpID(String rsvpID){
         this.rsvpID = rsvpID;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rsvpID", rsvpID);
     }
 
 
