@@ -329,7 +329,9 @@ public class DialogMarkMeetup implements View.OnClickListener, ViewMeetupRecordP
 				// callback fires before the exit animation starts.
 				case R.id.ivBtnClose :
 				case R.id.ivBg :
-					this.markCallback.onGiveupPublish();
+					if (this.markCallback != null) {
+						this.markCallback.onGiveupPublish();
+					}
 					dismiss();
 					break;
 				// Clearing leaves an empty keyword, and vPostMark then reloads with it.
