@@ -92,6 +92,8 @@ public class DialogMatchRecordNewsAcitveGreeting extends DialogMatchRecord {
                             } catch (Exception e) {
 
                             }
+                        }, throwable -> {
+                            // Already logged by doOnError; the list keeps its current content.
                         })
         );
     }
