@@ -94,9 +94,9 @@ public abstract class DialogMatchRecordNewsAcitveRecommendMember extends DialogM
                                     onResponse(response.body());
 
                                 } catch (Exception e) {
-
+                                    adapter.onEmpty();
                                 }
-                            })
+                            }, throwable -> adapter.onEmpty())
             );
         }else {
             onResponse(newsSimpleMembers);
