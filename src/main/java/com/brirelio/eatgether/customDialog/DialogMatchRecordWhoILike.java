@@ -81,8 +81,10 @@ public class DialogMatchRecordWhoILike extends DialogMatchRecord {
 
                             // clear() cancels every subscription in disposable, not just this
                             // request.
-                            if (response.code() != 200)
+                            if (response.code() != 200) {
                                 disposable.clear();
+                                return;
+                            }
 
                             MatchRecordMembers result = response.body();
 
@@ -90,6 +92,7 @@ public class DialogMatchRecordWhoILike extends DialogMatchRecord {
                                 disposable.clear();
 
                             onResponse(result);
+                        }, throwable -> {
                         })
 
         );
