@@ -86,8 +86,10 @@ public class DialogMatchRecordWhoLikeMe extends DialogMatchRecord {
 
                             // clear() cancels every subscription in disposable, not just this
                             // request.
-                            if (response.code() != 200)
+                            if (response.code() != 200) {
                                 disposable.clear();
+                                return;
+                            }
 
                             MatchRecordMembers result = response.body();
 
@@ -95,6 +97,8 @@ public class DialogMatchRecordWhoLikeMe extends DialogMatchRecord {
                                 disposable.clear();
 
                             onResponse(result);
+                        }, throwable -> {
+                            LogHandler.LogE("onError", throwable);
                         })
 
         );
