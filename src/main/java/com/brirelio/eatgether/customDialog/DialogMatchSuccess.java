@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -201,9 +202,13 @@ public class DialogMatchSuccess {
                         .doFinally(() -> {
                         })
                         .subscribe(jsonObjectResponse -> {
-
+                         if (!jsonObjectResponse.isSuccessful()) {
+                             Toast.makeText(view.getContext(), "留言送出失敗，請再試一次", Toast.LENGTH_SHORT).show();
+                             return;
+                         }
                          dismiss();
                         }, throwable -> {
+                            Toast.makeText(view.getContext(), "留言送出失敗，請再試一次", Toast.LENGTH_SHORT).show();
                         });
             } catch (Exception ex) {
             }
