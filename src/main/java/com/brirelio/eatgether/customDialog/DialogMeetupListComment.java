@@ -32,6 +32,7 @@ import com.brirelio.eatgether.util.StringFormatHandler;
 import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class DialogMeetupListComment extends DialogSortList
     String meetupID = "";
     GuestStatus guestStatus = GuestStatus.None;
     /**
-     * Set by every post, edit, hide or delete response. dismiss() then calls
+     * Set by post, edit, hide or delete responses. dismiss() then calls
      * listener.showMeetupDetail(), so a listener must be set before any of those actions run.
      */
     boolean needRefreshDetail = false;
@@ -226,7 +227,8 @@ public class DialogMeetupListComment extends DialogSortList
         try {
             // Sort maps to "asc" or "desc", and limit sets the page size. A null nextToken asks
             // for the first page, and a non-null one asks for the page after it.
-            compositeDisposable.add(MeetupController.getHandler("https://api.meetup-service.example/v4.1/").getMeetupCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
+            final Disposable[] request = new Disposable[1];
+            compositeDisposable.add(request[0] = MeetupController.getHandler("https://api.meetup-service.example/v4.1/").getMeetupCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnDispose(() -> {
@@ -251,12 +253,12 @@ public class DialogMeetupListComment extends DialogSortList
                         // Both the HTTP status and the code inside the body must be 200. Otherwise
                         // the list, counter and token are left as they were.
                         if (response.code() != 200) {
-                            compositeDisposable.clear();
+                            compositeDisposable.delete(request[0]);
                             return;
                         }
 
                         if (response.body().getCode() != 200) {
-                            compositeDisposable.clear();
+                            compositeDisposable.delete(request[0]);
                             return;
                         }
 
@@ -309,7 +311,7 @@ public class DialogMeetupListComment extends DialogSortList
                         binding.vTop.vCounterContainer.setOnClickListener(view -> {
                             changeSort();
                         });
-                        compositeDisposable.clear();
+                        compositeDisposable.delete(request[0]);
                     }));
         } catch (Exception e) {
         }
@@ -503,10 +505,11 @@ public class DialogMeetupListComment extends DialogSortList
                                         binding.getRoot().getContext().getResources().getString(R.string.txt_close));
                             }
 
-                            if (response.code() == 200 || response.code() == 202)
+                            if (response.code() == 200 || response.code() == 202) {
                                 adapter.removeComment(commentID);
-                            // The guard keeps the counter from going below zero.
-                            if (amount > 0) --amount;
+                                // The guard keeps the counter from going below zero.
+                                if (amount > 0) --amount;
+                            }
                             onUpdateTop();
                             needRefreshDetail = true;
                             baseInterface.dismissLoadingDialog();
@@ -549,11 +552,12 @@ public class DialogMeetupListComment extends DialogSortList
                                         binding.getRoot().getContext().getResources().getString(R.string.txt_close));
                             }
 
-                            if (response.code() == 200 || response.code() == 202)
+                            if (response.code() == 200 || response.code() == 202) {
                                 adapter.removeComment(commentID);
-                            if (amount > 0) --amount;
+                                if (amount > 0) --amount;
+                                needRefreshDetail = true;
+                            }
                             onUpdateTop();
-                            needRefreshDetail = true;
                             baseInterface.dismissLoadingDialog();
                             compositeDisposable.clear();
                         }));
