@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -126,7 +127,8 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
         try {
             // Paging uses the inherited limit and nextToken, and the sort is sent as "asc" or
             // "desc".
-            compositeDisposable.add(PostController.getHandler("https://api.dining.example/v4.2/")
+            final Disposable[] listRequest = new Disposable[1];
+            listRequest[0] = PostController.getHandler("https://api.dining.example/v4.2/")
                     .getMeetupPostListRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -176,11 +178,11 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
                         binding.vTop.vCounterContainer.setOnClickListener(v -> {
                             changeSort();
                         });
-                        // Every response clears the shared composite, which disposes any other
-                        // pending subscription in it as well.
-                        compositeDisposable.clear();
+                        // Every response removes only its own subscription from the shared composite.
+                        compositeDisposable.delete(listRequest[0]);
 
-                    }));
+                    });
+            compositeDisposable.add(listRequest[0]);
         } catch (Exception e) {
         }
     }
@@ -228,12 +230,12 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
                     } catch (Exception e) {
                     }
                     if (response.code() != 200)
-                        compositeDisposable.clear();
-                    // Removal expects body code 202, not 200. On a mismatch, clearing the
-                    // composite disposes this chain before the story is removed locally, and
-                    // doOnDispose then dismisses the loading dialog.
+                        return Single.<String>error(new IllegalStateException("code " + response.code()));
+                    // Removal expects body code 202, not 200. On a mismatch, the chain ends with
+                    // an error before the story is removed locally, and the error handler then
+                    // dismisses the loading dialog.
                     if (((BaseResponses) response.body()).getCode() != 202)
-                        compositeDisposable.clear();
+                        return Single.<String>error(new IllegalStateException("body code " + ((BaseResponses) response.body()).getCode()));
                     return Single.just(postID);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,9 +244,11 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
                     // The counter never drops below zero.
                     if (amount > 0)
                         amount--;
+                    onUpdateTop();
                     baseInterface.dismissLoadingDialog();
                 }, throwable -> {
                     LogHandler.LogE("Consumer", throwable);
+                    baseInterface.dismissLoadingDialog();
                 }));
     }
 
