@@ -143,7 +143,7 @@ public class DialogMeetupOther implements View.OnClickListener, TextView.OnEdito
                         if (thisListener != null) {
                             thisListener.onSetisBiz(isBiz);
                             thisListener.onSetEventType(eventTypeId, eventTypeName);
-                            thisListener.onSetPaymentType(MeetupPaymentType.GoDutch);
+                            thisListener.onSetPaymentType(paymentType);
 
                             // An empty field counts as 0, and Math.abs below drops a leading
                             // minus. A non-numeric entry makes Integer.valueOf throw. The
@@ -234,7 +234,8 @@ public class DialogMeetupOther implements View.OnClickListener, TextView.OnEdito
         try {
             if(!eventId.equals("")){
                 //想辦法自動把type轉到正確項目
-                while(!categorys.get(binding.vPagerType.getCurrentItem() % ((PageViewInfiniteAdapter)binding.vPagerType.getAdapter()).getRealCount()).getId().equals(eventId)) {
+                int tries = ((PageViewInfiniteAdapter)binding.vPagerType.getAdapter()).getRealCount();
+                while(tries-- > 0 && !categorys.get(binding.vPagerType.getCurrentItem() % ((PageViewInfiniteAdapter)binding.vPagerType.getAdapter()).getRealCount()).getId().equals(eventId)) {
                     binding.vPagerType.setCurrentItem(binding.vPagerType.getCurrentItem() + 1);
                 }
             }
@@ -282,7 +283,7 @@ public class DialogMeetupOther implements View.OnClickListener, TextView.OnEdito
             // after the 300 ms fade.
             binding.getRoot().post(()->binding.vPanel.setVisibility(View.GONE));
             binding.getRoot().postDelayed(() -> binding.ivBg.setVisibility(View.GONE), 310);
-            binding.getRoot().postDelayed(() -> dialog.dismiss(), 610);
+            binding.getRoot().postDelayed(() -> { try{ dialog.dismiss(); }catch(Exception e){} }, 610);
 
         }catch(Exception e){
 
