@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -355,6 +356,7 @@ public class DialogMeetupSignup implements View.OnClickListener, TextWatcher, Vi
                 }
             });
 
+            if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
             dialog.setContentView(view);
             // A back press closes the window immediately, skipping the staged animation in
             // dismiss.
