@@ -136,6 +136,9 @@ public class DialogMemberExamineFastReply{
                         disposable.clear();
                     } catch (Exception e) {
                     }
+                    if (listener != null) {
+                        listener.onDismiss();
+                    }
                 }
             });
             dialog.setContentView(binding.getRoot());
@@ -250,6 +253,7 @@ public class DialogMemberExamineFastReply{
 
                                             if(result.code() != 200){
                                                 disposable.clear();
+                                                return;
                                             }
 
                                             LogHandler.LogE("postMemberProfileRx3", "response.code : " + ((BaseResponses) result.body()).getCode());
