@@ -105,6 +105,7 @@ public class DialogMemberListBlocks extends DialogMemberList
                                 {
                                     case 200:
                                         // A null member list leaves cachelist empty.
+                                        cachelist.clear();
                                         if (response.body().getMember() != null)
                                         {
                                             for (Blocks.Member member : response.body().getMember())
