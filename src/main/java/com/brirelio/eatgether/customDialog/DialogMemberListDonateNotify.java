@@ -179,6 +179,12 @@ public class DialogMemberListDonateNotify extends DialogMemberList implements Ob
     public void onNext(Response<IapDonateSimplyList> response) {
         try{
             LogHandler.LogE("raw", response.raw().toString());
+            if (response.body() == null) {
+                if (page > 1) page -= 1;
+                else adapter.addDonateShouldMeTake(getTopPaddingDP(), new ArrayList<>(), true);
+                baseInterface.dismissLoadingDialog();
+                return;
+            }
             LogHandler.LogE("code", response.body().code + "");
             ArrayList<UserRow> list = new ArrayList<>();
             // On any other code the list stays empty but is still handed to the adapter below,
@@ -217,6 +223,12 @@ public class DialogMemberListDonateNotify extends DialogMemberList implements Ob
 
     @Override
     public void onError(Throwable t) {
+        if (page > 1) page -= 1;
+        if (!(t instanceof HttpException)) {
+            LogHandler.LogE("onError", t.toString());
+            baseInterface.dismissLoadingDialog();
+            return;
+        }
         try{
             HttpException httpException = (HttpException) t;
             String errorResponse = httpException.response().errorBody().string();
@@ -236,6 +248,7 @@ public class DialogMemberListDonateNotify extends DialogMemberList implements Ob
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        disposable.clear();
         try{
             // Refreshes the notification badge when the dialog closes.
             if(baseInterface != null) baseInterface.onUpdateBadge();
