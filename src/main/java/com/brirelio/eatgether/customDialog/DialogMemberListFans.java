@@ -107,6 +107,7 @@ public class DialogMemberListFans extends DialogMemberList implements MemberList
                     try{
                         switch (response.code()) {
                             case 200:
+                                cachelist.clear();
                                 if(response.body().getMember() != null) {
                                     for (Follwers.Member row : response.body().getMember()) {
                                         UserRow cache = new UserRow();
