@@ -109,7 +109,11 @@ public class DialogMemberListFriendInvited extends DialogMemberList {
                 }
 
                 @Override
-                public void onFailure(Call<Invitations> call, Throwable t) { }
+                public void onFailure(Call<Invitations> call, Throwable t) {
+                    baseInterface.onHandleRetrofitFailure(call.request().url().toString(), t);
+                    onUpdateMemberCounter();
+                    onFilter();
+                }
             });
         }catch (Exception e){}
     }
