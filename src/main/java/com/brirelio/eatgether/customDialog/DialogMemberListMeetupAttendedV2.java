@@ -84,9 +84,8 @@ public class DialogMemberListMeetupAttendedV2 extends DialogMemberList {
                             .doOnDispose(() -> {
                             })
                             .doOnError(throwable -> {
-                                // An error removes and disposes the request held in this
-                                // composite.
-                                disposable.clear();
+                                // An error is logged here and handled by the subscriber.
+                                LogHandler.LogE("getMeetupParticipantsRx3", throwable.toString());
                             })
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
@@ -98,10 +97,16 @@ public class DialogMemberListMeetupAttendedV2 extends DialogMemberList {
                                     LogHandler.LogE("raw", response.raw().toString());
                                 }catch (Exception ignored){}
 
-                                // Clearing here disposes the subscription, but this callback still
-                                // runs to the end. The switch below still handles the body.
+                                // A non-200 HTTP status has no body to read, so it is handled and
+                                // the callback returns. For the body code check below, clearing
+                                // disposes the subscription, but the switch still handles the body.
                                 if(response.code()!=200){
+                                    baseInterface.onHandleOtherCommonmResponse(
+                                            response.raw().toString(), response.code());
+                                    onUpdateMemberCounter();
+                                    onFilter();
                                     disposable.clear();
+                                    return;
                                 }
 
                                 if(response.body().getCode()!=200){
@@ -140,6 +145,11 @@ public class DialogMemberListMeetupAttendedV2 extends DialogMemberList {
 
                                 // The composite is emptied after each response, so it holds at
                                 // most the request in flight.
+                                disposable.clear();
+                            }, throwable -> {
+                                baseInterface.onHandleRetrofitFailure("getMeetupParticipantsRx3", throwable);
+                                onUpdateMemberCounter();
+                                onFilter();
                                 disposable.clear();
                             }));
         }catch (Exception ignored){}
