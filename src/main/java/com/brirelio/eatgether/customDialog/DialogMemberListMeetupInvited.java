@@ -94,6 +94,7 @@ public class DialogMemberListMeetupInvited extends DialogMemberList {
                             .observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
                             }).doOnError(throwable -> {
                         LogHandler.LogE("throwable", throwable);
+                        if(page > 1) page--;
                         try{
                             compositeDisposable.clear();
                         }catch (Exception ignored){}
@@ -103,9 +104,11 @@ public class DialogMemberListMeetupInvited extends DialogMemberList {
                         }catch (Exception ignored){}
 
                         // A non-200 HTTP or body code returns before the counter is updated. On a
-                        // later page, page has already been advanced.
-                        if(response.code()!=200) return;
-                        if(response.body().getCode()!=200)return;
+                        // later page, the advanced page is stepped back so it is requested again.
+                        if(response.code()!=200 || response.body().getCode()!=200){
+                            if(page > 1) page--;
+                            return;
+                        }
 
                         try{
                             amount = response.body().getBody().getAmount();
@@ -140,7 +143,7 @@ public class DialogMemberListMeetupInvited extends DialogMemberList {
                         }catch (Exception ignored){}
 
                         onUpdateMemberCounter();
-                    }));
+                    }, throwable -> {}));
         }catch (Exception ignored){}
     }
 
