@@ -392,6 +392,7 @@ public class DialogMemberListMeetupSignupExamine extends DialogMemberList implem
 
     PopupWindow popupWindow = null;
     private CompositeDisposable disposable = new CompositeDisposable();
+    private CompositeDisposable retractDisposable = new CompositeDisposable();
 
     /**
      * Rebuilds the visible list from the cache on every call. Both sides are uppercased with
@@ -520,7 +521,7 @@ public class DialogMemberListMeetupSignupExamine extends DialogMemberList implem
                                                         default:
                                                             baseInterface.onHandleOtherCommonmResponse(
                                                                     response.raw().toString(),
-                                                                    response.code()
+                                                                    ((MeetupApplicantList)response.body()).code
                                                             );
                                                     }
                                                     break;
@@ -628,6 +629,12 @@ public class DialogMemberListMeetupSignupExamine extends DialogMemberList implem
                                         }
                                         if(response.code()!=200){
                                             disposable.clear();
+                                            baseInterface.onHandleOtherCommonmResponse(
+                                                    response.raw().toString(),
+                                                    response.code()
+                                            );
+                                            onRefresh();
+                                            return;
                                         }
                                         // Body codes map to specific prompts. 401 restarts the
                                         // app, 405 is the VIP-only hint, and 1110 and 1111 are the
@@ -688,7 +695,8 @@ public class DialogMemberListMeetupSignupExamine extends DialogMemberList implem
                                         // reflect the server whether or not the approval went
                                         // through.
                                         onRefresh();
-                                    }
+                                    },
+                                    throwable -> LogHandler.LogE("patchMeetupApply", throwable)
                             )
             );
         }catch (Exception ignored){
@@ -752,7 +760,7 @@ public class DialogMemberListMeetupSignupExamine extends DialogMemberList implem
     public void onRetractSignup(String guestMemberId) {
         try{
             baseInterface.showLoadingDialog();
-            compositeDisposable.add(
+            retractDisposable.add(
                     MeetupController.getHandler("https://api.service.example/v5/")
                             .deleteMeetupApply(
                                     "android",
@@ -808,6 +816,10 @@ public class DialogMemberListMeetupSignupExamine extends DialogMemberList implem
 
                                             }
                                         }
+                                        baseInterface.dismissLoadingDialog();
+                                    },
+                                    throwable -> {
+                                        LogHandler.LogE("deleteMeetupApply", throwable);
                                         baseInterface.dismissLoadingDialog();
                                     }
                             )
