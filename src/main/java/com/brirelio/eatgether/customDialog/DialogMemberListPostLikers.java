@@ -83,6 +83,7 @@ public class DialogMemberListPostLikers extends DialogMemberList {
                             // anything is read.
                             if (likeMemberList.getCode() == 200) {
                                 donateSum = likeMemberList.getBody().getPointQuantity();
+                                cachelist.clear();
 
                                 UserRow member;
                                 for (LikeMemberList.Body.Promotion promotion : likeMemberList.getBody().getPromotions()) {
