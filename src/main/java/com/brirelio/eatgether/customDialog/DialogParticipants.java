@@ -179,9 +179,8 @@ public class DialogParticipants implements ParticipantsAdapter.AdapterListener {
 
                     }
 
-                    // Any exception in this block, such as a null body or a member without
-                    // identity, is swallowed. The adapter then gets no addAppliedGuest call for
-                    // this request.
+                    // Any exception in this block is logged. The adapter then gets no
+                    // addAppliedGuest call for this request.
                     try {
 
                         // A 404 is handled the same as an empty list. Other codes go to the shared
@@ -191,8 +190,8 @@ public class DialogParticipants implements ParticipantsAdapter.AdapterListener {
 
                                 ArrayList<UserRow> users = new ArrayList<>();
 
-                                // A null participants array gives the same result as an empty one.
-                                if (response.body().getParticipants() != null) {
+                                // A null body or participants array gives the same result as an empty one.
+                                if (response.body() != null && response.body().getParticipants() != null) {
                                     for (Participants.Member user : response.body().getParticipants()) {
 
                                         // Fields this response does not carry get blank defaults:
@@ -201,9 +200,11 @@ public class DialogParticipants implements ParticipantsAdapter.AdapterListener {
                                         row.setImageUrl(StringFormatHandler.combinationAvatarUrl(user.getId(), user.getAvatar()));
                                         row.setMemberId(user.getId());
                                         row.setName(user.getNickname());
-                                        row.setVip(user.getIdentity().getVip());
-                                        row.setPro(user.getIdentity().getPro());
-                                        row.setStaff(user.getIdentity().getStaff());
+                                        if (user.getIdentity() != null) {
+                                            row.setVip(user.getIdentity().getVip());
+                                            row.setPro(user.getIdentity().getPro());
+                                            row.setStaff(user.getIdentity().getStaff());
+                                        }
                                         row.setPopularity(user.getPopularity());
                                         row.setCity(user.getCity());
                                         row.setAge(user.getAge());
@@ -237,7 +238,7 @@ public class DialogParticipants implements ParticipantsAdapter.AdapterListener {
                         }
 
                     } catch (Exception e) {
-
+                        LogHandler.LogE("參加者列表", e.toString());
                     }
                 }
 
