@@ -83,7 +83,7 @@ public class DialogPickDate implements OnWheelChangedListener, OnWheelScrollList
 
     /**
      * Must run before initDialog, because InitDialog binds these lists and the start index to the
-     * wheels. Years step by a fixed 365 days, not by calendar years, with one entry added per step
+     * wheels. Years step by one calendar year, with one entry added per step
      * while the start is before the end. An end that is not after the start leaves the year wheel
      * empty.
      */
@@ -93,10 +93,13 @@ public class DialogPickDate implements OnWheelChangedListener, OnWheelScrollList
 
         yearStartPosition=yearIndex;
 
+        Calendar yearCal=Calendar.getInstance();
+        yearCal.setTimeInMillis(startStamp);
         while(startStamp<endStamp){
             String year= DateHandler.timeToString(startStamp,"yyyy");
             Year.add(new WheelStruct(year,year));
-            startStamp=startStamp+(86400000L)*365L;
+            yearCal.add(Calendar.YEAR,1);
+            startStamp=yearCal.getTimeInMillis();
         }
 
         // The name is the plain month number, which updateStatus parses. The value is the padded
@@ -166,7 +169,7 @@ public class DialogPickDate implements OnWheelChangedListener, OnWheelScrollList
             }, 310);
 
             binding.getRoot().postDelayed(() -> {
-                dialog.dismiss();
+                try{dialog.dismiss();}catch (Exception e){}
             },620);
 
 
