@@ -137,7 +137,7 @@ public class DialogPickDateDayMin {
             }, 310);
 
             binding.getRoot().postDelayed(() -> {
-                dialog.dismiss();
+                try{dialog.dismiss();}catch (Exception e){}
             },620);
 
 
@@ -152,7 +152,9 @@ public class DialogPickDateDayMin {
 
     public InitDialog initDialog(Context context, Bitmap bg){
         try{((BaseInterface)context).gaCustomScreenView("挑選日期滾輪");}catch (Exception e){}
-        return new InitDialog(context);
+        InitDialog initDialog = new InitDialog(context);
+        try{binding.ivBg.setImageBitmap(bg);}catch (Exception e){}
+        return initDialog;
     }
 
     public class InitDialog {
