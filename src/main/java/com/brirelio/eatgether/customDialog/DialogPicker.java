@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -127,7 +128,11 @@ public class DialogPicker implements OnWheelScrollListener,OnWheelChangedListene
 			view.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					dialog.dismiss();
+					try{
+						dialog.dismiss();
+					}catch(Exception e){
+						
+					}
 				}
 			}, 310+310);
 		}catch(Exception e){
@@ -228,6 +233,9 @@ public class DialogPicker implements OnWheelScrollListener,OnWheelChangedListene
 					}
 				});
 				
+		    	if (view.getParent() != null) {
+		    		((ViewGroup) view.getParent()).removeView(view);
+		    	}
 		    	dialog.setContentView(view);
 		    	dialog.setCancelable(true);
 		    	try {
