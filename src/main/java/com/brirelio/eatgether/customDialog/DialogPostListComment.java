@@ -28,6 +28,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -209,9 +210,11 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 		try {
 
 			// Fetches up to limit comments for postID in the current sort order, starting after
-			// nextToken; a null token means the first page. Every exit path clears
-			// compositeDisposable, which also disposes any other request still held in it.
-			compositeDisposable.add(PostController.getHandler("https://api.service.example/v4.2/")
+			// nextToken; a null token means the first page. The failure paths clear
+			// compositeDisposable, which also disposes any other request still held in it; a
+			// successful load removes only its own request.
+			final Disposable[] pageRequest = new Disposable[1];
+			compositeDisposable.add(pageRequest[0] = PostController.getHandler("https://api.service.example/v4.2/")
 					.getPostCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), postID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
 					.subscribeOn(Schedulers.io())
 					.unsubscribeOn(Schedulers.io())
@@ -238,6 +241,7 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 
 						if (next.body().getCode() != 200) {
 							compositeDisposable.clear();
+							return;
 						}
 
 						ArrayList<CommentRow> rows = new ArrayList<>();
@@ -281,7 +285,7 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 						binding.vTop.vCounterContainer.setOnClickListener(view -> {
 							changeSort();
 						});
-						compositeDisposable.clear();
+						compositeDisposable.remove(pageRequest[0]);
 					}));
 		} catch (Exception e) {
 		}
