@@ -231,7 +231,9 @@ public class DialogReceiverSomeThing {
             });
             //Profile
             view.findViewById(R.id.ivPhoto).setOnClickListener(view -> {
-                IntentHelper.gotoProfileActivity(listener.getBaseInterface().getContext(), receiveGiftResponse.getId());
+                if (listener != null) {
+                    IntentHelper.gotoProfileActivity(listener.getBaseInterface().getContext(), receiveGiftResponse.getId());
+                }
             });
             //Accept
             view.findViewById(R.id.btnAccept).setOnClickListener(view -> {
@@ -258,7 +260,9 @@ public class DialogReceiverSomeThing {
                 ((TextView) view.findViewById(R.id.tvDescription)).setText("");
             } else {
                 ((TextView) view.findViewById(R.id.tvDescription)).setText(StringFormatHandler.onContentMarkDown(detail));
-                ((TextView) view.findViewById(R.id.tvDescription)).setMovementMethod(new CustomLinkMovementMethod(listener.getBaseInterface()));
+                if (listener != null) {
+                    ((TextView) view.findViewById(R.id.tvDescription)).setMovementMethod(new CustomLinkMovementMethod(listener.getBaseInterface()));
+                }
                 Pattern pattern = Pattern.compile("eatgether://\\S*");
                 Linkify.addLinks((TextView) view.findViewById(R.id.tvDescription), Linkify.WEB_URLS);
                 Linkify.addLinks((TextView) view.findViewById(R.id.tvDescription), pattern, "eatgether");
