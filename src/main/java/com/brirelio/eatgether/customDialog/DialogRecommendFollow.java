@@ -101,6 +101,7 @@ public class DialogRecommendFollow extends DialogMatchRecord {
                     }
 
                     onResponse(response.body());
+                }, throwable -> {
                 })
         );
     }
@@ -192,6 +193,7 @@ public class DialogRecommendFollow extends DialogMatchRecord {
                         .doOnError(throwable -> LogHandler.LogE("onRequestFollows", throwable))
                         .subscribe(response -> {
 
+                        }, throwable -> {
                         })
                 );
             }
