@@ -156,6 +156,7 @@ public abstract class DialogReviewListFromSpecificMember extends DialogReviewLis
                     })
                     .doOnError(throwable -> {
                         LogHandler.LogE("throwable", throwable);
+                        if(page > 1) page--;
                         try {
                             // clear() disposes every subscription in the container, not just this
                             // request.
@@ -169,9 +170,9 @@ public abstract class DialogReviewListFromSpecificMember extends DialogReviewLis
                             LogHandler.LogE("raw", response.raw().toString());
                         }catch (Exception e){}
 
-                        if(response.code() != 200) compositeDisposable.clear();
+                        if(response.code() != 200) { if(page > 1) page--; compositeDisposable.clear(); return; }
 
-                        if(response.body().getCode() != 200) compositeDisposable.clear();
+                        if(response.body().getCode() != 200) { if(page > 1) page--; compositeDisposable.clear(); return; }
 
                         // Page 1 goes through addReview and later pages are appended. The flag is
                         // true on the last page, e.g. pages 3 and page 3.
