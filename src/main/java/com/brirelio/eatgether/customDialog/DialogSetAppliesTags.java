@@ -187,11 +187,12 @@ public class DialogSetAppliesTags implements DialogInterface.OnDismissListener, 
      * HashSet iteration, not tap order.
      */
     private Single<JsonObject> onGetParmas() {
+        HashSet<String> tags = new HashSet<>(selectedTags);
         Single<JsonObject> single = Single.create(new SingleOnSubscribe<JsonObject>() {
             @Override
             public void subscribe(SingleEmitter<JsonObject> emitter) {
                 JsonArray tagJsonArray = new JsonArray();
-                for (String tag : selectedTags) {
+                for (String tag : tags) {
                     JsonObject tagObject = new JsonObject();
                     // main wins over other; anything in neither list is a custom tag
                     String group = cacheOtherTags.contains(tag) ? "other" : "custom";
@@ -242,7 +243,7 @@ public class DialogSetAppliesTags implements DialogInterface.OnDismissListener, 
                     }
                     onUpdateTagsListener.onUpdateTags(selectedTags);
                     dismiss();
-                }));
+                }, throwable -> LogHandler.LogE("throwable", throwable)));
     }
 
     public InitDialog initDialog(Context context) {
@@ -376,6 +377,7 @@ public class DialogSetAppliesTags implements DialogInterface.OnDismissListener, 
     protected void addCostomTag(String str) {
         ItemAdditionalTagAdd3Binding itemBinding = ItemAdditionalTagAdd3Binding.inflate((LayoutInflater) binding.getRoot().getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE));
         itemBinding.tvText.setText(str);
+        ((ConstraintLayout) itemBinding.tvText.getParent()).setBackgroundResource(selectedTags.contains(str) ? R.drawable.bg_tag_medium_gray_13dp : R.drawable.bg_tag_light_gray_13dp);
         itemBinding.tvText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
