@@ -1143,7 +1143,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 }).doOnError(error -> {
                     emitter.onError(error);
                 })
-                .subscribe(response -> emitter.onComplete()));
+                .subscribe(response -> emitter.onComplete(), error -> {}));
     }
 
     @Override
@@ -1157,7 +1157,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 }).doOnError(error -> {
                     emitter.onError(error);
                 })
-                .subscribe(response -> emitter.onComplete()));
+                .subscribe(response -> emitter.onComplete(), error -> {}));
     }
 
     @Override
@@ -1175,7 +1175,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 .subscribe(response -> {
                     // The emitted value is the response's isMute() flag.
                     emitter.onSuccess(response.body().isMute());
-                }));
+                }, error -> {}));
     }
 
     public abstract ChatroomType getChatroomType();
