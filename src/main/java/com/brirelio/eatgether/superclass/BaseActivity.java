@@ -155,6 +155,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
@@ -383,10 +384,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
                         Uri uri = UCrop.getOutput(data);
                         if (uri != null) {
                             LogHandler.LogE("requestPhotoCrop", "selectedImageUri : " + uri);
-                            try {
+                            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
                                 // A failed open or decode is logged and onUploadImage is not
                                 // called.
-                                onUploadImage(BitmapFactory.decodeStream(getContentResolver().openInputStream(uri)));
+                                onUploadImage(BitmapFactory.decodeStream(inputStream));
                             } catch (Exception e) {
                                 LogHandler.LogE("requestPhotoCrop", e);
                             }
@@ -1799,8 +1800,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
             // Content URIs from Google Photos are decoded and re-inserted into the MediaStore, and
             // the crop then uses that new URI; if this fails the original URI is kept.
             if (uripathfile.startsWith("content://com.google.android.apps.photos")) {
-                try {
-                    Bitmap bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(uripathfile)));
+                try (InputStream inputStream = getContentResolver().openInputStream(Uri.parse(uripathfile))) {
+                    Bitmap bmp = BitmapFactory.decodeStream(inputStream);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     uripathfile = MediaStore.Images.Media.insertImage(
@@ -2237,7 +2238,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
 
                         }
                         emitter.onComplete();
-                    });
+                    }, throwable -> {});
         });
     }
     /**
@@ -2288,7 +2289,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
 
                         }
                         emitter.onComplete();
-                    });
+                    }, throwable -> {});
         });
     }
     @Override
@@ -2660,7 +2661,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
                         if (response.body().getCode() != 200 || !response.body().getBody().isSubscriptionsDiscount()) return;
                         Intent intent = new Intent(getContext(), FlashSaleActivity.class);
                         startActivity(intent);
-                    });
+                    }, throwable -> {});
         }catch (Exception e){
 
         }
@@ -2770,7 +2771,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
                             } catch (Exception e) {
                                 LogHandler.LogE("BadgeCount", e);
                             }
-                        });
+                        }, throwable -> LogHandler.LogE("BadgeCount", throwable));
             } catch (Exception e) {
                 LogHandler.LogE("BadgeCount", e);
             }
