@@ -429,7 +429,7 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
                         } else {
                             onDismissDailyFriend();
                         }
-                    }));
+                    }, e -> {}));
         } catch (Exception ignored) {
 
         }
@@ -641,7 +641,7 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
 
 
                         }
-                    }));
+                    }, e -> {}));
         } catch (Exception e) {
         }
     }
@@ -676,7 +676,7 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
 
                             adapter.onRemoveItem(chatRoom);
                         }
-                    }));
+                    }, e -> {}));
         } catch (Exception e) {
         }
     }
@@ -694,7 +694,7 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> onRefresh()));
+                    .subscribe(response -> onRefresh(), e -> {}));
         } catch (Exception e) {
         }
     }
@@ -713,7 +713,7 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> onRefresh()));
+                    .subscribe(response -> onRefresh(), e -> {}));
         } catch (Exception e) {
         }
     }
