@@ -302,7 +302,7 @@ public class ChatRoomListMeetUpView extends SwipeRefreshLayout implements SwipeR
 
                             LogHandler.LogE("raw", "end");
                         }
-                    }));
+                    }, error -> {}));
         }catch (Exception ignored){
         }
     }
@@ -331,7 +331,7 @@ public class ChatRoomListMeetUpView extends SwipeRefreshLayout implements SwipeR
                             PrefConstant.decreaseAmountMeetup(listener.getContext(), entity.getUnread());
                             adapter.onRemoveItem(entity);
                         }
-                    }));
+                    }, error -> {}));
         }catch (Exception ignored){
         }
     }
@@ -345,7 +345,7 @@ public class ChatRoomListMeetUpView extends SwipeRefreshLayout implements SwipeR
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                             onRefresh();
-                    }));
+                    }, error -> {}));
         }catch (Exception ignored){
         }
     }
@@ -361,7 +361,7 @@ public class ChatRoomListMeetUpView extends SwipeRefreshLayout implements SwipeR
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                             onRefresh();
-                    }));
+                    }, error -> {}));
         }catch (Exception ignored){
         }
     }
