@@ -162,7 +162,7 @@ public class ChatRoomListView extends ConstraintLayout implements ChatRoomListFr
                         } else {
                             onHideFlashSaleBanner();
                         }
-                    }));
+                    }, throwable -> {}));
         }
     }
 
