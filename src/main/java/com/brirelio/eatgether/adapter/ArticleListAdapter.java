@@ -1047,12 +1047,12 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private void onParserOG() {
             try {
-                // hyperLinkCache is keyed by adapter position, not by post id, so an entry applies
-                // to whichever row holds that position.
-                if (hyperLinkCache.containsKey(getAbsoluteAdapterPosition())) {
+                // hyperLinkCache is keyed by the hash of the row's hyperlink.
+                int linkKey = getData().getAdditional().getHyperLink().hashCode();
+                if (hyperLinkCache.containsKey(linkKey)) {
                     getIvArticlePhoto().setVisibility(View.VISIBLE);
-                    onLoadImage(hyperLinkCache.get(getAbsoluteAdapterPosition()));
-                    currentImageUrl = hyperLinkCache.get(getAbsoluteAdapterPosition());
+                    onLoadImage(hyperLinkCache.get(linkKey));
+                    currentImageUrl = hyperLinkCache.get(linkKey);
                 } else {
                     ParserOgTagOnPost parserOgTagOnPost = new ParserOgTagOnPost(
                             getData().getAdditional().getHyperLink()
@@ -1077,11 +1077,11 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onOgParser(String webUrl, String webImageUrl, String webTitle, String webDesc) {
             try {
                 if (!webImageUrl.equals("")) {
-                    // The image is cached under the row's adapter position and the row is rebound
+                    // The image is cached under the hash of the row's hyperlink and the row is rebound
                     // through uiHandler; on that bind onParserOG finds the entry and loads it
                     // instead of parsing again. An empty image URL caches nothing, so that link is
                     // parsed again on every bind.
-                    hyperLinkCache.put(getAbsoluteAdapterPosition(), webImageUrl);
+                    hyperLinkCache.put(getData().getAdditional().getHyperLink().hashCode(), webImageUrl);
                     uiHandler.sendEmptyMessage(getAbsoluteAdapterPosition());
                 }
             } catch (Exception e) {
