@@ -100,6 +100,8 @@ public class DialogMatchRecordNewsAcitveBirthday extends DialogMatchRecord {
                                 } catch (Exception e) {
 
                                 }
+                            }, throwable -> {
+                                // Already logged by doOnError; the list keeps its current content.
                             })
             );
         }else {
