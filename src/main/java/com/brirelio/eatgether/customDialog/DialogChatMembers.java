@@ -250,6 +250,9 @@ public class DialogChatMembers implements View.OnClickListener, UserRowListAdapt
                 public void onDismiss(DialogInterface dialog) {}
             });
 
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             dialog.setContentView(view);
             dialog.setCancelable(true);
 
