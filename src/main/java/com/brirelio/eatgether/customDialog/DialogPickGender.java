@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -185,6 +186,9 @@ public class DialogPickGender implements View.OnClickListener{
 				}
 			});
 			
+	    	if (view.getParent() != null) {
+	    		((ViewGroup) view.getParent()).removeView(view);
+	    	}
 	    	dialog.setContentView(view);
 	    	dialog.setCancelable(true);
 	    	try {
