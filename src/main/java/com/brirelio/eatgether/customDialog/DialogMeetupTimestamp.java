@@ -99,7 +99,7 @@ public class DialogMeetupTimestamp implements View.OnClickListener {
         try{
             binding.getRoot().post(() -> binding.vPanel.setVisibility(View.GONE));
             binding.getRoot().postDelayed(() -> binding.ivBg.setVisibility(View.GONE), 310);
-            binding.getRoot().postDelayed(() -> dialog.dismiss(), 610);
+            binding.getRoot().postDelayed(() -> { try{ dialog.dismiss(); }catch (Exception e){} }, 610);
         }catch (Exception e){
 
         }
