@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -134,7 +135,11 @@ public class DialogPickDateOneDay {
 			view.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					dialog.dismiss();
+					try{
+						dialog.dismiss();
+					}catch(Exception e){
+						
+					}
 				}
 			}, 310+310);
 		}catch(Exception e){
@@ -196,6 +201,9 @@ public class DialogPickDateOneDay {
 				}
 			});
 			
+	    	if (view.getParent() != null) {
+	    		((ViewGroup) view.getParent()).removeView(view);
+	    	}
 	    	dialog.setContentView(view);
 	    	dialog.setCancelable(true);
 	    	try {
