@@ -612,6 +612,7 @@ public class MeetupCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.etInput.setText(item.getComment().getCommentMsg().trim());
 
 
+            binding.etInput.removeTextChangedListener(this);
             binding.etInput.addTextChangedListener(this);
 
             // Any change to this helper's last argument is not visible here, so keep it as it
