@@ -832,7 +832,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void addMeetupInvitedMore(final ArrayList<UserRow> userRows, final boolean isFinishPage) {
 
-        // The Completable is subscribed on an io thread and its result is observed on the main
+        // The Completable is subscribed on the main thread and its result is observed on the main
         // thread. The trailing progress row is removed in the Completable body first, and
         // doOnComplete then appends on the main thread. The new rows therefore land before the
         // next progress row instead of after a stale one.
@@ -853,7 +853,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     emitter.onComplete();
-                }).subscribeOn(Schedulers.io())
+                }).subscribeOn(AndroidSchedulers.mainThread())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
@@ -944,7 +944,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     emitter.onComplete();
-                }).subscribeOn(Schedulers.io())
+                }).subscribeOn(AndroidSchedulers.mainThread())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnComplete(() -> {
