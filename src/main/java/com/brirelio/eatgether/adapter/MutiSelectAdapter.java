@@ -69,7 +69,9 @@ public class MutiSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     /**
                      * 設置動畫
                      */
-                    viewToAnimate.startAnimation(animation);
+                    Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                    rowAnimation.setDuration(animation.getDuration());
+                    viewToAnimate.startAnimation(rowAnimation);
                 }
             }
         } catch (Exception e) {
