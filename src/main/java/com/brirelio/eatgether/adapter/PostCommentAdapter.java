@@ -655,6 +655,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.etInput.setText("");
 
 
+            binding.etInput.removeTextChangedListener(this);
             binding.etInput.addTextChangedListener(this);
             SDK_N_MRI_Handler.onEditTextCantInput(binding.getRoot().getContext(),
                     binding.getRoot(),
