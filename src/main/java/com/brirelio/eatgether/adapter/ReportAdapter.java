@@ -60,7 +60,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         metrics = context.getResources().getDisplayMetrics();
         pixelTransfer = new PixelTransfer(context);
         itemList = new RangeRemoveSupport<>();
-        // One fade-in instance of 1000 ms is shared by every animated row.
+        // A fade-in of 1000 ms; each animated row starts its own copy.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
         imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -72,7 +72,9 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // once. Any exception, such as an unset listener, leaves the row without animation.
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()) {
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         }
         catch (Exception e){}
@@ -81,7 +83,7 @@ public class ReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         try {
-            // A recycled view could still hold the shared fade animation, so it is cleared when
+            // A recycled view could still hold its fade animation, so it is cleared when
             // the view leaves the window.
             holder.itemView.clearAnimation();
         }
