@@ -101,7 +101,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
 
-        // One fade-in instance, stretched to 1000 ms, is shared by every row.
+        // One fade-in template, stretched to 1000 ms; each row starts its own copy.
         animation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
         animation.setDuration(1000);
     }
@@ -194,12 +194,13 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void setAnimation(View viewToAnimate, int position){
         try {
-            // broad_start, broad_end and divsion are single instances added once per group, so
-            // they share one isAnimete flag. After the first top board fades in, the other five
-            // top boards do not.
+            // Each group's top board, bottom board and divider is its own item with its own
+            // isAnimete flag, so all six top boards fade in.
             if (position > listener.getLastPosition() && !itemList.get(position).isAnimete()){
                 itemList.get(position).setAnimete(true);
-                viewToAnimate.startAnimation(animation);
+                Animation rowAnimation = AnimationUtils.loadAnimation(viewToAnimate.getContext(), android.R.anim.fade_in);
+                rowAnimation.setDuration(animation.getDuration());
+                viewToAnimate.startAnimation(rowAnimation);
             }
         }catch (Exception ex){
 
@@ -225,19 +226,9 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public void showSelfGenerator(){
 
-        ThisItem divsion = new ThisItem(ITEM_DIVSION_10DP);
-        ThisItem broad_start = new ThisItem(ITEM_BROAD_TOP);
-        // Left and right padding go through pixelTransfer.getPixel and are truncated to int at
-        // bind time. Top and bottom stay 0, and the divider keeps all four at 0.
-        broad_start.setpLeft(10f);
-        broad_start.setpRight(10f);
-        ThisItem broad_end = new ThisItem(ITEM_BROAD_BOTTOM);
-        broad_end.setpLeft(10f);
-        broad_end.setpRight(10f);
-
         // Must clear before adding, or a second call would append another 42 rows.
         itemList.clear();
-        itemList.add(broad_start);
+        itemList.add(newBroad(ITEM_BROAD_TOP));
 
         ThisItem title_1 = new ThisItem(ITEM_BROAD_TITLE_1);
         title_1.setpLeft(10f);
@@ -272,11 +263,11 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
         op_3.setSelect(listener.isSelect(listener.getContext().getResources().getString(R.string.btn_register_46_3)));
         itemList.add(op_3);
 
-        // The same broad_end and divsion objects are appended after every group. Because they are
-        // shared instances, a change to one of them shows in all six places.
-        itemList.add(broad_end);
-        itemList.add(divsion);
-        itemList.add(broad_start);
+        // A new bottom board and divider are appended after every group, so each of the six
+        // places keeps its own fields.
+        itemList.add(newBroad(ITEM_BROAD_BOTTOM));
+        itemList.add(new ThisItem(ITEM_DIVSION_10DP));
+        itemList.add(newBroad(ITEM_BROAD_TOP));
 
 
         ThisItem title_2 = new ThisItem(ITEM_BROAD_TITLE_2);
@@ -309,10 +300,10 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
         op2_3.setSelect(listener.isSelect(listener.getContext().getResources().getString(R.string.btn_register_47_3)));
         itemList.add(op2_3);
 
-        itemList.add(broad_end);
-        itemList.add(divsion);
+        itemList.add(newBroad(ITEM_BROAD_BOTTOM));
+        itemList.add(new ThisItem(ITEM_DIVSION_10DP));
 
-        itemList.add(broad_start);
+        itemList.add(newBroad(ITEM_BROAD_TOP));
 
         ThisItem title_3 = new ThisItem(ITEM_BROAD_TITLE_3);
         title_3.setpLeft(10f);
@@ -345,10 +336,10 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
         op3_3.setSelect(listener.isSelect(listener.getContext().getResources().getString(R.string.btn_register_48_3)));
         itemList.add(op3_3);
 
-        itemList.add(broad_end);
-        itemList.add(divsion);
+        itemList.add(newBroad(ITEM_BROAD_BOTTOM));
+        itemList.add(new ThisItem(ITEM_DIVSION_10DP));
 
-        itemList.add(broad_start);
+        itemList.add(newBroad(ITEM_BROAD_TOP));
 
         ThisItem title_4 = new ThisItem(ITEM_BROAD_TITLE_4);
         title_4.setpLeft(10f);
@@ -381,10 +372,10 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
         op4_3.setSelect(listener.isSelect(listener.getContext().getResources().getString(R.string.btn_register_49_3)));
         itemList.add(op4_3);
 
-        itemList.add(broad_end);
-        itemList.add(divsion);
+        itemList.add(newBroad(ITEM_BROAD_BOTTOM));
+        itemList.add(new ThisItem(ITEM_DIVSION_10DP));
 
-        itemList.add(broad_start);
+        itemList.add(newBroad(ITEM_BROAD_TOP));
 
         ThisItem title_5 = new ThisItem(ITEM_BROAD_TITLE_5);
         title_5.setpLeft(10f);
@@ -417,10 +408,10 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
         op5_3.setSelect(listener.isSelect(listener.getContext().getResources().getString(R.string.btn_register_50_3)));
         itemList.add(op5_3);
 
-        itemList.add(broad_end);
-        itemList.add(divsion);
+        itemList.add(newBroad(ITEM_BROAD_BOTTOM));
+        itemList.add(new ThisItem(ITEM_DIVSION_10DP));
 
-        itemList.add(broad_start);
+        itemList.add(newBroad(ITEM_BROAD_TOP));
 
         ThisItem title_6 = new ThisItem(ITEM_BROAD_TITLE_6);
         title_6.setpLeft(10f);
@@ -453,13 +444,22 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
         op6_3.setSelect(listener.isSelect(listener.getContext().getResources().getString(R.string.btn_register_51_3)));
         itemList.add(op6_3);
 
-        itemList.add(broad_end);
-        itemList.add(divsion);
+        itemList.add(newBroad(ITEM_BROAD_BOTTOM));
+        itemList.add(new ThisItem(ITEM_DIVSION_10DP));
 
         // The list is replaced wholesale, so a full refresh is signalled rather than a range
         // change.
         notifyDataSetChanged();
 
+    }
+
+    private ThisItem newBroad(int itemType) {
+        ThisItem broad = new ThisItem(itemType);
+        // Left and right padding go through pixelTransfer.getPixel and are truncated to int at
+        // bind time. Top and bottom stay 0, and the divider keeps all four at 0.
+        broad.setpLeft(10f);
+        broad.setpRight(10f);
+        return broad;
     }
 
 
