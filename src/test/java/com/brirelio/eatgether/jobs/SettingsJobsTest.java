@@ -101,16 +101,19 @@ public class SettingsJobsTest {
         hiddenVisit.performClick();
         assertFalse(hiddenVisit.isChecked());
         page.findViewById(R.id.vRegular).performClick();
+        page.findViewById(R.id.tbSwitchAge).performClick();
         page.findViewById(R.id.ivConfirm).performClick();
         assertTrue(JobTestSupport.await(() -> RestServer.entity("m1").has("displayIdentity")));
         assertEquals("Normal", RestServer.entity("m1").get("displayIdentity").getAsString());
         assertFalse(RestServer.entity("m1").get("isHiddenVisit").getAsBoolean());
+        assertTrue(RestServer.entity("m1").get("isHiddenAge").getAsBoolean());
 
         SettingPrivateActivity again = Robolectric.buildActivity(SettingPrivateActivity.class, intent).setup().get();
         JobTestSupport.idle(2);
         assertTrue(JobTestSupport.await(() -> again.findViewById(R.id.ivCheckRegular) != null
                 && ((android.widget.ImageView) again.findViewById(R.id.ivCheckRegular)).getDrawable() != null));
         assertNull(((android.widget.ImageView) again.findViewById(R.id.ivCheckVip)).getDrawable());
+        assertTrue(((ToggleButton) again.findViewById(R.id.tbSwitchAge)).isChecked());
     }
 
     @Test

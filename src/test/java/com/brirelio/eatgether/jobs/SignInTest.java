@@ -128,5 +128,11 @@ public class SignInTest {
         String wrong = app.getString(R.string.txt_register_8);
         assertTrue(JobTestSupport.await(() -> wrong.equals(dialogText())));
         assertEquals("", PrefConstant.getToken(ApplicationProvider.getApplicationContext()));
+        // Closing the refusal and typing the issued code offers Next again, and it signs in.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
+        type(R.id.etVerify, code);
+        assertTrue(app.findViewById(R.id.btnNext).isShown());
+        click(R.id.btnNext);
+        assertTrue(JobTestSupport.await(this::mainTabsShown));
     }
 }
