@@ -161,6 +161,8 @@ public class MeetupCreateTest {
         Dialog other = dialogWith(R.id.etGuest);
         ((EditText) other.findViewById(R.id.etBudget)).setText("800");
         ((EditText) other.findViewById(R.id.etGuest)).setText("4");
+        // The payment pager's next option: split the bill instead of going Dutch.
+        tap(other.findViewById(R.id.btnPaymentRight));
         other.findViewById(R.id.ivBg).performClick();
         JobTestSupport.idle(1);
 
@@ -196,7 +198,7 @@ public class MeetupCreateTest {
         return list;
     }
 
-    /** J07: the form filled step by step is published with the host's credit; the meetup is stored, its page and the list show it. */
+    /** J07: the form filled step by step (split payment picked) is published with the host's credit; the meetup is stored, its page and the list show it. */
     @Test
     public void createMeetup() throws Exception {
         JobTestSupport.signIn("m2");
@@ -211,6 +213,7 @@ public class MeetupCreateTest {
         assertEquals("p4", stored.get("placeID").getAsString());
         assertEquals(4, stored.get("numberOfPeople").getAsInt());
         assertEquals(800, stored.get("budget").getAsInt());
+        assertEquals(1, stored.get("payer").getAsInt()); // Split, picked in the Other dialog
         assertEquals("TW-TPE", stored.getAsJsonArray("locations").get(0).getAsString());
         assertEquals("Taipei", stored.getAsJsonArray("publishingLocations").get(0).getAsJsonObject().get("cityName").getAsString());
         assertTrue(stored.get("categoryName").isJsonPrimitive());

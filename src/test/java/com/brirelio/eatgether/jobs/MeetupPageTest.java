@@ -147,6 +147,22 @@ public class MeetupPageTest {
                 && Collections.indexOfSubList(visibleTexts(likers), List.of("Mei", "5", "Lin", "3")) >= 0));
     }
 
+    /** J06: the host of a meetup with no highlight exposure (Kai, Friday hot pot) gets the prompt to promote it. */
+    @Test
+    public void hostWithoutExposureSeesPromotePrompt() throws Exception {
+        signIn("m2");
+        MainActivity main = launch(5);
+        IntentHelper.gotoMeetupActivity(main, "mt1");
+        MeetupActivity page = Robolectric.buildActivity(MeetupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = find(page.getWindow().getDecorView());
+        assertTrue(await(() -> listTexts(list).contains("Friday hot pot")));
+        list.scrollToPosition(0);
+        idle(1);
+        View promotion = page.findViewById(R.id.vPromotion);
+        assertTrue(promotion.isShown());
+        assertEquals(page.getString(R.string.txt_promote_meetup), ((TextView) promotion.findViewById(R.id.tvPromotionTitle)).getText().toString());
+    }
+
     /** Scrolls the list until a shown view with the id comes up, and clicks it. */
     private static void click(RecyclerView list, int id) {
         for (int k = 0; k < list.getAdapter().getItemCount(); k++) {

@@ -281,7 +281,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "@mei_table", "Likes noodle bars and long lunches.", "29"))));
     }
 
-    /** J20: the own profile's match preferences: a gender and a tag picked in the tag screen save with the profile. */
+    /** J20: the own profile's match preferences: a gender and a tag picked in the tag screen save with the profile, the alias unchanged, without an error. */
     @Test
     public void ownProfileMatchPreferencesAndTags() throws Exception {
         signIn("m3");
@@ -306,6 +306,8 @@ public class ProfileJobsTest {
 
         edit.findViewById(R.id.ivConfirm).performClick();
         assertTrue(await(edit::isFinishing));
+        // The alias was left as it was: no user-code failure dialog on this ordinary save.
+        assertNull(showing(edit.getString(R.string.input_fail_user_code)));
         assertEquals(2, RestServer.entity("m3").getAsJsonObject("matchPreference").get("gender").getAsInt());
         assertTrue(RestServer.entity("m3").get("matchTags").toString().contains("Sushi"));
     }
