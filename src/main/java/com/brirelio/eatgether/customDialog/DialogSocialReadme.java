@@ -171,6 +171,9 @@ public class DialogSocialReadme {
                 }
             });
 
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             dialog.setContentView(view);
             dialog.setCancelable(true);
 
