@@ -212,7 +212,10 @@ public class DialogSubscriptionNow {
     }
 
     private void onRequestWitness() {
-        if (witnessCache != null) return;
+        if (witnessCache != null) {
+            binding.vWitness.setVisibility(View.VISIBLE);
+            return;
+        }
 
         disposable.add(MemberController.getHandler("https://api.mealapp.example/v5/").getOneWitnessRx3(
                 "android",
