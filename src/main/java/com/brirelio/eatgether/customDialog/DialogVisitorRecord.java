@@ -72,6 +72,7 @@ public class DialogVisitorRecord extends DialogMemberList {
                 public void onResponse(Call<MemberVisitors> call, Response<MemberVisitors> response) {
                     try {
                         if (response.code() == 200 && response.body().getVisitors() != null) {
+                            cachelist.clear();
                             for (MemberVisitors.Visitor visitor : response.body().getVisitors()) {
                                 UserRow row = new UserRow();
                                 row.setMemberId(visitor.getID());
