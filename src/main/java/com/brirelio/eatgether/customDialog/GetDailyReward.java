@@ -56,9 +56,8 @@ public class GetDailyReward {
                 if (isShowing()) {
                     //手指按住時不自動翻頁
                     if (!isTouchGallery) {
-                        // Pages only advance while the next index is below 6, so auto-paging
-                        // cycles through indices 0 to 5 and then jumps back to 0.
-                        if (((ViewPager) view.findViewById(R.id.bannerGallery)).getCurrentItem() + 1 < 6) {
+                        // Pages advance until the last page, then auto-paging jumps back to 0.
+                        if (((ViewPager) view.findViewById(R.id.bannerGallery)).getCurrentItem() + 1 < ((ViewPager) view.findViewById(R.id.bannerGallery)).getAdapter().getCount()) {
                             ((ViewPager) view.findViewById(R.id.bannerGallery)).setCurrentItem(((ViewPager) view.findViewById(R.id.bannerGallery)).getCurrentItem() + 1);
                         } else {
                             ((ViewPager) view.findViewById(R.id.bannerGallery)).setCurrentItem(0);
@@ -249,6 +248,7 @@ public class GetDailyReward {
 
 
                     try {
+                        animateHandler.removeMessages(0);
                         animateHandler.sendEmptyMessageDelayed(0, 3000);
                     } catch (Exception e) {
 
@@ -352,9 +352,9 @@ public class GetDailyReward {
             });
 
             ((RadioGroup) view.findViewById(R.id.rgBox)).removeAllViews();
-            //添加八個小點
-            for (int i = 0; i < 8; i++) {
-                // Adds eight indicator dots. Their sizes go through pixelTransfer, and the 2.5
+            //添加小點
+            for (int i = 0; i < pages.size(); i++) {
+                // Adds one indicator dot per page. Their sizes go through pixelTransfer, and the 2.5
                 // margins are truncated to int.
                 RadioButton radioButtonItemMark = (RadioButton) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_rb_4, null);
                 RadioGroup.LayoutParams radioParams = new RadioGroup.LayoutParams(pixelTransfer.getPixel(5), pixelTransfer.getPixel(5));
