@@ -160,7 +160,7 @@ public class HighLightDialog {
                  *獲取狀態列高度
                  */
                 Rect rectangle = new Rect();
-                coverAlertView.getWindowVisibleDisplayFrame(rectangle);
+                activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rectangle);
                 statusBarHeight = rectangle.top;
             } catch (Exception e) {
                 e.printStackTrace();
