@@ -44,12 +44,14 @@ public class MeetupBizAlertDialog extends CenterPupupDialog {
             // callback returns.
             binding.vBtn.setOnClickListener(view -> {
                 vBtnOnClickListener.onClickBtn();
+                timeCountDisposable.clear();
                 dismiss();
             });
             binding.vBtn.setVisibility(View.VISIBLE);
             binding.tvBtn2.setText(R.string.txt_cancel);
             binding.vNextBg2.setBackgroundColor(Color.parseColor("#C7C7CC"));
             binding.vBtn2.setOnClickListener(view -> {
+                timeCountDisposable.clear();
                 dismiss();
             });
             binding.vBtn2.setVisibility(View.VISIBLE);
@@ -108,6 +110,7 @@ public class MeetupBizAlertDialog extends CenterPupupDialog {
                             return time >= sec;
                         })
                         .doOnComplete(() -> {
+                            timeCountDisposable.clear();
                             dismiss();
                         })
                         .doOnError((e) -> {
