@@ -267,6 +267,15 @@ public class PhotoHintDialog implements
 
                 }
             });
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener(){
+
+                @Override
+                public void onCancel(DialogInterface arg0) {
+                    if(dismissListener != null){
+                        dismissListener.onDismiss();
+                    }
+                }
+            });
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(true);
         } // end private
