@@ -104,6 +104,8 @@ abstract public class SimpleDialog {
 
                             binding.vPanel.setVisibility(View.VISIBLE);
                             try {
+                                animationX.setStartValue(0.5f);
+                                animationY.setStartValue(0.5f);
                                 animationX.start();
                                 animationY.start();
                             } catch (Exception ignored) {
