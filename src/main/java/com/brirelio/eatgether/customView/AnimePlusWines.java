@@ -39,7 +39,10 @@ public class AnimePlusWines extends AppCompatTextView {
     }
 
     public void initValue(int newValue) {
-        if (animator != null) animator.cancel();
+        if (animator != null) {
+            if (animator.isRunning()) value = (int) animator.getAnimatedValue();
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(value, newValue);
         animator.setDuration(Math.min(1000, 300 + Math.abs(newValue - value) * 10L));
         animator.addUpdateListener(a -> setText(String.valueOf(a.getAnimatedValue())));
