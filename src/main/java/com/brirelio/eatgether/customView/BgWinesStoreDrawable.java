@@ -36,7 +36,7 @@ public class BgWinesStoreDrawable extends Drawable {
 
     boolean isInit=false;
     int maxValue=12;
-    ArrayList<CounterPointStruct> pList;
+    ArrayList<CounterPointStruct> pList = new ArrayList<>();
 
     private Handler animeHandler = null;
 
@@ -169,9 +169,8 @@ public class BgWinesStoreDrawable extends Drawable {
     }
 
     /**
-     * Needs pList non-null; otherwise the exception is caught and nothing changes. Adds at most
-     * one point per call and stops at maxValue (12). A new point is added only once the newest
-     * counter passes 800, which takes 41 calls at +20 each (820).
+     * Adds at most one point per call and stops at maxValue (12). A new point is added only once
+     * the newest counter passes 800, which takes 41 calls at +20 each (820).
      */
     public void reDrewThis() {
         try {
