@@ -39,6 +39,7 @@ public class BlurringGiftstoreTopView extends RelativeLayout {
     private ScriptIntrinsicBlur mBlurScript;
     private Allocation mBlurInput, mBlurOutput;
     private boolean mDownsampleFactorChanged;
+    private int mBlurRadius;
 
     /**
      * Field initializers run after super(), so getContext() already returns the constructor's
@@ -182,6 +183,7 @@ public class BlurringGiftstoreTopView extends RelativeLayout {
         // The blur intrinsic rejects radii outside (0, 25], so an out-of-range attribute throws
         // from the constructor.
         mBlurScript.setRadius(radius);
+        mBlurRadius = radius;
     }
 
     /**
@@ -280,11 +282,23 @@ public class BlurringGiftstoreTopView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRenderScript == null) {
+            // Recreates the context released on detach; prepare() then rebuilds the allocations.
+            initializeRenderScript(getContext());
+            mBlurScript.setRadius(mBlurRadius);
+            mBlurringCanvas = null;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mRenderScript != null) {
             // Releases the RenderScript context this view created in its constructor.
             mRenderScript.destroy();
+            mRenderScript = null;
         }
     }
 }
