@@ -56,6 +56,8 @@ public class BoostButton extends CardView implements View.OnClickListener, Dialo
      */
     io.reactivex.rxjava3.disposables.CompositeDisposable disposable = new CompositeDisposable();
 
+    private final CompositeDisposable requestDisposable = new CompositeDisposable();
+
     public BoostButton(Context context) {
         super(context);
         init();
@@ -75,10 +77,19 @@ public class BoostButton extends CardView implements View.OnClickListener, Dialo
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(!init && 0 >= requestDisposable.size()) {
+            onGetBoostPeriod();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         try {
-            // Cancels any running countdown or pending product lookup.
+            // Cancels any running countdown, pending product lookup or period request.
             disposable.clear();
+            requestDisposable.clear();
         } catch (Exception e){}
         super.onDetachedFromWindow();
     }
@@ -232,14 +243,14 @@ public class BoostButton extends CardView implements View.OnClickListener, Dialo
 
             // Only HTTP 200 with body code 200 sets the seconds, and body code 202 sets zero. Any
             // other result keeps the current value, which is 0 at first or after onRecheck().
-            MatchController.getHandler("https://api.app.example/v4.1/")
+            requestDisposable.add(MatchController.getHandler("https://api.app.example/v4.1/")
                     .getBoostPeriod(
                             "android",
                             "Bearer " + PrefConstant.getToken(getContext()))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .unsubscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .doFinally(() -> {
+                    .doAfterTerminate(() -> {
                         try {
                             // Runs after either success or error, so the countdown (possibly of
                             // zero) always starts.
@@ -252,7 +263,7 @@ public class BoostButton extends CardView implements View.OnClickListener, Dialo
                         try {
                             LogHandler.LogE("raw", response.raw().toString());
                         } catch (Exception e){}
-                        if (200 == response.code()) {
+                        if (200 == response.code() && null != response.body()) {
                             GetBoostPeriod boosts = response.body();
 
                             switch (boosts.getCode()) {
@@ -266,7 +277,7 @@ public class BoostButton extends CardView implements View.OnClickListener, Dialo
                             }
 
                         }
-                    });
+                    }, e -> LogHandler.LogE("boost", e)));
         } catch (Exception e){
 
         }
