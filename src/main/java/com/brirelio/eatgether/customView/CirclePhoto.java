@@ -149,9 +149,9 @@ public class CirclePhoto extends ImageView {
 
     //to avoid of image update asynchronous
     public long setStamp() {
-        // Millisecond resolution, so two calls within the same millisecond return the same stamp.
+        // Millisecond resolution; a call within the same millisecond as the last still gets a larger stamp.
         Date date = new Date();
-        updateStamp = date.getTime();
+        updateStamp = Math.max(date.getTime(), updateStamp + 1);
         return updateStamp;
     }
 
