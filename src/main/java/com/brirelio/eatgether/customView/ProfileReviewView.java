@@ -213,6 +213,7 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
         }
         // Reset paging so the next request asks for page 1, which makes the adapter replace its
         // list instead of appending.
+        compositeDisposable.clear();
         page = 1;
         // A filter that was never chosen is sent as "all".
         if(reviewFilterType == ReviewFilter.None){
@@ -239,7 +240,7 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
                         try {
                             LogHandler.LogE("onMergeApi.subscribe", "call");
                         }catch (Exception e){}
-                    })
+                    }, throwable -> LogHandler.LogE("onMergeApi.subscribe", throwable))
             );
         }catch (Exception e){}
     }
@@ -261,7 +262,7 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
                         try {
                             LogHandler.LogE("onMergeApi.subscribe", "call");
                         }catch (Exception e){}
-                    })
+                    }, throwable -> LogHandler.LogE("onMergeApi.subscribe", throwable))
             );
         }catch (Exception e){}
     }
@@ -293,7 +294,7 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
 
     public Completable onRequestBaseInfo(){
         return Completable.create(emitter -> {
-                MemberController.getHandler("https://api.app.example/v4.1/")
+                emitter.setDisposable(MemberController.getHandler("https://api.app.example/v4.1/")
                         .getMemberBaseInfoRx3("android", "Bearer " + PrefConstant.getToken(getContext()), targetMemberID)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -317,9 +318,11 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
                             }
                             if (response.code() != 200) {
                                 emitter.onError(new Throwable("getMemberBaseInfoRx3.response.code() : " + response.code()));
+                                return;
                             }
                             if (response.body().getCode() != 200) {
                                 emitter.onError(new Throwable("getMemberBaseInfoRx3.response.body().getCode() : " + response.body().getCode()));
+                                return;
                             }
                             isTargetMemberVIP = response.body().getBody().isTargetMemberVIP();
                             binding.vRating.tvRatingAmount.setText(response.body().getBody().getAvgScores() + "");
@@ -422,13 +425,13 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
                             }catch (Exception e){}
 
                             emitter.onComplete();
-                        });
+                        }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
     public Completable onRequestReviews(){
         return Completable.create(emitter -> {
-                MemberController.getHandler("https://api.app.example/v4.1/")
+                emitter.setDisposable(MemberController.getHandler("https://api.app.example/v4.1/")
                         .getMemberReviewsRx3("android", "Bearer " + PrefConstant.getToken(getContext()), targetMemberID, reviewFilterType.toString(), page, 20)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -450,6 +453,10 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
                             }catch (Exception e){}
                             // When the body code is not 200 the list is left as is, but the
                             // emitter still completes, so the page counter still advances.
+                            if(response.body() == null){
+                                emitter.tryOnError(new Throwable("getMemberReviewsRx3.response.code() : " + response.code()));
+                                return;
+                            }
                             if(response.body().getCode() == 200){
                                 // the second argument tells the adapter whether the last page was reached
                                 if(response.body().getBody().getPage() == 1){
@@ -460,7 +467,7 @@ public abstract class ProfileReviewView extends RelativeLayout implements SwipeR
                             }
 
                             emitter.onComplete();
-                        });
+                        }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
