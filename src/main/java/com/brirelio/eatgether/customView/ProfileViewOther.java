@@ -129,7 +129,7 @@ public class ProfileViewOther extends ProfileView implements HintWhatDonateIs_2_
      */
     private Completable getProfileInfoRx3() {
         return Completable.create(emitter -> {
-            MemberController.getHandler("https://service.example/v5/")
+            emitter.setDisposable(MemberController.getHandler("https://service.example/v5/")
                     .getProfileInfoRx3("android",
                             "Bearer " + PrefConstant.getToken(getContext()),
                             getTargetID(),
@@ -161,7 +161,7 @@ public class ProfileViewOther extends ProfileView implements HintWhatDonateIs_2_
                         // Code 1000 is tested before the generic body-code check so that
                         // showProfileNotExist fires only for it.
                         if(response.body().getCode() == 1000){
-                            listener.showProfileNotExist();
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> listener.showProfileNotExist());
                             emitter.onError(new Throwable("response.body().getCode() : " + 1000));
                             return;
                         }
@@ -181,18 +181,21 @@ public class ProfileViewOther extends ProfileView implements HintWhatDonateIs_2_
                             getContext().startActivity(intent);
                             //stop
                             compositeDisposable.clear();
+                            return;
                         }
 
                         // Suspended profiles still have their fields filled below; the dialog's
                         // listener leaves the screen.
                         if(response.body().getBody().isSuspension()) {
-                            DialogProfileDisable dialog = new DialogProfileDisable(getContext());
-                            dialog.setListener(() -> {
-                                //leave
-                                getListener().getBaseInterface().onLeaveThis();
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                DialogProfileDisable dialog = new DialogProfileDisable(getContext());
+                                dialog.setListener(() -> {
+                                    //leave
+                                    getListener().getBaseInterface().onLeaveThis();
+                                });
+                                dialog.initDialog(getContext());
+                                dialog.show(getListener().getBaseInterface().getScreenShot());
                             });
-                            dialog.initDialog(getContext());
-                            dialog.show(getListener().getBaseInterface().getScreenShot());
                         }
 
                         //member info
@@ -270,7 +273,7 @@ public class ProfileViewOther extends ProfileView implements HintWhatDonateIs_2_
                         }
                         setNewbie(response.body().getBody().isNewbie());
                         emitter.onComplete();
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
