@@ -25,6 +25,10 @@ public class ChatRoomListFriendFragment extends Hilt_ChatRoomListFriendFragment 
     private final ChatRoomListView chatRoomListView;
     private FragmentChatroomListFriendBinding binding;
 
+    public ChatRoomListFriendFragment() {
+        this.chatRoomListView = null;
+    }
+
     public ChatRoomListFriendFragment(ChatRoomListView chatRoomListView) {
         this.chatRoomListView = chatRoomListView;
     }
@@ -33,7 +37,8 @@ public class ChatRoomListFriendFragment extends Hilt_ChatRoomListFriendFragment 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChatroomListFriendBinding.inflate(inflater, container, false);
         binding.getRoot().setActivity((AppCompatActivity) requireActivity());
-        binding.getRoot().setUpdateListener(chatRoomListView);
+        // A fragment the framework re-created has no pager view; the list keeps its no-op listener.
+        if (chatRoomListView != null) binding.getRoot().setUpdateListener(chatRoomListView);
         // Setting the listener also starts the first load.
         binding.getRoot().setListener((BaseInterface) requireActivity());
         return binding.getRoot();
