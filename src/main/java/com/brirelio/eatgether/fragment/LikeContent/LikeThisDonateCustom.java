@@ -1,6 +1,7 @@
 package com.brirelio.eatgether.fragment.LikeContent;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -29,6 +30,7 @@ public class LikeThisDonateCustom extends Fragment implements TextWatcher, TextV
 
     private ViewLikeThis2V7Binding binding;
     private InputMethodManager imm;
+    private ColorStateList hintColors;
 
     DialogDonateCustomListener listener;
 
@@ -55,6 +57,11 @@ public class LikeThisDonateCustom extends Fragment implements TextWatcher, TextV
 
         binding.vCustomEdit.etWines.addTextChangedListener(this);
         binding.vCustomEdit.etWines.setOnFocusChangeListener(this);
+        hintColors = binding.vCostHint.getTextColors();
+        binding.vCustomEdit.etWines.post(() -> {
+            binding.vCustomEdit.etWines.requestFocus();
+            imm.showSoftInput(binding.vCustomEdit.etWines, InputMethodManager.SHOW_IMPLICIT);
+        });
     }
 
     @Override
@@ -100,8 +107,7 @@ public class LikeThisDonateCustom extends Fragment implements TextWatcher, TextV
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Digits beyond int range make parseInt throw. The catch swallows the exception and
-        // nothing is reported.
+        // Digits beyond int range make parseInt throw. The catch reports 0 for them.
         try {
             String et = binding.vCustomEdit.etWines.getText().toString().trim();
             if (!et.isEmpty() && StringFormatHandler.checkAllnumber(et) ){
@@ -117,11 +123,12 @@ public class LikeThisDonateCustom extends Fragment implements TextWatcher, TextV
                 if (Integer.parseInt(et) > 0) {
                     // 少於 30 杯時提示轉紅
                     if (30 > Integer.parseInt(et)) {
-                        // Amounts 1 to 29 only turn the hint red and report nothing, so the
-                        // listener keeps its previous point.
+                        // Amounts 1 to 29 turn the hint red and report 0.
                         binding.vCostHint.setTextColor(Color.RED);
+                        listener.onSetPoint(0);
                         return;
                     }
+                    binding.vCostHint.setTextColor(hintColors);
                     listener.onSetPoint(Integer.parseInt(et));
                 }
             }
@@ -129,6 +136,9 @@ public class LikeThisDonateCustom extends Fragment implements TextWatcher, TextV
                 // Empty text or text with non-digits reports 0.
                 listener.onSetPoint(0);
             }
+        }
+        catch (NumberFormatException e) {
+            if (listener != null) listener.onSetPoint(0);
         }
         catch (Exception e) {}
     }
