@@ -2,6 +2,7 @@ package com.brirelio.eatgether.fragment.MeetupCreateWinesContent;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -34,6 +35,7 @@ public class CreateMeetupDonateCustom extends Fragment implements TextWatcher, T
     private ViewMeetupCreateDonate2V7Binding binding;
     public static String TAG = "CreateMeetupDonateCustom";//Fragment的Tag
     private InputMethodManager imm;
+    private ColorStateList costHintColors;
     DialogDonateCustomListener listener;
 
     @Override
@@ -56,11 +58,17 @@ public class CreateMeetupDonateCustom extends Fragment implements TextWatcher, T
         super.onViewCreated(view, savedInstanceState);
 
         binding.tvWines.setText(PrefConstant.getCurrentGlass(binding.getRoot().getContext()) + "");
+        costHintColors = binding.vCostHint.getTextColors();
         binding.vPurchase.setOnClickListener(view1 -> listener.onPurchase());
         binding.ivInfo.setOnClickListener(view1 -> listener.onShowInfo());
         binding.vConfirm.setOnClickListener(view1 -> listener.onConfirm());
         binding.vCustomEdit.etWines.addTextChangedListener(this);
         binding.vCustomEdit.etWines.setOnFocusChangeListener(this);
+        binding.vCustomEdit.etWines.setOnEditorActionListener(this);
+        binding.vCustomEdit.etWines.post(() -> {
+            binding.vCustomEdit.etWines.requestFocus();
+            imm.showSoftInput(binding.vCustomEdit.etWines, InputMethodManager.SHOW_IMPLICIT);
+        });
     }
 
     @Override
@@ -132,6 +140,7 @@ public class CreateMeetupDonateCustom extends Fragment implements TextWatcher, T
                 if (30 > (Integer.parseInt(value))) {
                     binding.vCostHint.setTextColor(Color.RED);
                 } else {
+                    binding.vCostHint.setTextColor(costHintColors);
                     listener.onSetPoint(Integer.parseInt(value));
                 }
             }
