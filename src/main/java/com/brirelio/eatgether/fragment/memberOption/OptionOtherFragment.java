@@ -59,8 +59,20 @@ public class OptionOtherFragment extends Fragment {
     protected ViewMemberOptionOtherBinding binding;
     private Listener listener;
 
+    public OptionOtherFragment(){
+    }
+
     public OptionOtherFragment(Listener listener){
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof Listener) listener = (Listener) getParentFragment();
+            else if (context instanceof Listener) listener = (Listener) context;
+        }
     }
 
     @Override
