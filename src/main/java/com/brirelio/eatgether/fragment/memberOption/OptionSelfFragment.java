@@ -43,8 +43,23 @@ public class OptionSelfFragment extends Fragment {
     protected ViewMemberOptionSelfBinding binding;
     private Listener listener;
 
+    public OptionSelfFragment(){
+    }
+
     public OptionSelfFragment(Listener listener){
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof Listener) {
+                listener = (Listener) getParentFragment();
+            } else if (context instanceof Listener) {
+                listener = (Listener) context;
+            }
+        }
     }
 
     @Override
