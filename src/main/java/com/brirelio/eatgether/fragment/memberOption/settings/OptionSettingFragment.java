@@ -1,6 +1,7 @@
 package com.brirelio.eatgether.fragment.memberOption.settings;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -45,8 +46,23 @@ public class OptionSettingFragment extends Fragment {
     private Listener listener;
     protected ViewMemberOptionSettingsBinding binding;
 
+    public OptionSettingFragment() {
+    }
+
     public OptionSettingFragment(Listener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof Listener) {
+                listener = (Listener) getParentFragment();
+            } else if (context instanceof Listener) {
+                listener = (Listener) context;
+            }
+        }
     }
 
     @Override
