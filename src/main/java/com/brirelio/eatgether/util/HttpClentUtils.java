@@ -10,8 +10,9 @@ import retrofit2.Invocation;
 
 /**
  * One OkHttpClient for every Retrofit instance, so they share its connection pool and threads.
- * Its interceptor sends each request to the host ApiRetrofit.baseUrl chooses (the "app.server"
- * setting, when set) and then names the handler method in an X-Handler-Method header.
+ * When the "app.server" setting is set, its interceptor sends each request to the host
+ * ApiRetrofit.baseUrl chooses and names the handler method in an X-Handler-Method header for the
+ * stand-in; without it, requests go out as the code writes them.
  */
 public class HttpClentUtils {
 
