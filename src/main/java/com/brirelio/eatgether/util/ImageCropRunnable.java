@@ -50,11 +50,10 @@ public class ImageCropRunnable implements Runnable {
     @Override
     public void run(){
         try {
-            // Any exception thrown by the listener inside onPostExecute is caught here and dropped
-            // without logging.
+            // Any exception thrown by the listener inside onPostExecute is caught and logged here.
             onPostExecute(doInBackground());
         } catch (Exception e) {
-
+            LogHandler.LogE("crop", e.toString());
         }
     }
 
