@@ -45,7 +45,7 @@ public abstract class ParserOgTagBase implements Runnable {
                         String title = "";
                         String site_name = "";
                         try {
-                            doc = Jsoup.connect(url).get();
+                            doc = Jsoup.connect(url.startsWith("http://") || url.startsWith("https://") ? url : "http://" + url).get();
                         } catch (Exception e) {
                         }
                         // Falls back to a search-results page when the direct fetch fails. If both
