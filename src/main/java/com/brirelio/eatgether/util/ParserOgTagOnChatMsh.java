@@ -36,9 +36,8 @@ public class ParserOgTagOnChatMsh implements Runnable {
             // A null message throws here. The outer catch logs it, and the listener is still
             // called.
             String[] wordArray = this.entity.getMessage().split("\\s");
-            // Scans forwards and never stops early, so every URL-like word is fetched. Later
-            // matches overwrite ogUrl. They overwrite the other fields only where the later page
-            // gives a non-empty value.
+            // Scans forwards and stops after the first URL-like word, so only that one is
+            // fetched and all fields describe the same link.
             for (int i = 0; i < wordArray.length; i++) {
                 String url;
                 Matcher m = Pattern.compile("^(?:http(s)?:\\/\\/)?[\\w.-]+(?:\\.[\\w\\.-]+)+[\\w\\-\\._~:/?#\\[\\]@!\\$&'\\(\\)\\*\\+,;=.]+$").matcher(wordArray[i]);
@@ -57,7 +56,7 @@ public class ParserOgTagOnChatMsh implements Runnable {
                         String description = null;
                         String title = null;
                         try {
-                            doc = Jsoup.connect(url).get();
+                            doc = Jsoup.connect(url.startsWith("http://") || url.startsWith("https://") ? url : "http://" + url).get();
                         } catch (Exception e) {
                         }
                         // Falls back to a search-results page. If that also fails, doc is null,
@@ -93,6 +92,7 @@ public class ParserOgTagOnChatMsh implements Runnable {
                             }
                         } catch (Exception e5) {
                         }
+                        break;
                     }
                 } else {
                     LogHandler.LogE(LOG_TAG, "find : false");
