@@ -38,7 +38,7 @@ public abstract class StringFormatHandler {
      * getRandomString draws indices 0 to 61 from this table, so its length must stay 62 or
      * characters become unreachable or indexing fails.
      */
-    private static final String mCODEKeyword = "abcdefghigklmnopkrstuvwxyzABCDEFGHIGKLMNOPQRSTUVWXYZ0123456789" ;
+    private static final String mCODEKeyword = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789" ;
     /**
      * Returns true when the account breaks any rule: fewer than 6 or more than 30 characters,
      * digits only, or characters outside the [A-z0-9] class. A null account throws.
