@@ -91,7 +91,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -1134,7 +1133,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
     @Override
     public Completable noticeSwitchOn() {
         // Completes on any response. Errors from the request are passed to the subscriber.
-        return Completable.create(emitter -> NotificationController.getHandler("https://api.service.example/v4.0/")
+        return Completable.create(emitter -> emitter.setDisposable(NotificationController.getHandler("https://api.service.example/v4.0/")
                 .patchNotificationChatroomSwitch("android","Bearer "+PrefConstant.getToken(getContext()),"unmute",receiverID)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -1143,12 +1142,12 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 }).doOnError(error -> {
                     emitter.onError(error);
                 })
-                .subscribe(response -> emitter.onComplete(), error -> {}));
+                .subscribe(response -> emitter.onComplete(), error -> {})));
     }
 
     @Override
     public Completable noticeSwitchOff() {
-        return Completable.create(emitter -> NotificationController.getHandler("https://api.service.example/v4.0/")
+        return Completable.create(emitter -> emitter.setDisposable(NotificationController.getHandler("https://api.service.example/v4.0/")
                 .patchNotificationChatroomSwitch("android","Bearer "+PrefConstant.getToken(getContext()),"mute",receiverID)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -1157,12 +1156,12 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 }).doOnError(error -> {
                     emitter.onError(error);
                 })
-                .subscribe(response -> emitter.onComplete(), error -> {}));
+                .subscribe(response -> emitter.onComplete(), error -> {})));
     }
 
     @Override
     public Single<Boolean> isNoticeOn() {
-        return Single.create(emitter -> NotificationController.getHandler("https://api.service.example/v4.0/")
+        return Single.create(emitter -> emitter.setDisposable(NotificationController.getHandler("https://api.service.example/v4.0/")
                 .getNotificationChatroomSwitch("android","Bearer "+PrefConstant.getToken(getContext()),receiverID)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -1175,7 +1174,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 .subscribe(response -> {
                     // The emitted value is the response's isMute() flag.
                     emitter.onSuccess(response.body().isMute());
-                }, error -> {}));
+                }, error -> {})));
     }
 
     public abstract ChatroomType getChatroomType();
@@ -1246,9 +1245,8 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 }
             };
             chatMessageCache.setEntity(entityChatMessage);
-            // Only a weak reference to the cache task reaches the network callback. If the task
-            // has been collected by then, no description is written for this message.
-            WeakReference<ChatMessageCache> messageCacheWeakReference = new WeakReference<>(chatMessageCache);
+            // The network callback holds the cache task itself, so it is still there when the reply
+            // arrives.
             if (needReload) {
                 LogHandler.LogE("onRequestGifthint","needReload");
                 onRequestMembers(new Callback<ChatroomMembers>() {
@@ -1279,8 +1277,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                                         membersInRoom.put(member.getMemberID(), member);
                                     }
                                 }
-                                if(messageCacheWeakReference.get()!=null)
-                                    messageCacheWeakReference.get().execute();
+                                chatMessageCache.execute();
                             }
                         } catch (Exception ex) {
                         }
@@ -1301,8 +1298,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                 });
             }else {
                 LogHandler.LogE("onRequestGifthint","NotNeedReload");
-                if(messageCacheWeakReference.get()!=null)
-                    messageCacheWeakReference.get().execute();
+                chatMessageCache.execute();
             }
         } catch (Exception ex) {
             LogHandler.LogE("onRequestGifthint",ex);
