@@ -65,6 +65,7 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private CompositeDisposable timeCountDisposable = new CompositeDisposable();
+    private boolean wasDetached = false;
 
     private int secDailyFriendCount = 0;
     private int cacheDailyFriendCount = 0;
@@ -210,6 +211,19 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Work stopped on detach is loaded again when the view returns.
+        if (wasDetached) {
+            wasDetached = false;
+            onRefresh();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        wasDetached = true;
+        compositeDisposable.clear();
+        timeCountDisposable.clear();
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -333,7 +347,7 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
                 String sYesterdayDate = DateHandler.timeToString(nowTimeStamp - (24L * 60L * 60L * 1000L), sampleDateFormat);
                 // Only a timestamp earlier than now replaces the "--" placeholder. A timestamp
                 // that is not in the past leaves "--" on screen.
-                if (nowTimeStamp - lastMessageTimeStamp > 0) {
+                if (nowTimeStamp - body.getLastMessageTimeStamp().getTime() > 0) {
                     if (sLastDate.equals(sNowDate)) {
                         chatroomBinding.tvDate.setText(
                                 DateHandler.timeToString(Long.valueOf(lastMessageTimeStamp),
