@@ -2974,6 +2974,9 @@ public class MainActivity extends Hilt_MainActivity
                     } catch (Exception ignored) {
 
                     }
+                }, throwable -> {
+                    LogHandler.LogE("onMergeApi.subscribe", throwable);
+                    dismissLoadingDialog();
                 }));
     }
 

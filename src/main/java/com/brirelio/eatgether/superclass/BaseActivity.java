@@ -2151,7 +2151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
     public void requestMemberCurrentConfig(){
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(Completable.mergeArray(getProfileInfoRx3() , onMemberCreditReceive())
-                .observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> onResponseMemberCurrentConfig()).subscribe(()->{})
+                .observeOn(AndroidSchedulers.mainThread()).doOnComplete(() -> onResponseMemberCurrentConfig()).subscribe(()->{}, throwable -> LogHandler.LogE("requestMemberCurrentConfig", throwable))
         );
     }
     public void onResponseMemberCurrentConfig(){
@@ -2162,7 +2162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
      */
     protected Completable getProfileInfoRx3(){
         return  Completable.create(emitter -> {
-            MemberController.getHandler("https://api.mealapp.example/v5/").getProfileInfoRx3("android" , "Bearer " + PrefConstant.getToken(getContext()) , PrefConstant.getUserId(getContext()) , getResources().getString(R.string.language_iso_639))
+            emitter.setDisposable(MemberController.getHandler("https://api.mealapp.example/v5/").getProfileInfoRx3("android" , "Bearer " + PrefConstant.getToken(getContext()) , PrefConstant.getUserId(getContext()) , getResources().getString(R.string.language_iso_639))
                     .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).doOnDispose(() -> {
                         LogHandler.LogE("onRefresh", "doOnDispose");
                     }).doOnError(throwable -> {
@@ -2176,9 +2176,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
                         }
                         if (response.code() != 200) {
                             emitter.onError(new Throwable("response.code() : " + response.code()));
+                            return;
                         }
                         if (response.body().getCode() != 200) {
                             emitter.onError(new Throwable("response.body().getCode() : " + response.body().getCode()));
+                            return;
                         }
                         // Only the first avatar is cached.
                         if (!response.body().getBody().getAvatars().isEmpty()) {
@@ -2238,7 +2240,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
 
                         }
                         emitter.onComplete();
-                    }, throwable -> {});
+                    }, throwable -> {}));
         });
     }
     /**
@@ -2247,7 +2249,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
      */
     protected Completable onMemberCreditReceive(){
         return Completable.create(emitter -> {
-            MemberController.getHandler("https://api.mealapp.example/v5/").getCreditAvailable("android" , "Bearer " + PrefConstant.getToken(getContext()))
+            emitter.setDisposable(MemberController.getHandler("https://api.mealapp.example/v5/").getCreditAvailable("android" , "Bearer " + PrefConstant.getToken(getContext()))
                     .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).doOnDispose(() -> {
                         LogHandler.LogE("onMemberCreditReceive", "doOnDispose");
                     }).doOnError(throwable -> {
@@ -2289,7 +2291,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
 
                         }
                         emitter.onComplete();
-                    }, throwable -> {});
+                    }, throwable -> {}));
         });
     }
     @Override
