@@ -2,6 +2,7 @@ package com.brirelio.eatgether.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,7 +269,16 @@ public class NewsAndNoticesTest {
         JobTestSupport.idle(1);
         DialogFragment like = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DialogLikeContentV7.TAG);
         View picker = like.getDialog().getWindow().getDecorView();
-        picker.findViewById(R.id.vBtn1).performClick();
+        // 50 picked, then a typed 5 (below the least, 30): Confirm gives nothing; a typed 30 is given.
+        picker.findViewById(R.id.vBtn2).performClick();
+        picker.findViewById(R.id.vToCustom).performClick();
+        JobTestSupport.idle(1);
+        EditText amount = picker.findViewById(R.id.etWines);
+        amount.setText("5");
+        clickableOf(withText(picker, main.getString(R.string.txt_confirm))).performClick();
+        JobTestSupport.idle(1);
+        assertNull(RestServer.doc("news/likes"));
+        amount.setText("30");
         clickableOf(withText(picker, main.getString(R.string.txt_confirm))).performClick();
         assertTrue(JobTestSupport.await(() -> RestServer.doc("news/likes") != null));
         JsonObject sent = RestServer.entity(RestServer.doc("news/likes").getAsJsonArray().get(0).getAsString());
