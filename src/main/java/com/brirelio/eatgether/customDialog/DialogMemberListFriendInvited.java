@@ -76,6 +76,7 @@ public class DialogMemberListFriendInvited extends DialogMemberList {
                     try{
                         switch (response.code()) {
                             case 200:
+                                cachelist.clear();
                                 // A 200 response with no notifications leaves the list empty.
                                 if(response.body().getNotifications() != null) {
                                     for(Invitations.Invitation row : response.body().getNotifications()){
