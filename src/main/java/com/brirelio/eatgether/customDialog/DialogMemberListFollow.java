@@ -105,6 +105,7 @@ public class DialogMemberListFollow extends DialogMemberList implements MemberLi
                     try{
                         switch (response.code()) {
                             case 200:
+                                cachelist.clear();
                                 if(response.body().getMember() != null) {
                                     for (Follwers.Member row : response.body().getMember()) {
                                         UserRow cache = new UserRow();
