@@ -97,6 +97,7 @@ public class DialogMemberListFriends extends DialogMemberList implements MemberL
                     try {
                         switch (response.code()) {
                             case 200:
+                                cachelist.clear();
                                 // A null member list leaves the cache empty. If one member throws,
                                 // for example through a null identity, the rest of the loop is
                                 // skipped, but rows already added stay.
