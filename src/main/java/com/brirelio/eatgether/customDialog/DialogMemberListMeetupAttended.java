@@ -88,6 +88,7 @@ public class DialogMemberListMeetupAttended extends DialogMemberList {
                     try {
                         switch (response.code()){
                             case 200:
+                                cachelist.clear();
                                 // A null participant list leaves the cache empty. An exception
                                 // partway through keeps the rows added before it.
                                 if(response.body().getParticipants()!=null){
