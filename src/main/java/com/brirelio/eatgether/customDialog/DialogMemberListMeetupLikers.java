@@ -82,6 +82,7 @@ public class DialogMemberListMeetupLikers extends DialogMemberList {
                     try {
                         switch (response.code()) {
                             case 200:
+                                cachelist.clear();
                                 for (Promotions.Promotion promotion : response.body().getPromotions()) {
                                     UserRow row = new UserRow();
                                     row.setMemberId(promotion.getId());
