@@ -62,6 +62,7 @@ public class DialogMemberListMeetupInvited extends DialogMemberList {
 
     @Override
     public void onRefresh() {
+        compositeDisposable.clear();
         cachelist.clear();
         // One timestamp per refresh, so relative times on every later page are measured from the
         // same moment.
