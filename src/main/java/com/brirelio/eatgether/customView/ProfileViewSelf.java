@@ -58,6 +58,7 @@ public class ProfileViewSelf extends ProfileView {
      */
     @Override
     public void onRefresh() {
+        compositeDisposable.clear();
         super.onRefresh();
         addDisposable(MemberController.getHandler("https://service.example/v5/")
                 .getProfileInfoRx3("android",
