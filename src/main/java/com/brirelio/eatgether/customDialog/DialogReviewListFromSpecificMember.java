@@ -117,11 +117,12 @@ public abstract class DialogReviewListFromSpecificMember extends DialogReviewLis
     }
 
     /**
-     * Only resets the page counter and re-initializes the adapter. It does not start a request
-     * itself.
+     * Drops pending page requests, resets the page counter and re-initializes the adapter. It does
+     * not start a request itself.
      */
     @Override
     public void onRefresh(){
+        compositeDisposable.clear();
         page = 1;
         onInit();
     }
