@@ -55,6 +55,7 @@ public class DialogMeetupListComment extends DialogSortList
      * listener.showMeetupDetail(), so a listener must be set before any of those actions run.
      */
     boolean needRefreshDetail = false;
+    private Disposable pageRequest;
 
     public void setListener(Listener listener) {
         this.listener = listener;
@@ -215,6 +216,7 @@ public class DialogMeetupListComment extends DialogSortList
 
     @Override
     public void onRefresh() {
+        if (pageRequest != null) compositeDisposable.remove(pageRequest);
         // Clearing the token makes the next request start from the first page instead of
         // continuing after the last one.
         nextToken = null;
@@ -228,7 +230,7 @@ public class DialogMeetupListComment extends DialogSortList
             // Sort maps to "asc" or "desc", and limit sets the page size. A null nextToken asks
             // for the first page, and a non-null one asks for the page after it.
             final Disposable[] request = new Disposable[1];
-            compositeDisposable.add(request[0] = MeetupController.getHandler("https://api.meetup-service.example/v4.1/").getMeetupCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
+            compositeDisposable.add(pageRequest = request[0] = MeetupController.getHandler("https://api.meetup-service.example/v4.1/").getMeetupCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnDispose(() -> {
