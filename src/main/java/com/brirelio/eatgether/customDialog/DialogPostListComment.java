@@ -46,6 +46,7 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 	boolean isMyPost = false;
 
 	boolean needRefreshDetail = false;
+	private Disposable lastPageRequest;
 
 	private InputMethodManager imm;
 
@@ -199,6 +200,7 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 
 	@Override
 	public void onRefresh() {
+		if (lastPageRequest != null) compositeDisposable.remove(lastPageRequest);
 		// Clearing nextToken before reloading restarts paging from the first page.
 		nextToken = null;
 		onInit();
@@ -214,7 +216,7 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 			// compositeDisposable, which also disposes any other request still held in it; a
 			// successful load removes only its own request.
 			final Disposable[] pageRequest = new Disposable[1];
-			compositeDisposable.add(pageRequest[0] = PostController.getHandler("https://api.service.example/v4.2/")
+			compositeDisposable.add(lastPageRequest = pageRequest[0] = PostController.getHandler("https://api.service.example/v4.2/")
 					.getPostCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), postID, sort == SimpleSort.asc ? "asc" : "desc", limit, nextToken)
 					.subscribeOn(Schedulers.io())
 					.unsubscribeOn(Schedulers.io())
