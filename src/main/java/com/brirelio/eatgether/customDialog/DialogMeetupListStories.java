@@ -32,6 +32,7 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
     private MeetupStoriesAdapter adapter;
     String meetupID = "";
     GuestStatus guestStatus = GuestStatus.None;
+    private Disposable pageRequest;
 
     public DialogMeetupListStories(Context context) {
         super(context);
@@ -116,6 +117,7 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
 
     @Override
     public void onRefresh() {
+        if (pageRequest != null) compositeDisposable.remove(pageRequest);
         // A null token makes the next request start from the first page.
         nextToken = null;
         onInit();
@@ -182,7 +184,7 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
                         compositeDisposable.delete(listRequest[0]);
 
                     });
-            compositeDisposable.add(listRequest[0]);
+            compositeDisposable.add(pageRequest = listRequest[0]);
         } catch (Exception e) {
         }
     }
