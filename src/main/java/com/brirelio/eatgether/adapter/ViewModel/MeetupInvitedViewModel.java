@@ -39,6 +39,7 @@ public class MeetupInvitedViewModel extends ViewModel {
     private final MutableLiveData<Integer> sendSuccess = new MutableLiveData<>();
     private final MutableLiveData<Integer> acceptMeetupSuccess = new MutableLiveData<>();
     private final MutableLiveData<Integer> clearInvitedSuccess = new MutableLiveData<>();
+    private Base<RsvpTarget> targetRequest;
 
     @Inject
     public MeetupInvitedViewModel(MeetupInvitedRepository repository) {
@@ -66,7 +67,10 @@ public class MeetupInvitedViewModel extends ViewModel {
     }
 
     public void getMeetupTarget(String token, String meetupID, String keyword, String language, int page) {
-        repository.getMeetupTarget(body(meetupTargetLiveData, "getMeetupTarget"), token, meetupID, keyword, language, page);
+        // A new keyword or page drops the target request still in flight, so its older answer
+        // cannot land after the new one starts.
+        if (targetRequest != null && targetRequest.subscription != null) disposable.remove(targetRequest.subscription);
+        repository.getMeetupTarget(targetRequest = body(meetupTargetLiveData, "getMeetupTarget"), token, meetupID, keyword, language, page);
     }
 
     public void getMeetupReceivedByID(Context context, String token, String inviteID) {
@@ -98,7 +102,7 @@ public class MeetupInvitedViewModel extends ViewModel {
         repository.clearMeetupInvited(result(clearInvitedSuccess, "clearMeetupInvited"), token, inviteID);
     }
 
-    private <T> Observer<Response<T>> body(MutableLiveData<T> target, String tag) {
+    private <T> Base<T> body(MutableLiveData<T> target, String tag) {
         return new Base<T>(tag) {
             @Override
             public void onNext(@NonNull Response<T> response) {
@@ -131,6 +135,7 @@ public class MeetupInvitedViewModel extends ViewModel {
 
     private abstract class Base<T> implements Observer<Response<T>> {
         private final String tag;
+        private Disposable subscription;
 
         Base(String tag) {
             this.tag = tag;
@@ -138,7 +143,7 @@ public class MeetupInvitedViewModel extends ViewModel {
 
         @Override
         public void onSubscribe(@NonNull Disposable d) {
-            disposable.add(d);
+            disposable.add(subscription = d);
         }
 
         @Override
