@@ -983,9 +983,9 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
         JsonObject params = new JsonObject();
         params.addProperty("pairID" , receiverID);
         // Completable.create starts a new request on every subscription. The inner subscription is
-        // not passed to the emitter, so disposing the returned Completable leaves the request
-        // running. Any HTTP response completes it; the status is not checked.
-        return Completable.create(emitter ->
+        // passed to the emitter, so disposing the returned Completable cancels the request.
+        // Any HTTP response completes it; the status is not checked.
+        return Completable.create(emitter -> emitter.setDisposable(
                 DailyFriendController.getHandler("https://api.chatapp.example/v4.1/")
                 .patchChatroomAction("android" , "Bearer " + PrefConstant.getToken(getContext()) , "unmute" , params)
                 .subscribeOn(Schedulers.io())
@@ -1003,8 +1003,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
 
                     }
                     emitter.onComplete();
-                }, throwable -> {
-                }));
+                }, throwable -> emitter.tryOnError(throwable))));
     }
 
     @Override
@@ -1012,7 +1011,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
         JsonObject params = new JsonObject();
         params.addProperty("pairID" , receiverID);
         // Same shape as noticeSwitchOn, with the "mute" action.
-        return Completable.create(emitter ->
+        return Completable.create(emitter -> emitter.setDisposable(
                 DailyFriendController.getHandler("https://api.chatapp.example/v4.1/")
                         .patchChatroomAction("android" , "Bearer " + PrefConstant.getToken(getContext()) , "mute" , params)
                         .subscribeOn(Schedulers.io())
@@ -1030,15 +1029,14 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
 
                             }
                             emitter.onComplete();
-                        }, throwable -> {
-                        }));
+                        }, throwable -> emitter.tryOnError(throwable))));
     }
 
     @Override
     public Single<Boolean> isNoticeOn() {
         // Emits the body's isMute flag. A response without a body fails inside the subscribe
         // lambda, not through doOnError.
-        return Single.create(emitter ->
+        return Single.create(emitter -> emitter.setDisposable(
                 DailyFriendController.getHandler("https://api.chatapp.example/v4.1/")
                 .getChatroomIsmute("android" , "Bearer " + PrefConstant.getToken(getContext()) , receiverID)
                 .subscribeOn(Schedulers.io())
@@ -1058,8 +1056,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                     }
                     LogHandler.LogE("raw", "isMute : " + response.body().getBody().isMute());
                     emitter.onSuccess(response.body().getBody().isMute());
-                }, throwable -> {
-                }));
+                }, throwable -> emitter.tryOnError(throwable))));
     }
 
     @Override
