@@ -3660,7 +3660,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                             adapter.getPromotionRecordListener().onUpdate(new PromotionRecord[0]);
                         }
                     }
-                }).subscribe();
+                }).subscribe(() -> {}, throwable -> LogHandler.LogE("onRequestPromotionRecord", throwable));
     }
 
     private void onShowOpenMeetupAd() {
@@ -4610,7 +4610,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
             Single<List<Response<ResponseBody>>> downloader = Single.merge(uploadList)
                     .toList();
 
-            downloader.doOnError(e -> LogHandler.LogE("onGetPostParmas", e))
+            emitter.setDisposable(downloader.doOnError(e -> LogHandler.LogE("onGetPostParmas", e))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .subscribe(responses -> {
@@ -4669,7 +4669,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                     }, e -> {
                         LogHandler.LogE("onGetPostParmas Error", e);
                         emitter.onError(e);
-                    });
+                    }));
         });
     }
 
@@ -5866,7 +5866,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
         // A non-200 response clears highlightViews to null and still completes. Only a transport
         // error fails this Completable.
         return Completable.create(emitter -> {
-            MeetupController.getHandler("https://api.meetup-app.example/v4.0/")
+            emitter.setDisposable(MeetupController.getHandler("https://api.meetup-app.example/v4.0/")
                     .getMeetupHighlightViewsRx3("android", "Bearer " + PrefConstant.getToken(MeetupActivity.this), getMeetupID(), getResources().getString(R.string.language_iso_639))
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -5888,7 +5888,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                             setHighlightViews(null);
                         }
                         emitter.onComplete();
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
@@ -5896,7 +5896,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
         // This loader is strict. Both the HTTP code and the body code must be 200, otherwise it
         // errors, and that error also fails a merge it belongs to.
         return Completable.create(emitter -> {
-            MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
+            emitter.setDisposable(MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
                     .getMeetupIsCollectionRx3("android",
                             "Bearer " + PrefConstant.getToken(MeetupActivity.this),
                             getMeetupID())
@@ -5927,7 +5927,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                         setCollection(responses.body().getBody().isCollect());
                         emitter.onComplete();
 
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
@@ -6008,7 +6008,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
         // There is no observeOn here, so the result handler and the guestStatus write run on the
         // io scheduler, not the main thread.
         return Completable.create(emitter -> {
-            MeetupController.getHandler("https://api.meetup-app.example/v4.0/")
+            emitter.setDisposable(MeetupController.getHandler("https://api.meetup-app.example/v4.0/")
                     .getMeetupApplyRx3("android",
                             "Bearer " + PrefConstant.getToken(getContext()),
                             meetupId)
@@ -6044,7 +6044,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                             guestStatus = GuestStatus.Passerby;
                         }
                         emitter.onComplete();
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
@@ -6054,7 +6054,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
         // subscribed.
         comments.clear();
         return Completable.create(emitter -> {
-            MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
+            emitter.setDisposable(MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
                     .getMeetupCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupId, "desc", 3, null)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -6112,7 +6112,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                             comments.sort((o1, o2) -> new Long(o2.getCreateTime()).compareTo(new Long(o1.getCreateTime())));
                         }
                         emitter.onComplete();
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
@@ -6131,7 +6131,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
         // Cleared eagerly, in the same way as the comments list.
         randomOtherMeetups.clear();
         return Completable.create(emitter -> {
-            MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
+            emitter.setDisposable(MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
                     .getMeetupRandomOtherMeetups("android",
                             "Bearer " + PrefConstant.getToken(getContext()),
                             getMeetupID(),
@@ -6165,7 +6165,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                         } catch (Exception e) {
                         }
                         emitter.onComplete();
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
@@ -6174,7 +6174,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
         // response has no body.
         randomPost = null;
         return Completable.create(emitter -> {
-            MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
+            emitter.setDisposable(MeetupController.getHandler("https://api.meetup-app.example/v4.1/")
                     .getMeetupRandomPost("android", "Bearer " + PrefConstant.getToken(getContext()), meetupId)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -6201,7 +6201,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                         }
 
                         emitter.onComplete();
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
@@ -6229,7 +6229,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
     public Completable onGetRandomReview() {
         randomReview = null;
         return Completable.create(emitter -> {
-            MemberController.getHandler("https://api.dining-app.example/v4.1/").getRandomReview("android", "Bearer " + PrefConstant.getToken(getContext()), hostMemberId).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).doOnDispose(() -> {
+            emitter.setDisposable(MemberController.getHandler("https://api.dining-app.example/v4.1/").getRandomReview("android", "Bearer " + PrefConstant.getToken(getContext()), hostMemberId).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).doOnDispose(() -> {
                 try {
                     LogHandler.LogE("onRefresh", "doOnDispose");
                 } catch (Exception e) {
@@ -6243,7 +6243,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                     randomReview = response.body().getBody();
                 }
                 emitter.onComplete();
-            });
+            }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
@@ -6257,7 +6257,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
         signCounter = 0;
 
         return Completable.create(emitter -> {
-            MeetupController.getHandler("https://api.dining-app.example/v4.4/").getMeetupApplicantsRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupId)
+            emitter.setDisposable(MeetupController.getHandler("https://api.dining-app.example/v4.4/").getMeetupApplicantsRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupId)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnDispose(() -> {
@@ -6304,14 +6304,14 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                             }
                         }
                         emitter.onComplete();
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
     public Completable onGetMeetupDetail() {
         return Completable.create(emitter -> {
             // An empty highlight id is sent as null rather than as an empty string.
-            MeetupController.getHandler("https://api.dining-app.example/v5/").getMeetupDetailRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupId, getResources().getString(R.string.language_iso_639), hightlightId.isEmpty() ? null : hightlightId.trim())
+            emitter.setDisposable(MeetupController.getHandler("https://api.dining-app.example/v5/").getMeetupDetailRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupId, getResources().getString(R.string.language_iso_639), hightlightId.isEmpty() ? null : hightlightId.trim())
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnDispose(() -> LogHandler.LogE("onRefresh", "doOnDispose"))
@@ -6555,7 +6555,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
 
                         emitter.onComplete();
 
-                    });
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
 
