@@ -3652,7 +3652,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * activity toMatch opens.
          */
         private Completable isNeedSetAdditionalInfo() {
-            return Completable.create(emitter -> MemberController
+            return Completable.create(emitter -> emitter.setDisposable(MemberController
                     .getHandler("https://api.meals.example/v4.1/")
                     .getIsNeedSetAdditionalInfo("android", "Bearer " + PrefConstant.getToken(itemView.getContext()))
                     .subscribeOn(Schedulers.io())
@@ -3680,7 +3680,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // could not be read. This keeps one bad response from holding back the
                         // merged load and the click listeners.
                         emitter.onComplete();
-                    }, throwable -> emitter.onComplete()));
+                    }, throwable -> emitter.onComplete())));
         }
 
         /**
@@ -3688,7 +3688,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          * drives the like-me dot.
          */
         private Completable getCurrentOneMatch() {
-            return Completable.create(emitter -> MatchController
+            return Completable.create(emitter -> emitter.setDisposable(MatchController
                     .getHandler("https://api.meals.example/v4.1/")
                     .getCurrentOne("android", "Bearer " + PrefConstant.getToken(itemView.getContext())
                             , itemView.getContext().getString(R.string.language_iso_639)
@@ -3716,11 +3716,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         emitter.onComplete();
-                    }, throwable -> emitter.onComplete()));
+                    }, throwable -> emitter.onComplete())));
         }
 
         private Completable getVisitor() {
-            return Completable.create(emitter -> MemberController
+            return Completable.create(emitter -> emitter.setDisposable(MemberController
                     .getHandler("https://api.meals.example/v4.0/")
                     .getMemberVisitorsRx3("android", "Bearer " + PrefConstant.getToken(itemView.getContext())
                             , "list"
@@ -3746,13 +3746,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         emitter.onComplete();
-                    }, throwable -> emitter.onComplete()));
+                    }, throwable -> emitter.onComplete())));
         }
 
         private Completable getWhoLikeMe() {
             // Requests page 1 with 20 entries, but only the first entry's cover is shown on the
             // card.
-            return Completable.create(emitter -> MatchController
+            return Completable.create(emitter -> emitter.setDisposable(MatchController
                     .getHandler("https://api.meals.example/v4.1/")
                     .getＷhoLikeMe("android", "Bearer " + PrefConstant.getToken(itemView.getContext())
                             , 1, 20, itemView.getContext().getString(R.string.language_iso_639)
@@ -3775,7 +3775,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
 
                         emitter.onComplete();
-                    }, throwable -> emitter.onComplete()));
+                    }, throwable -> emitter.onComplete())));
         }
 
         /**
