@@ -56,7 +56,7 @@ public class ServiceMeetupOtherCover extends RxWorker {
 
             // Errors are reported as failure, not retry, so WorkManager won't repeat the upload.
             return Single.create(c -> {
-                MeetupController.getHandler("https://api.mealshare.example/v4.1/")
+                c.setDisposable(MeetupController.getHandler("https://api.mealshare.example/v4.1/")
                         .postMultipartMeetupCoverToSpecifyRx3(
                                 "android",
                                 getInputData().getString("token"),
@@ -71,14 +71,14 @@ public class ServiceMeetupOtherCover extends RxWorker {
                         }, e -> {
                             LogHandler.LogE("onError", e);
                             c.onSuccess(Result.failure());
-                        });
+                        }));
 
             });
 
         } else {
 
             return Single.create(c -> {
-                MeetupController.getHandler("https://api.mealshare.example/v4.1/")
+                c.setDisposable(MeetupController.getHandler("https://api.mealshare.example/v4.1/")
                         .postMultipartMeetupCoverToSpecifyRx3(
                                 "android",
                                 getInputData().getString("token"),
@@ -94,7 +94,7 @@ public class ServiceMeetupOtherCover extends RxWorker {
 
                             LogHandler.LogE("onError", e);
                             c.onSuccess(Result.failure());
-                        });
+                        }));
             });
         }
     }
