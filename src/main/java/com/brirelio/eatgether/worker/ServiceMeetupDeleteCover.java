@@ -52,14 +52,14 @@ public class ServiceMeetupDeleteCover extends RxWorker {
         // Server errors end as failure rather than retry, so WorkManager does not run this request
         // again. Both outcomes are sent through onSuccess, so the Single never errors.
         return Single.create(c -> {
-            MeetupController.getHandler("https://api.mealshare.example/v4.1/").deleteMeetupCoverRx3("android", getInputData().getString("token"), getInputData().getString("meetupID"), body)
+            c.setDisposable(MeetupController.getHandler("https://api.mealshare.example/v4.1/").deleteMeetupCoverRx3("android", getInputData().getString("token"), getInputData().getString("meetupID"), body)
                     .subscribe(response -> {
                         LogHandler.LogE("raw", response.raw().toString());
                         c.onSuccess(Result.success());
                     }, throwable -> {
                         LogHandler.LogE("onError", throwable);
                         c.onSuccess(Result.failure());
-                    });
+                    }));
         });
     }
 }
