@@ -25,6 +25,10 @@ public class ChatRoomListMeetUpFragment extends Hilt_ChatRoomListMeetUpFragment 
     private final ChatRoomListView chatRoomListView;
     private FragmentChatroomListMeetupBinding binding;
 
+    public ChatRoomListMeetUpFragment() {
+        this.chatRoomListView = null;
+    }
+
     public ChatRoomListMeetUpFragment(ChatRoomListView chatRoomListView) {
         this.chatRoomListView = chatRoomListView;
     }
@@ -33,7 +37,8 @@ public class ChatRoomListMeetUpFragment extends Hilt_ChatRoomListMeetUpFragment 
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentChatroomListMeetupBinding.inflate(inflater, container, false);
         binding.getRoot().setActivity((AppCompatActivity) requireActivity());
-        binding.getRoot().setUpdateListener(chatRoomListView);
+        // A fragment the framework re-created has no pager view; the list keeps its no-op listener.
+        if (chatRoomListView != null) binding.getRoot().setUpdateListener(chatRoomListView);
         // Setting the listener also starts the first load.
         binding.getRoot().setListener((BaseInterface) requireActivity());
         return binding.getRoot();
