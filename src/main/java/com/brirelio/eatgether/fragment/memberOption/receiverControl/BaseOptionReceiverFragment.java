@@ -1,5 +1,6 @@
 package com.brirelio.eatgether.fragment.memberOption.receiverControl;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,12 +26,27 @@ public abstract class BaseOptionReceiverFragment extends Fragment {
     protected ViewMemberOptionReceiverBinding binding;
     protected Listener listener;
 
+    public BaseOptionReceiverFragment() {
+    }
+
     /**
-     * Every init step reads credit data through this listener. It must be set and must return a
-     * CreditAvailable with a body by the time the view is created.
+     * Every init step reads credit data through this listener. It must be set; the init is skipped
+     * while it returns no CreditAvailable, and one it returns must have a body.
      */
     public BaseOptionReceiverFragment(Listener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof Listener) {
+                listener = (Listener) getParentFragment();
+            } else if (context instanceof Listener) {
+                listener = (Listener) context;
+            }
+        }
     }
 
     public static String PlaceTAG = "TOP";
@@ -46,6 +62,8 @@ public abstract class BaseOptionReceiverFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The alert block starts hidden each time the view is built.
         binding.vAlert.getRoot().setVisibility(View.GONE);
+        // A re-created fragment can be built before the credit arrives; the activity replaces it then.
+        if (listener.getCreditAvailable() == null) return;
 
         // Overrides style their row first and then call these base versions, which fill the counts
         // and attach the click handlers.
