@@ -15,6 +15,9 @@ import java.util.TimeZone;
 public class RegularOptionReceiverFragment extends BaseOptionReceiverFragment {
     public static String TAG = "RegularOptionReceiverFragment";
 
+    public RegularOptionReceiverFragment() {
+    }
+
     public RegularOptionReceiverFragment(Listener listener) {
         super(listener);
     }
