@@ -44,12 +44,25 @@ public class DonateRecordFragment extends Hilt_DonateRecordFragment {
     @Inject
     DialogDonateDetail dialogDonateDetail;
 
-    private final DonateListType donateListType;
-    private final String memberID;
+    private DonateListType donateListType;
+    private String memberID;
 
+    public DonateRecordFragment() {
+    }
+
+    // The values live in the arguments, so a fragment the framework re-creates gets them back.
     public DonateRecordFragment(DonateListType donateListType, String memberID) {
-        this.donateListType = donateListType;
-        this.memberID = memberID;
+        Bundle args = new Bundle();
+        args.putSerializable("donateListType", donateListType);
+        args.putString("memberID", memberID);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        donateListType = (DonateListType) requireArguments().getSerializable("donateListType");
+        memberID = requireArguments().getString("memberID");
     }
 
     @Override
