@@ -46,12 +46,25 @@ public class ExchangeAvailableFragment extends Hilt_ExchangeAvailableFragment {
     private boolean inPeriod;      // 是否使用中之狀態
     private boolean isClickable = true; // 換貨 item 是否可點擊
 
+    public ExchangeAvailableFragment() {
+    }
+
     /**
      * inPeriod picks which list this fragment asks for: true for items still usable, false for
-     * expired ones, as the class comment lists.
+     * expired ones, as the class comment lists. It and isClickable live in the arguments, so a
+     * fragment the framework re-creates gets them back.
      */
     public ExchangeAvailableFragment(boolean inPeriod) {
-        this.inPeriod = inPeriod;
+        Bundle args = new Bundle();
+        args.putBoolean("inPeriod", inPeriod);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        inPeriod = requireArguments().getBoolean("inPeriod");
+        isClickable = requireArguments().getBoolean("isClickable", true);
     }
 
     @Override
@@ -155,5 +168,6 @@ public class ExchangeAvailableFragment extends Hilt_ExchangeAvailableFragment {
 
     public void setClickable(boolean clickable) {
         isClickable = clickable;
+        requireArguments().putBoolean("isClickable", clickable);
     }
 }
