@@ -32,10 +32,14 @@ public abstract class DialogBaseDonateContent extends DialogFragment implements 
      * onInitFragment runs from this constructor, before subclass field initializers. Fields it
      * assigns must not carry initializers, or those would overwrite them afterwards.
      */
-    public DialogBaseDonateContent(Context context){
+    public DialogBaseDonateContent(){
         fadeTransition = new LayoutTransition();
         fadeTransition.setDuration(300);
         onInitFragment();
+    }
+
+    public DialogBaseDonateContent(Context context){
+        this();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,6 +68,8 @@ public abstract class DialogBaseDonateContent extends DialogFragment implements 
     @Override
     public void onStart() {
         super.onStart();
+        // A dialog the framework re-created has no listener (hosts set anonymous ones), so it closes.
+        if (listener == null) { dismissAllowingStateLoss(); return; }
         // 全屏
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
