@@ -15,6 +15,9 @@ public class DialogLikeContentV7 extends DialogBaseDonateContent{
     private LikeThisDonateBtns fragmentBtns;
     private LikeThisDonateCustom fragmentCustom;
 
+    public DialogLikeContentV7() {
+    }
+
     public DialogLikeContentV7(Context context) {
         super(context);
     }
