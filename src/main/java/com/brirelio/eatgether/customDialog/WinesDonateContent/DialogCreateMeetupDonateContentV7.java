@@ -12,6 +12,9 @@ public class DialogCreateMeetupDonateContentV7 extends DialogBaseDonateContent{
     private CreateMeetupDonateBtns fragmentBtns;
     private CreateMeetupDonateCustom fragmentCustom;
 
+    public DialogCreateMeetupDonateContentV7() {
+    }
+
     public DialogCreateMeetupDonateContentV7(Context context) {
         super(context);
     }
