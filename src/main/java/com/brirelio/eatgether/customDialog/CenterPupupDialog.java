@@ -242,6 +242,8 @@ abstract public class CenterPupupDialog {
                             try {
                                 // Spring animations must start on the main thread. This posted
                                 // runnable keeps them there, and any failure is ignored.
+                                animationX.setStartValue(0.5f);
+                                animationY.setStartValue(0.5f);
                                 animationX.start();
                                 animationY.start();
 
