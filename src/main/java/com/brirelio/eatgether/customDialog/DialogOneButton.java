@@ -279,6 +279,7 @@ public class DialogOneButton {
                         public void run() {
                             ((LinearLayout) view.findViewById(R.id.llPanel)).setVisibility(View.VISIBLE);
                             try {
+                                animationY.setStartValue(metrics.heightPixels);
                                 animationY.start();
                             } catch (Exception ex) {
                             }
