@@ -28,8 +28,8 @@ public class AreaPickerDialog extends NumberPickerDialog {
     public void show() {
         super.show();
         if(listener != null){
-            // Reports the first entry on show, so the caller has a value without scrolling.
-            listener.onValueChange(data[0]);
+            // Reports the current entry on show, so the caller has a value without scrolling.
+            listener.onValueChange(data[pickerBinding.vPicker.getValue()]);
         }
     }
 }
