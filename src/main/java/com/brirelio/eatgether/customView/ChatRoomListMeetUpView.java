@@ -47,6 +47,7 @@ public class ChatRoomListMeetUpView extends SwipeRefreshLayout implements SwipeR
     private int clickedPosition = 0;
     private String nextToken = null;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private boolean wasDetached = false;
 
     public interface UpdateListener{
         void onUpdateTab(int index, String name, boolean isHaveBody);
@@ -142,6 +143,18 @@ public class ChatRoomListMeetUpView extends SwipeRefreshLayout implements SwipeR
     @Override
     protected void onAttachedToWindow(){
         super.onAttachedToWindow();
+        // Work stopped on detach is loaded again when the view returns.
+        if (wasDetached) {
+            wasDetached = false;
+            onRefresh();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        wasDetached = true;
+        compositeDisposable.clear();
+        super.onDetachedFromWindow();
     }
 
     @Override
