@@ -701,7 +701,7 @@ public final class RestServer {
                 data = filter("posts", o -> r.segs[1].equals(str(o, "memberID")));
                 break;
             case "meetups/collects": {
-                // The meetups the caller collected (J34), as the collected list reads them.
+                // The meetups the caller collected, as the collected list reads them.
                 JsonArray lists = new JsonArray();
                 for (JsonElement e : filter("meetups", o -> !o.has("deleted") && docs.get("meetups/" + str(o, "id") + "/collect") instanceof JsonArray
                         && ((JsonArray) docs.get("meetups/" + str(o, "id") + "/collect")).contains(new JsonPrimitive(me)))) {
@@ -790,7 +790,7 @@ public final class RestServer {
             }
             case "meetups/invitations/received":
             case "meetups/invitations/received/{inviteID}": {
-                // The invitations sent to the caller and not cleared (J11), or one of them.
+                // The invitations sent to the caller and not cleared, or one of them.
                 JsonArray lists = new JsonArray();
                 for (JsonElement e : filter("meetups/invitations", o -> me.equals(str(o, "receiverID")) && !o.has("cleared"))) {
                     JsonObject i = e.getAsJsonObject();
@@ -824,7 +824,7 @@ public final class RestServer {
                 return new Answer(200, 200, o);
             }
             case "meetups/{meetupID}/invitations/targets": {
-                // Members the host may invite (J08): everyone else, with the follow relations.
+                // Members the host may invite: everyone else, with the follow relations.
                 JsonArray fans = follows(null, me);
                 JsonArray followed = follows(me, null);
                 JsonArray lists = new JsonArray();
@@ -851,7 +851,7 @@ public final class RestServer {
                 return new Answer(200, 200, o);
             }
             case "meetups/{meetupID}/comments": {
-                // A meetup's comments (J09), less those the host hid.
+                // A meetup's comments, less those the host hid.
                 JsonArray lists = filter("meetups/" + r.segs[1] + "/comments", o -> !o.has("hidden"));
                 JsonObject o = new JsonObject();
                 o.addProperty("amount", lists.size());
@@ -861,7 +861,7 @@ public final class RestServer {
             }
             case "meetups/{meetupID}/reviews":
             case "meetups/{meetupID}/reviews/host": {
-                // The members the caller reviews on a meetup (J08; for the host, the guests): the
+                // The members the caller reviews on a meetup (for the host, the guests): the
                 // caller's score and comment for each, and the attendance the host marked.
                 JsonArray reviews = new JsonArray();
                 for (String id : meetupMembers(r.segs[1])) {
@@ -887,7 +887,7 @@ public final class RestServer {
                 break;
             }
             case "meetups/{meetupID}/random-post": {
-                // A story linked to the meetup (J06), else nothing found.
+                // A story linked to the meetup, else nothing found.
                 JsonElement s = find("posts", o -> r.segs[1].equals(str(o, "meetupID")));
                 if (s == null) return new Answer(404, 404, JsonNull.INSTANCE);
                 JsonObject p = story(s.getAsJsonObject(), me);
@@ -903,7 +903,7 @@ public final class RestServer {
                 break;
             }
             case "meetups/{meetupID}/posts": {
-                // The stories linked to the meetup (J06), one page.
+                // The stories linked to the meetup, one page.
                 JsonArray list = new JsonArray();
                 for (JsonElement p : filter("posts", o -> r.segs[1].equals(str(o, "meetupID")))) {
                     list.add(story(p.getAsJsonObject(), me));
@@ -915,7 +915,7 @@ public final class RestServer {
                 break;
             }
             case "meetups/{meetupID}/random-others": {
-                // The other meetups still on (J06).
+                // The other meetups still on.
                 JsonArray others = meetupList(new LinkedHashMap<>());
                 others.asList().removeIf(o -> r.segs[1].equals(str(o.getAsJsonObject(), "id")));
                 JsonObject o = new JsonObject();
@@ -1473,7 +1473,7 @@ public final class RestServer {
                 break;
             }
             case "locations": {
-                // Place search (J31): the places of the data whose name or address holds the keyword.
+                // Place search: the places of the data whose name or address holds the keyword.
                 String keyword = r.query.getOrDefault("keyword", "").toLowerCase(Locale.ROOT);
                 JsonArray places = new JsonArray();
                 for (JsonElement e : filter("places", o -> (str(o, "name") + " " + str(o, "address")).toLowerCase(Locale.ROOT).contains(keyword))) {
@@ -1714,7 +1714,7 @@ public final class RestServer {
         String me = r.me;
         switch (r.verb + " " + t) {
             case "POST meetups/collects": {
-                // Collecting a meetup (J34) records the caller under the meetup's collect path.
+                // Collecting a meetup records the caller under the meetup's collect path.
                 JsonArray who = docs.get("meetups/" + str(r.body, "meetupID") + "/collect") instanceof JsonArray
                         ? (JsonArray) docs.get("meetups/" + str(r.body, "meetupID") + "/collect") : new JsonArray();
                 if (!who.contains(new JsonPrimitive(me))) who.add(me);
@@ -1947,13 +1947,13 @@ public final class RestServer {
                 return new Answer(0, 0, JsonNull.INSTANCE);
             }
             case "POST meetups/{meetupID}/comments": {
-                // A new comment (J09) answers its id as the app reads it.
+                // A new comment answers its id as the app reads it.
                 Answer a = generic(r);
                 a.data.getAsJsonObject().add("meetupCommentID", a.data.getAsJsonObject().get("id"));
                 return a;
             }
             case "POST meetups/invitations": {
-                // The host's invitations (J08): one per chosen member, with the glasses donated to them.
+                // The host's invitations: one per chosen member, with the glasses donated to them.
                 for (JsonElement e : r.body.getAsJsonArray("members")) {
                     JsonObject i = new JsonObject();
                     i.add("meetupID", r.body.get("meetupID"));
@@ -1989,7 +1989,7 @@ public final class RestServer {
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }
             case "POST meetups/{meetupID}/participants/{memberID}/attended": {
-                // The host marks whether a joined guest came (J08).
+                // The host marks whether a joined guest came.
                 JsonElement apply = find("meetups/" + r.segs[1] + "/applies", o -> r.segs[3].equals(str(o, "memberID")) && "Joined".equals(str(o, "guestStatus")));
                 if (apply == null || !me.equals(str(entities.get(r.segs[1]), "hostID"))) return new Answer(403, 403, JsonNull.INSTANCE);
                 apply.getAsJsonObject().add("isAttended", r.body.get("isAttended"));
@@ -1997,7 +1997,7 @@ public final class RestServer {
             }
             case "POST meetups/{meetupID}/reviews/{memberID}":
             case "PATCH meetups/{meetupID}/reviews/{memberID}": {
-                // A member's review of another member of the meetup (J08): written once (dated then), then patched.
+                // A member's review of another member of the meetup: written once (dated then), then patched.
                 if (!meetupMembers(r.segs[1]).contains(me) || !meetupMembers(r.segs[1]).contains(r.segs[3])) return new Answer(403, 403, JsonNull.INSTANCE);
                 String id = "review-" + r.segs[1] + "-" + me + "-" + r.segs[3];
                 if (r.verb.equals("POST") == entities.containsKey(id)) return new Answer(400, 400, JsonNull.INSTANCE);
@@ -2294,7 +2294,7 @@ public final class RestServer {
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }
             case "POST meetups/{meetupID}/likes": {
-                // A like on a meetup gives glasses (J06): the liker pays them and the meetup's likes grow by them.
+                // A like on a meetup gives glasses: the liker pays them and the meetup's likes grow by them.
                 JsonObject mt = entities.get(r.segs[1]);
                 JsonObject m = entities.get(me);
                 int points = r.body.has("points") ? r.body.get("points").getAsInt() : 0;
@@ -2310,7 +2310,7 @@ public final class RestServer {
                 return new Answer(200, 200, JsonNull.INSTANCE);
             }
             case "POST posts/unlock": {
-                // Unlocking a priced story (J16): the reader pays its price in glasses, once.
+                // Unlocking a priced story: the reader pays its price in glasses, once.
                 JsonObject p = entities.get(str(r.body, "ID"));
                 JsonObject m = entities.get(me);
                 if (p == null || !p.has("title")) return new Answer(200, 1002, JsonNull.INSTANCE);
