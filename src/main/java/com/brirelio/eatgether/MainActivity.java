@@ -1507,7 +1507,7 @@ public class MainActivity extends Hilt_MainActivity
                         .postRequestTokens(
                                 countryCode,
                                 nationalNumber,
-                                (String) adapter.getVerifyResultListenerResultListener().getResultFromItem()
+                                adapter.getVerifyResultListenerResultListener().getResultFromItem()
                         )
                         .enqueue(new Callback<Tokens>() {
                             @Override
@@ -1562,7 +1562,7 @@ public class MainActivity extends Hilt_MainActivity
                         .postRequestTokens(
                                 countryCode,
                                 nationalNumber,
-                                (String) adapter.getVerifyResultListenerResultListener().getResultFromItem()
+                                adapter.getVerifyResultListenerResultListener().getResultFromItem()
                         )
                         .enqueue(new Callback<Tokens>() {
                             @Override

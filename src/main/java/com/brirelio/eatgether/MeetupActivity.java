@@ -1991,7 +1991,7 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .doOnDispose(() -> LogHandler.LogE("deleteMeetupApply", "doOnDispose"))
-                    .doOnError(throwable -> LogHandler.LogE("deleteMeetupApply", (Throwable) throwable))
+                    .doOnError(throwable -> LogHandler.LogE("deleteMeetupApply", throwable))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response ->
                     {
@@ -2008,9 +2008,9 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
 
                         try
                         {
-                            // The body is cast to BaseResponses. Its own code, not the HTTP
-                            // status, separates success (202) from refusal (403).
-                            switch (((BaseResponses) response.body()).getCode())
+                            // The body's own code, not the HTTP status, separates success
+                            // (202) from refusal (403).
+                            switch (response.body().getCode())
                             {
                                 case 202:
 
