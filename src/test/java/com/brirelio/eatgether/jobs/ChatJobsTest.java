@@ -58,7 +58,7 @@ import java.util.stream.IntStream;
 import standin.PusherServer;
 import standin.RestServer;
 
-/** Issue 18: the chat jobs J12-J15, signed in as m1, against the REST and Pusher stand-ins. */
+/** The chat jobs (the meetup rooms, the friend rooms, the daily pair's room, the chat list), signed in as m1, against the REST and Pusher stand-ins. */
 // In job order. A room left open keeps its Pusher client (the app never disconnects it); it retries the previous test's
 // stand-in port only, so it cannot reach the next test's, but it slows the next room's subscribe: each room waits for it.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -147,7 +147,7 @@ public class ChatJobsTest {
         return RestServer.entity(RestServer.doc(log).getAsJsonArray().get(0).getAsString()).get("content").getAsString();
     }
 
-    /** J12: a member opens the meetup's room, sends a message and a picture, and one another member posts arrives live. */
+    /** A member opens the meetup's room, sends a message and a picture, and one another member posts arrives live. */
     @Test
     public void j12MeetupRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
@@ -161,7 +161,7 @@ public class ChatJobsTest {
         sendPicture(room, "messenger/Meetup/mt1/messages");
     }
 
-    /** J12: the room's options turn its notices off on the server and list the meetup's joined members. */
+    /** The room's options turn its notices off on the server and list the meetup's joined members. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the members list's 240dp top spacer leaves its loading row room
     public void j12MeetupRoomMutesAndListsMembers() throws Exception {
@@ -194,7 +194,7 @@ public class ChatJobsTest {
         assertEquals(1, RestServer.entity("m1").get("glass").getAsInt());
     }
 
-    /** J12: a link in a message gets its page's preview (the stand-in's share page of the meetup). */
+    /** A link in a message gets its page's preview (the stand-in's share page of the meetup). */
     @Test
     public void j12MeetupRoomShowsLinkPreview() throws Exception {
         IntentHelper.gotoMeetupChatroom(main, "mt1", "Friday hot pot");
@@ -204,7 +204,7 @@ public class ChatJobsTest {
         assertTrue(await(() -> shows(room, "Six seats at a spicy hot pot place near the station.")));
     }
 
-    /** J13: the friend's room opens from the friend room list; text goes both ways; a picture is sent. */
+    /** The friend's room opens from the friend room list; text goes both ways; a picture is sent. */
     @Test
     public void j13FriendRoomSendsAndReceives() throws Exception {
         postAs("m2", "/v5/messenger/OneToOne/m1/messages", "{\"message\":\"Hi there\"}");
@@ -223,7 +223,7 @@ public class ChatJobsTest {
         sendPicture(room, "messenger/OneToOne/m2/messages");
     }
 
-    /** J14: the daily pair's room opens with its extras; messages go to the server and arrive through the private channel; mute. */
+    /** The daily pair's room opens with its extras; messages go to the server and arrive through the private channel; mute. */
     @Test
     public void j14DailyFriendRoomSendsAndReceives() throws Exception {
         IntentHelper.gotoDailyFriendChatroom(main, "pair-1", "Kai", 3600, "m2", "");
@@ -245,7 +245,7 @@ public class ChatJobsTest {
         sendPicture(room, "daily-friends/pair-1/messages");
     }
 
-    /** J14: the friend tab shows the day's pair card; a tap opens its room, named after the other member. */
+    /** The friend tab shows the day's pair card; a tap opens its room, named after the other member. */
     @Test
     public void j14DailyFriendCardOpensRoom() throws Exception {
         MeetupCreateTest.tap(main.findViewById(R.id.vChat));
@@ -263,7 +263,7 @@ public class ChatJobsTest {
         assertTrue(await(() -> shows(room, "Coffee later?") && visibleTexts(room).contains("Kai")));
     }
 
-    /** J15: the chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh; read-all clears the unread mark. */
+    /** The chat tab lists the meetup rooms with their newest message; a new message shows after a pull to refresh; read-all clears the unread mark. */
     @Test
     public void j15ChatListShowsRoomsWithLastMessage() throws Exception {
         MeetupCreateTest.tap(main.findViewById(R.id.vChat));
@@ -282,7 +282,7 @@ public class ChatJobsTest {
         assertTrue(await(() -> !dot.isShown()));
     }
 
-    /** J15: a long press hides a meetup room: the server keeps it hidden and it leaves the list. */
+    /** A long press hides a meetup room: the server keeps it hidden and it leaves the list. */
     @Test
     public void j15HiddenRoomLeavesList() throws Exception {
         MeetupCreateTest.tap(main.findViewById(R.id.vChat));
@@ -304,7 +304,7 @@ public class ChatJobsTest {
         assertTrue(await(() -> !visibleTexts(main).contains("Kai：Hi there") && RestServer.doc("messenger/hidden/m1/m2") != null));
     }
 
-    /** J15: opening a room with an unread message from the list and leaving it marks the room read on the server. */
+    /** Opening a room with an unread message from the list and leaving it marks the room read on the server. */
     @Test
     public void j15LeavingRoomErasesItsUnread() throws Exception {
         postAs("m2", "/v5/messenger/Meetup/mt1/messages", "{\"message\":\"Who brings the cake?\"}");

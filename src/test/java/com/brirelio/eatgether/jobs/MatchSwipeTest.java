@@ -46,7 +46,7 @@ import java.time.Duration;
 
 import standin.RestServer;
 
-/** J23: the match cards come from the server; like and skip swipe the top card; an empty stack rewinds. */
+/** The match cards come from the server; like and skip swipe the top card; an empty stack rewinds. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchSwipeTest {
 
@@ -191,7 +191,7 @@ public class MatchSwipeTest {
         return copy;
     }
 
-    /** Issue 21: the empty stack's card opens the match preferences; gender and a picked tag save to the server and show again. */
+    /** The empty stack's card opens the match preferences; gender and a picked tag save to the server and show again. */
     @Test
     public void matchPreferencesAndTagsSaveAndShowAgain() throws Exception {
         MatchActivity activity = Robolectric.buildActivity(MatchActivity.class,

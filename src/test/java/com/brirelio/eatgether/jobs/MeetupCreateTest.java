@@ -45,7 +45,7 @@ import java.util.List;
 
 import standin.RestServer;
 
-/** J07 and J31: a host creates a meetup from the "+" button, choosing its place by keyword. */
+/** A host creates a meetup from the "+" button, choosing its place by keyword. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeetupCreateTest {
@@ -198,7 +198,7 @@ public class MeetupCreateTest {
         return list;
     }
 
-    /** J07: the form filled step by step (split payment picked) is published with the host's credit; the meetup is stored, its page and the list show it. */
+    /** The form filled step by step (split payment picked) is published with the host's credit; the meetup is stored, its page and the list show it. */
     @Test
     public void createMeetup() throws Exception {
         JobTestSupport.signIn("m2");
@@ -230,7 +230,7 @@ public class MeetupCreateTest {
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(explore).contains("Ramen night")));
     }
 
-    /** J26: a host with no credit left is refused (1110) and led to claim the day's free credit. */
+    /** A host with no credit left is refused (1110) and led to claim the day's free credit. */
     @Test
     public void createWithoutCreditLeadsToQuota() throws Exception {
         MeetupActivity page = openCreateForm();
@@ -243,7 +243,7 @@ public class MeetupCreateTest {
         assertEquals("onRequestHostQuota", quota.getStringExtra("preInputAction"));
     }
 
-    /** J07: the form's own check refuses an empty title; nothing is sent. */
+    /** The form's own check refuses an empty title; nothing is sent. */
     @Test
     public void emptyTitleIsRefused() throws Exception {
         MeetupActivity page = openCreateForm();
@@ -256,7 +256,7 @@ public class MeetupCreateTest {
         assertEquals(2, RestServer.doc("meetups").getAsJsonArray().size());
     }
 
-    /** J07: a form left half-filled comes back from the "+" sheet's draft button. */
+    /** A form left half-filled comes back from the "+" sheet's draft button. */
     @Test
     public void draftIsRestored() throws Exception {
         MeetupActivity left = openCreateForm();
@@ -310,7 +310,7 @@ public class MeetupCreateTest {
         }));
     }
 
-    /** J07: the host edits a meetup from its page's options: its place; then its title and covers, keeping the place; the changes are sent and shown. */
+    /** The host edits a meetup from its page's options: its place; then its title and covers, keeping the place; the changes are sent and shown. */
     @Test
     public void editMeetup() throws Exception {
         JobTestSupport.signIn("m3");
@@ -349,7 +349,7 @@ public class MeetupCreateTest {
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(list).containsAll(List.of("Sunday brunch and walk", "Green Salad Bar")) && !MeetupJobsTest.loading()));
     }
 
-    /** J07: copying a meetup from its options opens the create form filled from it, without its dates. */
+    /** Copying a meetup from its options opens the create form filled from it, without its dates. */
     @Test
     public void copyMeetup() throws Exception {
         JobTestSupport.signIn("m3");
@@ -364,7 +364,7 @@ public class MeetupCreateTest {
         assertEquals("", ((TextView) inner(page.findViewById(R.id.vOther), R.id.tvDate)).getText().toString());
     }
 
-    /** J31: the place search lists the places matching the keyword; the chosen one fills the form. */
+    /** The place search lists the places matching the keyword; the chosen one fills the form. */
     @Test
     public void placeSearchByKeyword() throws Exception {
         MeetupActivity page = openCreateForm();

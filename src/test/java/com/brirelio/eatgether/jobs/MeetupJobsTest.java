@@ -34,7 +34,7 @@ import standin.RestServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The meetup jobs (J05-J11, J31), each driven through the app's own screens against the stand-ins. */
+/** The meetup jobs (exploring, signing up, comments, invitations, the host's applicants and guests), each driven through the app's own screens against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetupJobsTest {
 
@@ -74,7 +74,7 @@ public class MeetupJobsTest {
         return texts;
     }
 
-    /** J05: the explore tab lists the server's meetups in the member's area, then in the country; the keyword and type filters narrow them; the keyword is kept as history. */
+    /** The explore tab lists the server's meetups in the member's area, then in the country; the keyword and type filters narrow them; the keyword is kept as history. */
     @Test
     public void browseMeetups() throws Exception {
         // The explore page starts in the member's area, which a start stores from the profile answer: Mei opens the app again.
@@ -118,7 +118,7 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> listTexts(list).contains("Friday hot pot") && !listTexts(list).contains("Sunday brunch")));
     }
 
-    /** J05: the sort and the area filter change the list; a one-meetup row shows no other meetup; a tap on a card opens it. */
+    /** The sort and the area filter change the list; a one-meetup row shows no other meetup; a tap on a card opens it. */
     @Test
     public void exploreSortAreaAndOpen() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -147,7 +147,7 @@ public class MeetupJobsTest {
         assertEquals("mt2", opened.getStringExtra("MeetupId"));
     }
 
-    /** J05: a meetup the member liked shows its likes on its explore card, and a tap on the card opens it. */
+    /** A meetup the member liked shows its likes on its explore card, and a tap on the card opens it. */
     @Test
     public void likedMeetupCardShowsLikesAndOpens() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -235,7 +235,7 @@ public class MeetupJobsTest {
         JobTestSupport.idle(1);
     }
 
-    /** J06: a meetup's page loads; signing up with two glasses sends the application, takes the glasses and shows the new status; cancelling withdraws it. */
+    /** A meetup's page loads; signing up with two glasses sends the application, takes the glasses and shows the new status; cancelling withdraws it. */
     @Test
     public void meetupPageSignUpAndCancel() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -298,7 +298,7 @@ public class MeetupJobsTest {
         JobTestSupport.idle(1);
     }
 
-    /** J09: the host's meetup comments: the list shows the server's; posting, editing, hiding and deleting reach it. */
+    /** The host's meetup comments: the list shows the server's; posting, editing, hiding and deleting reach it. */
     @Test
     public void meetupComments() throws Exception {
         JobTestSupport.signIn("m3");
@@ -335,7 +335,7 @@ public class MeetupJobsTest {
         assertEquals(null, RestServer.entity(mine));
     }
 
-    /** J11: the notice page lists the invitations the server holds; the detail shows one; accepting and clearing it reach the server. */
+    /** The notice page lists the invitations the server holds; the detail shows one; accepting and clearing it reach the server. */
     @Test
     public void receivedInvitations() throws Exception {
         int points = RestServer.entity("m1").get("giftPoint").getAsInt();
@@ -375,7 +375,7 @@ public class MeetupJobsTest {
         assertTrue(RestServer.entity("rv1").get("cleared").getAsBoolean());
     }
 
-    /** J08: the host's applicant list shows who signed up and what they wrote; approving uses a sign-up credit and shows; removing retracts; an invitation is sent. */
+    /** The host's applicant list shows who signed up and what they wrote; approving uses a sign-up credit and shows; removing retracts; an invitation is sent. */
     @Test
     public void hostManagesMeetup() throws Exception {
         JobTestSupport.signIn("m2");
@@ -418,7 +418,7 @@ public class MeetupJobsTest {
         assertEquals("Join us for hot pot", sent.get("message").getAsString());
     }
 
-    /** J08: the host quick-replies to an applicant; the applicant's reply page shows the host's words. */
+    /** The host quick-replies to an applicant; the applicant's reply page shows the host's words. */
     @Test
     public void hostQuickReplyReachesGuest() throws Exception {
         JobTestSupport.signIn("m2");
@@ -443,7 +443,7 @@ public class MeetupJobsTest {
         assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(replyPage).containsAll(List.of(reply, "Kai", "Friday hot pot"))));
     }
 
-    /** J08: two hours after the start the host marks a guest as come and reviews them; both reach the server and show in the list. */
+    /** Two hours after the start the host marks a guest as come and reviews them; both reach the server and show in the list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's height: the review form shows whole
     public void hostTakesAttendanceAndReviews() throws Exception {

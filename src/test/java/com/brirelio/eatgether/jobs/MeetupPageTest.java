@@ -37,7 +37,7 @@ import java.util.List;
 
 import standin.RestServer;
 
-/** A meetup's page (J06): what loads on it, like, collect, share and the calendar, dialler and map hand-offs. */
+/** A meetup's page: what loads on it, like, collect, share and the calendar, dialler and map hand-offs. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetupPageTest {
 
@@ -128,7 +128,7 @@ public class MeetupPageTest {
         assertTrue(await(() -> switchOn(again, false)));
     }
 
-    /** J06: the like count on a meetup's page opens its likers, each with the glasses given, under the same count (the seed's 5 and 3 on the dumpling night). */
+    /** The like count on a meetup's page opens its likers, each with the glasses given, under the same count (the seed's 5 and 3 on the dumpling night). */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its rows room
     public void meetupLikersShowWhoLikedAndHowMuch() throws Exception {
@@ -147,7 +147,7 @@ public class MeetupPageTest {
                 && Collections.indexOfSubList(visibleTexts(likers), List.of("Mei", "5", "Lin", "3")) >= 0));
     }
 
-    /** J06: the host of a meetup with no highlight exposure (Kai, Friday hot pot) gets the prompt to promote it. */
+    /** The host of a meetup with no highlight exposure (Kai, Friday hot pot) gets the prompt to promote it. */
     @Test
     public void hostWithoutExposureSeesPromotePrompt() throws Exception {
         signIn("m2");

@@ -64,7 +64,7 @@ import java.nio.charset.StandardCharsets;
 
 import standin.RestServer;
 
-/** J04, J29, J32, J33, J34: news feed, notices, recall, daily prompts and collected meetups from the main tabs. */
+/** News feed, notices, recall, daily prompts and collected meetups from the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndNoticesTest {
 
@@ -148,7 +148,7 @@ public class NewsAndNoticesTest {
         return -1;
     }
 
-    /** J04: the feed holds the highlighted story, then the server's meetups and stories, newest first; its hot card opens the hot meetups. */
+    /** The feed holds the highlighted story, then the server's meetups and stories, newest first; its hot card opens the hot meetups. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void newsTabListsTheServersFeedAndOpensHotMeetups() throws Exception {
@@ -176,13 +176,13 @@ public class NewsAndNoticesTest {
         Thread.sleep(500);
         JobTestSupport.idle(1);
         NewsActiveHotMeetupActivity hotList = screen.start().resume().visible().get();
-        // The hot list keeps the feed's area. (Its meetup rows are the explore list's, J05.)
+        // The hot list keeps the feed's area. (Its meetup rows are the explore list's.)
         assertEquals(main.getString(R.string.txt_default_country_code), hotList.getMeetupFilterCountryCode());
         RecyclerView meetups = MeetupJobsTest.find(hotList.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(JobTestSupport.await(() -> MeetupJobsTest.listTexts(meetups).contains("Friday hot pot")));
     }
 
-    /** J04: as Lin, the feed's banner counts the meetups open now: the seed's hot pot and brunch. */
+    /** As Lin, the feed's banner counts the meetups open now: the seed's hot pot and brunch. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void newsBannerCountsTheOpenMeetups() throws Exception {
@@ -215,7 +215,7 @@ public class NewsAndNoticesTest {
         assertEquals(3, RestServer.entity("m1").get("glass").getAsInt());
     }
 
-    /** J33: a male member's greeting costs the glasses its dialog names; the server takes them. */
+    /** A male member's greeting costs the glasses its dialog names; the server takes them. */
     @Test
     public void greetingCostsTheGlassesItsDialogNames() throws Exception {
         JobTestSupport.signIn("m2");
@@ -232,7 +232,7 @@ public class NewsAndNoticesTest {
         assertEquals(50, RestServer.entity("m2").get("glass").getAsInt());
     }
 
-    /** J34: a meetup collected on its page shows in the collected list; removing it there takes it off. */
+    /** A meetup collected on its page shows in the collected list; removing it there takes it off. */
     @Test
     public void collectedMeetupShowsInTheCollectedList() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -250,7 +250,7 @@ public class NewsAndNoticesTest {
         assertTrue(JobTestSupport.await(() -> withText(root, "Friday hot pot") == null));
     }
 
-    /** J04: a like on a feed item, with glasses the member holds on the server, reaches the server, which takes the glasses. */
+    /** A like on a feed item, with glasses the member holds on the server, reaches the server, which takes the glasses. */
     @Test
     public void likeOnAFeedItemPaysItsGlasses() throws Exception {
         JobTestSupport.signIn("m4");
@@ -339,7 +339,7 @@ public class NewsAndNoticesTest {
         }
     }
 
-    /** J29: a pushed notice shows on the bell, as a notification whose tap opens its target, and in the notice list; marking read clears the badges; the announcements open. */
+    /** A pushed notice shows on the bell, as a notification whose tap opens its target, and in the notice list; marking read clears the badges; the announcements open. */
     @Test
     public void pushedNoticeShowsOnTheBellAndInTheNoticeList() throws Exception {
         // Kai writes to Mei: one unread message on the server, which the bell shows with Ren's friend invitation and Kai's gift.
@@ -409,7 +409,7 @@ public class NewsAndNoticesTest {
         logo[0].performClick();
     }
 
-    /** J32: a recalled member's banner on the explore list opens the perks the server holds; the awakened reward goes to the server. */
+    /** A recalled member's banner on the explore list opens the perks the server holds; the awakened reward goes to the server. */
     @Test
     public void recallPerksShowAndTheAwakenedRewardIsTaken() throws Exception {
         JobTestSupport.signIn("m4");
@@ -432,7 +432,7 @@ public class NewsAndNoticesTest {
         assertFalse(RestServer.entity("m4").has("awakenedID"));
     }
 
-    /** J32: for a member not recalled, the banner opens the share screen instead. */
+    /** For a member not recalled, the banner opens the share screen instead. */
     @Test
     public void recallBannerOfAMemberNotRecalledOpensTheShareScreen() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -457,7 +457,7 @@ public class NewsAndNoticesTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** J29: a gift sent to the member and not accepted yet shows, with its giver, in the notice tabs' "Gifts for you". */
+    /** A gift sent to the member and not accepted yet shows, with its giver, in the notice tabs' "Gifts for you". */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void giftNotAcceptedShowsInGiftsForYou() throws Exception {
@@ -465,7 +465,7 @@ public class NewsAndNoticesTest {
         assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(gifts).containsAll(List.of("Mei", "Birthday cake"))));
     }
 
-    /** J29: a giver's name typed in the gifts' search keeps only that giver's gifts. */
+    /** A giver's name typed in the gifts' search keeps only that giver's gifts. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void giftSearchKeepsTheGiversGifts() throws Exception {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.RestServer;
 
-/** Profiles and people (issue 20): another member's profile, report, own profile, people lists. */
+/** Profiles and people: another member's profile, report, own profile, people lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -129,7 +129,7 @@ public class ProfileJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
     }
 
-    /** J19: another member's profile loads; follow reaches the server and shows; options screen; block. */
+    /** Another member's profile loads; follow reaches the server and shows; options screen; block. */
     @Test
     public void otherProfileFollowOptionsBlock() throws Exception {
         MainActivity main = launch(3);
@@ -161,7 +161,7 @@ public class ProfileJobsTest {
         assertTrue(RestServer.doc("members/m2/block").toString().contains("m1"));
     }
 
-    /** J19: the review tab of another member's profile lists the reviews stored for him (Mei's of Kai after the dumpling night). */
+    /** The review tab of another member's profile lists the reviews stored for him (Mei's of Kai after the dumpling night). */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the review list shows its rows below the rating
     public void otherProfileReviewTabListsReviews() throws Exception {
@@ -174,7 +174,7 @@ public class ProfileJobsTest {
                 "Mei", "@mei_table", "Great dumplings and a warm host.", "Dumpling night"))));
     }
 
-    /** J19: Kai's review tab shows one review card with his count and rating, not its empty pair; a filter picked reloads the list with it. */
+    /** Kai's review tab shows one review card with his count and rating, not its empty pair; a filter picked reloads the list with it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void reviewTabShowsOneCardAndFilterReloads() throws Exception {
@@ -191,7 +191,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> ShadowLog.getLogsForTag("raw").stream().anyMatch(log -> log.msg.contains("reviews/v2?filter=badReview"))));
     }
 
-    /** J36: the options screen of a profile opens the report page for that member; the feedback form gets it. */
+    /** The options screen of a profile opens the report page for that member; the feedback form gets it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the feedback row is the report list's last
     public void reportFromProfile() throws Exception {
@@ -212,7 +212,7 @@ public class ProfileJobsTest {
         assertTrue(url, url.contains("type=Member") && url.contains("target=m2"));
     }
 
-    /** J20: the Profile tab shows the member; a taken alias ID is refused; alias, name and introduction save and show. */
+    /** The Profile tab shows the member; a taken alias ID is refused; alias, name and introduction save and show. */
     @Test
     public void ownProfileEdit() throws Exception {
         signIn("m3");
@@ -248,7 +248,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Lin Mei", "@lin_lunch", "Dumplings first."))));
     }
 
-    /** J22: after m3 follows m2, m2's fans list and m3's following list, opened from the profile counters, show the member. */
+    /** After m3 follows m2, m2's fans list and m3's following list, opened from the profile counters, show the member. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the list's 240dp top spacer leaves its loading row room
     public void peopleListsShowFollows() throws Exception {
@@ -273,7 +273,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(following).contains("Kai")));
     }
 
-    /** J20: the Profile tab of the seed member m1 shows her data (her birthday makes her age). */
+    /** The Profile tab of the seed member m1 shows her data (her birthday makes her age). */
     @Test
     public void ownProfileOfM1() throws Exception {
         MainActivity main = launch(3);
@@ -281,7 +281,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(main).containsAll(List.of("Mei", "@mei_table", "Likes noodle bars and long lunches.", "29"))));
     }
 
-    /** J20: the own profile's match preferences: a gender and a tag picked in the tag screen save with the profile, the alias unchanged, without an error. */
+    /** The own profile's match preferences: a gender and a tag picked in the tag screen save with the profile, the alias unchanged, without an error. */
     @Test
     public void ownProfileMatchPreferencesAndTags() throws Exception {
         signIn("m3");
@@ -312,7 +312,7 @@ public class ProfileJobsTest {
         assertTrue(RestServer.entity("m3").get("matchTags").toString().contains("Sushi"));
     }
 
-    /** J22: a friend invitation the server holds shows in the notice page's invitation list; accepting it makes a friend in the friends list; removing ends it. */
+    /** A friend invitation the server holds shows in the notice page's invitation list; accepting it makes a friend in the friends list; removing ends it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void friendInvitationAcceptedShowsInFriends() throws Exception {
@@ -350,7 +350,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> !MeetupJobsTest.listTexts(friends).contains("Ren")));
     }
 
-    /** J22: the member search of the own options finds a member by alias ID and opens her profile; an unknown alias is refused. */
+    /** The member search of the own options finds a member by alias ID and opens her profile; an unknown alias is refused. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the option screen's search row fits
     public void searchMemberByAlias() throws Exception {
@@ -376,7 +376,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Ren", "@ren_back"))));
     }
 
-    /** J22: a member who opened m1's profile shows by name in m1's visitor list, opened from the explore tab; the row opens the visitor's profile. */
+    /** A member who opened m1's profile shows by name in m1's visitor list, opened from the explore tab; the row opens the visitor's profile. */
     @Test
     public void visitorListShowsWhoOpenedProfile() throws Exception {
         signIn("m2");
@@ -398,7 +398,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> visibleTexts(visitor).containsAll(List.of("Kai", "@kai_eats"))));
     }
 
-    /** J22: the profile tab's greeting is sent once a day: the first reaches the server, a second the same day is refused. */
+    /** The profile tab's greeting is sent once a day: the first reaches the server, a second the same day is refused. */
     @Test
     public void dailyGreetingOncePerDay() throws Exception {
         MainActivity main = launch(3);
@@ -437,7 +437,7 @@ public class ProfileJobsTest {
         idle(1);
     }
 
-    /** J20: occupation, area and interests picked in the editor save and show on the profile tab after a restart. */
+    /** Occupation, area and interests picked in the editor save and show on the profile tab after a restart. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void ownProfileOccupationAreaInterests() throws Exception {
@@ -487,7 +487,7 @@ public class ProfileJobsTest {
         idle(1);
     }
 
-    /** J21: a photo removed and the others reordered in the photo editor: the server keeps the result and the profile shows it. */
+    /** A photo removed and the others reordered in the photo editor: the server keeps the result and the profile shows it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void photosRemovedAndReordered() throws Exception {
@@ -524,7 +524,7 @@ public class ProfileJobsTest {
                 && main.getProfileView().getImageUrls().get(1).endsWith("/m2-avatar-1.jpg")));
     }
 
-    /** J20: Lin's Social row counts her friend (Mei) and her meetup (the Sunday brunch) from the server. */
+    /** Lin's Social row counts her friend (Mei) and her meetup (the Sunday brunch) from the server. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void ownProfileSocialRowCountsFriendsAndMeetups() throws Exception {
@@ -535,7 +535,7 @@ public class ProfileJobsTest {
         assertTrue(await(() -> "1".equals(shown.apply(R.id.tvFriendAmount)) && "1".equals(shown.apply(R.id.tvMeetupAmount))));
     }
 
-    /** J19/J22: an open invitation shows on a reopened profile: as sent for the sender; the receiver accepts it there. */
+    /** An open invitation shows on a reopened profile: as sent for the sender; the receiver accepts it there. */
     @Test
     public void friendInvitationOnProfile() throws Exception {
         signIn("m4");

@@ -49,7 +49,7 @@ import standin.RestServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Purchases that end unpaid (J10, J18, boost, J24, J26, J19 donating): the billing stand-in lists the products and ends every purchase as cancelled. */
+/** Purchases that end unpaid (the meetup highlight, the story highlight, boost, the member center, credits, donating a present): the billing stand-in lists the products and ends every purchase as cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PurchaseJobsTest {
@@ -128,7 +128,7 @@ public class PurchaseJobsTest {
         assertTrue(texts(a).toString(), showsText(a, a.getString(R.string.txt_buy_fail)));
     }
 
-    /** J10: the meetup highlight's area, date and period are picked; the server finds the period open; buying ends unpaid. */
+    /** The meetup highlight's area, date and period are picked; the server finds the period open; buying ends unpaid. */
     @Test
     public void j10MeetupHighlightEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
@@ -162,7 +162,7 @@ public class PurchaseJobsTest {
         assertBuyFailed(buy);
         assertTrue(showsText(buy, buy.getString(R.string.txt_buy_fail_hint)));
     }
-    /** J18: the author's story shows the highlight offer; its plans show their prices; buying the first ends unpaid. */
+    /** The author's story shows the highlight offer; its plans show their prices; buying the first ends unpaid. */
     @Test
     public void j18StoryHighlightEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
@@ -188,7 +188,7 @@ public class PurchaseJobsTest {
         assertBuyFailed(post);
     }
 
-    /** J24: the member center's tiers show with their hints, the server's witness and their subscribe buttons' prices; a VIP plan, bought, ends unpaid; the witness list and the flash sale open with the server's data and price; buying the sale ends unpaid. */
+    /** The member center's tiers show with their hints, the server's witness and their subscribe buttons' prices; a VIP plan, bought, ends unpaid; the witness list and the flash sale open with the server's data and price; buying the sale ends unpaid. */
     @Test
     public void j24MemberCenterAndFlashSaleEndUnpaid() throws Exception {
         MemberOptionSelfActivity option = Robolectric.buildActivity(MemberOptionSelfActivity.class,
@@ -235,7 +235,7 @@ public class PurchaseJobsTest {
         return ((TextView) shown(a, id).get(0)).getText().toString();
     }
 
-    /** J26: the member option screen shows the server's host and sign-up quotas; the day's free host credit is claimed on the server; buying more sends an unpaid member to the member center. */
+    /** The member option screen shows the server's host and sign-up quotas; the day's free host credit is claimed on the server; buying more sends an unpaid member to the member center. */
     @Test
     public void j26CreditsClaimThenBuyEndsUnpaid() throws Exception {
         MemberOptionSelfActivity option = Robolectric.buildActivity(MemberOptionSelfActivity.class,
@@ -260,7 +260,7 @@ public class PurchaseJobsTest {
         assertEquals(1, RestServer.entity("m1").get("creditMeetup").getAsInt());
     }
 
-    /** J26: opened to claim a quota, as the meetup page opens it when the host or sign-up quota runs out, the option screen claims the day's free credit on the server. */
+    /** Opened to claim a quota, as the meetup page opens it when the host or sign-up quota runs out, the option screen claims the day's free credit on the server. */
     @Test
     public void j26QuotaActionsClaim() throws Exception {
         for (String action : new String[]{"onRequestHostQuota", "onRequestSignupQuota"}) {
@@ -272,7 +272,7 @@ public class PurchaseJobsTest {
         assertEquals(5, RestServer.entity("m1").get("creditApprove").getAsInt());
     }
 
-    /** J19: donating a present to a friend: the picker lists the presents' prices; donating one ends unpaid with the app's notice. */
+    /** Donating a present to a friend: the picker lists the presents' prices; donating one ends unpaid with the app's notice. */
     @Test
     public void j19DonatePresentEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
@@ -288,7 +288,7 @@ public class PurchaseJobsTest {
         assertTrue(await(() -> profile.getString(R.string.txt_buy_fail_hint).equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Boost (issue 21): the match screen's boost button shows the server's boost period, none here, so it offers a boost; its plans show their prices; buying one ends unpaid. */
+    /** Boost: the match screen's boost button shows the server's boost period, none here, so it offers a boost; its plans show their prices; buying one ends unpaid. */
     @Test
     public void boostShowsPeriodAndEndsUnpaid() throws Exception {
         MatchActivity match = Robolectric.buildActivity(MatchActivity.class,

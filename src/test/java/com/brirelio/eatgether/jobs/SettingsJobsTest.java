@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import standin.RestServer;
 
-/** J30: the member option screen's privacy page, log out, delete account, switches, block list, clear cache, about. */
+/** The member option screen's privacy page, log out, delete account, switches, block list, clear cache, about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's height: the option rows fit; on a shorter screen the last are squeezed to 0 px
 public class SettingsJobsTest {

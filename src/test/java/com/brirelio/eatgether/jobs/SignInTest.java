@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
 
-/** J01 stored sign-in and J02 phone sign-in: Start, the country list, the number, the code the stand-in issued. */
+/** Stored sign-in and phone sign-in: Start, the country list, the number, the code the stand-in issued. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {

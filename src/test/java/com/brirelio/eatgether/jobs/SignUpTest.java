@@ -49,7 +49,7 @@ import java.util.List;
 
 import standin.RestServer;
 
-/** J03: a new number signs up: e-mail, the code, profile (birthday on the wheels), interests, alias ID, about me, friends, then the main tabs. */
+/** A new number signs up: e-mail, the code, profile (birthday on the wheels), interests, alias ID, about me, friends, then the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignUpTest {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import standin.RestServer;
 
-/** J24-J28, J35: memberships, the wines store, credits, gift points, donations and the EGP form, signed in as m1. */
+/** Memberships, the wines store, credits, gift points, donations and the EGP form, signed in as m1. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
     private MemberOptionSelfActivity main;
@@ -178,7 +178,7 @@ public class StoreJobsTest {
         assertEquals(500, points("m1"));
     }
 
-    /** J27: the option screen shows the server's gift points; 1000 of them redeemed for a host credit raise the host quota, and the balance falls. */
+    /** The option screen shows the server's gift points; 1000 of them redeemed for a host credit raise the host quota, and the balance falls. */
     @Test
     public void j27RedeemGiftPointsForHostCredit() throws Exception {
         // MainActivity reads the member's profile (its gift points) at start; the option screen shows them.
@@ -204,7 +204,7 @@ public class StoreJobsTest {
         return rows.isEmpty() ? null : ((android.widget.TextView) rows.get(0).findViewById(R.id.vHint)).getText().toString();
     }
 
-    /** J28: a donation opened from its link (eatgether://takeDonate/{id}) is accepted on the server. */
+    /** A donation opened from its link (eatgether://takeDonate/{id}) is accepted on the server. */
     @Test
     public void j28DonationFromLinkAccepted() throws Exception {
         IntentHelper.gotoDonateRecordActivity(main, true, "m1", "dn1", com.brirelio.eatgether.customEnum.DonateListType.Take);
@@ -214,7 +214,7 @@ public class StoreJobsTest {
         assertTrue(await(() -> RestServer.entity("dn1").has("acceptedAt") && dialogTexts().contains(records.getString(R.string.txt_accept_success))));
     }
 
-    /** J28 (free glasses): an unknown friend code and coupon are refused; a friend's user code and a known coupon credit their glasses. */
+    /** Free glasses: an unknown friend code and coupon are refused; a friend's user code and a known coupon credit their glasses. */
     @Test
     public void j28FreeGlassesCodesCheckedByServer() throws Exception {
         click(main, R.id.vFree);
@@ -239,7 +239,7 @@ public class StoreJobsTest {
         assertEquals(33, RestServer.entity("m1").get("glass").getAsInt());
     }
 
-    /** J35: a member with an EGP offer sees the banner atop the stories; its apply button opens the form. */
+    /** A member with an EGP offer sees the banner atop the stories; its apply button opens the form. */
     @Test
     public void j35EgpBannerOpensForm() throws Exception {
         JobTestSupport.signIn("m5");
@@ -305,7 +305,7 @@ public class StoreJobsTest {
         assertEquals("北北基", RestServer.entity("m1").getAsJsonObject("egp").get("area").getAsString());
     }
 
-    /** J25: the glasses store lists its packs with names and prices; buying one reaches the purchase step and ends unpaid. */
+    /** The glasses store lists its packs with names and prices; buying one reaches the purchase step and ends unpaid. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void j25WinesStoreBuyEndsUnpaid() throws Exception {

@@ -47,7 +47,7 @@ import java.util.List;
 
 import standin.RestServer;
 
-/** Stories: reading and liking (J16), writing and commenting (J17), the highlight purchase (J18). */
+/** Stories: reading and liking, writing and commenting, the highlight purchase. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StoryJobsTest {
@@ -104,7 +104,7 @@ public class StoryJobsTest {
         return titles;
     }
 
-    /** J16: the story tabs list as named: newest first, the most liked first, the caller's own and followed members' only. */
+    /** The story tabs list as named: newest first, the most liked first, the caller's own and followed members' only. */
     @Test
     public void storyTabsOrderAndFilterAsNamed() throws Exception {
         MainActivity main = launch(3);
