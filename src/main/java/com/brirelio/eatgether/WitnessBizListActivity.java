@@ -9,7 +9,6 @@ import com.brirelio.eatgether.util.PrefConstant;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.ArrayList;
 
 /**
  * Member witness list restricted to the "biz" type.
@@ -74,7 +73,7 @@ public class WitnessBizListActivity extends BaseWitnessListActivity {
 
                             adapter.addVipWitness(
                                     PixelTransfer.getInstance(getContext()).getPixel(10),
-                                    (ArrayList) response.body().getBody().getLists()
+                                    response.body().getBody().getLists()
                             );
                         }, e -> {
                         })

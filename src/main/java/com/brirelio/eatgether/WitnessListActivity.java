@@ -10,7 +10,6 @@ import com.brirelio.eatgether.util.PrefConstant;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.ArrayList;
 
 /**
  * Witness list screen. Layout and adapter come from the base class; this class adds the title,
@@ -73,7 +72,7 @@ public class WitnessListActivity extends BaseWitnessListActivity {
                         return;
                     }
 
-                    adapter.addVipWitness(PixelTransfer.getInstance(getContext()).getPixel(10), (ArrayList) temp.getBody().getLists());
+                    adapter.addVipWitness(PixelTransfer.getInstance(getContext()).getPixel(10), temp.getBody().getLists());
                 }, throwable -> {
                     LogHandler.LogE("onRefresh", throwable);
                 }));
