@@ -2234,8 +2234,7 @@ public class MainActivity extends Hilt_MainActivity
         }
         // Country "A" with city "B" gives "A-B". With no country name, only the city name is
         // returned.
-        String text = (countryAreaName.equals("") ? countryAreaName : countryAreaName + "-") + cityAreaName;
-        return text;
+        return (countryAreaName.equals("") ? countryAreaName : countryAreaName + "-") + cityAreaName;
     }
 
     /**
