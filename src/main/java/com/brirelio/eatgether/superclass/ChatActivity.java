@@ -680,7 +680,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
 
     protected abstract void onRequestLog(long timeStamp);
 
-    protected abstract void onRequestLog(long destine, String pk, String sk, String id);
+    protected abstract void onRequestLog(long timeStamp, String pk, String sk, String id);
 
     @Override
     protected void onDestroy() {
