@@ -1663,10 +1663,10 @@ public class MainActivity extends Hilt_MainActivity
      * SMS page.
      */
     @Override
-    public void setCountryCodeFromPick(String e, int code) {
+    public void setCountryCodeFromPick(String flag, int code) {
         zap(30);
         try {
-            emoji = e;
+            emoji = flag;
             countryCode = "" + code;
         } catch (Exception ignored) {
 
