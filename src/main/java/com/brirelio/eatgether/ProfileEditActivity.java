@@ -394,8 +394,8 @@ public class ProfileEditActivity extends BaseActivity {
             public void onValueChange(RangeSlider slider, float value, boolean fromUser) {
                 // 50 is the open-ended top bucket and gets a "+". Example: thumbs at 18 and 50
                 // read "18-50+".
-                String ad = (slider.getValues().get(1).intValue() >= 50 ? "+" : "");
-                binding.vContent.tvRange.setText(slider.getValues().get(0).intValue() + "-" + slider.getValues().get(1).intValue() + ad);
+                String plus = (slider.getValues().get(1).intValue() >= 50 ? "+" : "");
+                binding.vContent.tvRange.setText(slider.getValues().get(0).intValue() + "-" + slider.getValues().get(1).intValue() + plus);
             }
         });
         binding.vContent.vSeekbar.addOnSliderTouchListener(new RangeSlider.OnSliderTouchListener() {
