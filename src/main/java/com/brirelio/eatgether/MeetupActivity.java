@@ -3726,11 +3726,11 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                                             // together; each row keeps its list index as sort, so
                                             // their finishing order does not change the photo
                                             // order.
-                                            CompletableSource[] atom = new CompletableSource[collecion.size()];
+                                            CompletableSource[] editPhotoSources = new CompletableSource[collecion.size()];
                                             for (int index = 0; index < collecion.size(); index++) {
-                                                atom[index] = onInitEditPhoto(index);
+                                                editPhotoSources[index] = onInitEditPhoto(index);
                                             }
-                                            return Completable.mergeArray(atom);
+                                            return Completable.mergeArray(editPhotoSources);
                                         })
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .doOnComplete(() -> {
