@@ -130,7 +130,7 @@ public class PurchaseJobsTest {
 
     /** The meetup highlight's area, date and period are picked; the server finds the period open; buying ends unpaid. */
     @Test
-    public void j10MeetupHighlightEndsUnpaid() throws Exception {
+    public void meetupHighlightEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(10);
         MeetupActivity page = MeetupJobsTest.openMeetup(main, "mt1");
         page.showPromotionPlanePruchase();
@@ -164,7 +164,7 @@ public class PurchaseJobsTest {
     }
     /** The author's story shows the highlight offer; its plans show their prices; buying the first ends unpaid. */
     @Test
-    public void j18StoryHighlightEndsUnpaid() throws Exception {
+    public void storyHighlightEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
         StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(main, StoryListActivity.class)).setup().get();
         RecyclerView rv = list.findViewById(R.id.rvList);
@@ -190,7 +190,7 @@ public class PurchaseJobsTest {
 
     /** The member center's tiers show with their hints, the server's witness and their subscribe buttons' prices; a VIP plan, bought, ends unpaid; the witness list and the flash sale open with the server's data and price; buying the sale ends unpaid. */
     @Test
-    public void j24MemberCenterAndFlashSaleEndUnpaid() throws Exception {
+    public void memberCenterAndFlashSaleEndUnpaid() throws Exception {
         MemberOptionSelfActivity option = Robolectric.buildActivity(MemberOptionSelfActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)).setup().get();
         option.onPurchaseSubscription();
@@ -237,7 +237,7 @@ public class PurchaseJobsTest {
 
     /** The member option screen shows the server's host and sign-up quotas; the day's free host credit is claimed on the server; buying more sends an unpaid member to the member center. */
     @Test
-    public void j26CreditsClaimThenBuyEndsUnpaid() throws Exception {
+    public void creditsClaimThenBuyEndsUnpaid() throws Exception {
         MemberOptionSelfActivity option = Robolectric.buildActivity(MemberOptionSelfActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)).setup().get();
         assertTrue(await(() -> !shown(option, R.id.vCountHostRemain).isEmpty()));
@@ -262,7 +262,7 @@ public class PurchaseJobsTest {
 
     /** Opened to claim a quota, as the meetup page opens it when the host or sign-up quota runs out, the option screen claims the day's free credit on the server. */
     @Test
-    public void j26QuotaActionsClaim() throws Exception {
+    public void quotaActionsClaim() throws Exception {
         for (String action : new String[]{"onRequestHostQuota", "onRequestSignupQuota"}) {
             Robolectric.buildActivity(MemberOptionSelfActivity.class, new Intent(ApplicationProvider.getApplicationContext(), MemberOptionSelfActivity.class)
                     .putExtra("preInputAction", action)).setup();
@@ -274,7 +274,7 @@ public class PurchaseJobsTest {
 
     /** Donating a present to a friend: the picker lists the presents' prices; donating one ends unpaid with the app's notice. */
     @Test
-    public void j19DonatePresentEndsUnpaid() throws Exception {
+    public void donatePresentEndsUnpaid() throws Exception {
         MainActivity main = JobTestSupport.launch(3);
         IntentHelper.gotoProfileActivity(main, "m3");
         ProfileActivity profile = next(main, ProfileActivity.class);
