@@ -113,12 +113,12 @@ public class RedeemShelfActivity extends BaseActivity implements RedeemShelfAdap
 
                                 // The "all" entry is marked preset only when no server category is
                                 // preset. For example, categories [A preset=false, B preset=true]
-                                // leave it false, while all-false categories make it true; line
-                                // 132 applies this after the loop.
+                                // leave it false, while all-false categories make it true; the
+                                // setPreset call after the loop applies this.
                                 boolean allPreset = true;
                                 EntityShelfTypeCache de = new EntityShelfTypeCache();
-                                // The "all" entry is always first in the list. Line 132 depends on
-                                // it being at index 0.
+                                // The "all" entry is always first in the list. The setPreset call
+                                // after the loop depends on it being at index 0.
                                 de.setId(Config.defaultRedeemShelfType);
                                 de.setCustomOrder(0);
                                 de.setName(getContext().getResources().getString(R.string.txt_redeem_category_all));
