@@ -137,7 +137,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j27RedeemAShelfItemWithGiftPoints() throws Exception {
+    public void redeemAShelfItemWithGiftPoints() throws Exception {
         main.onGiftEntrance();
         GiftEntranceActivity entrance = next(main, GiftEntranceActivity.class);
         click(entrance, R.id.btnEnter);
@@ -163,7 +163,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j27RedeemGiftPointsForGlassesThenBoostRefused() throws Exception {
+    public void redeemGiftPointsForGlassesThenBoostRefused() throws Exception {
         main.onRedeemGift();
         RedeemGiftActivity redeem = next(main, RedeemGiftActivity.class);
         // 300 glasses for 3000 of the member's 3500 points: done, shown, and held by the server.
@@ -180,7 +180,7 @@ public class StoreJobsTest {
 
     /** The option screen shows the server's gift points; 1000 of them redeemed for a host credit raise the host quota, and the balance falls. */
     @Test
-    public void j27RedeemGiftPointsForHostCredit() throws Exception {
+    public void redeemGiftPointsForHostCredit() throws Exception {
         // MainActivity reads the member's profile (its gift points) at start; the option screen shows them.
         MainActivity home = JobTestSupport.launch(3);
         home.onShowProfileOption();
@@ -206,7 +206,7 @@ public class StoreJobsTest {
 
     /** A donation opened from its link (eatgether://takeDonate/{id}) is accepted on the server. */
     @Test
-    public void j28DonationFromLinkAccepted() throws Exception {
+    public void donationFromLinkAccepted() throws Exception {
         IntentHelper.gotoDonateRecordActivity(main, true, "m1", "dn1", com.brirelio.eatgether.customEnum.DonateListType.Take);
         DonateRecordActivity records = next(main, DonateRecordActivity.class);
         assertTrue(await(() -> dialogTexts().contains("Glass of red wine")));
@@ -216,7 +216,7 @@ public class StoreJobsTest {
 
     /** Free glasses: an unknown friend code and coupon are refused; a friend's user code and a known coupon credit their glasses. */
     @Test
-    public void j28FreeGlassesCodesCheckedByServer() throws Exception {
+    public void freeGlassesCodesCheckedByServer() throws Exception {
         click(main, R.id.vFree);
         FreeWinesReceiveActivity free = next(main, FreeWinesReceiveActivity.class);
         ((android.widget.EditText) free.findViewById(R.id.etAliasIdInput)).setText("nobody_here");
@@ -241,7 +241,7 @@ public class StoreJobsTest {
 
     /** A member with an EGP offer sees the banner atop the stories; its apply button opens the form. */
     @Test
-    public void j35EgpBannerOpensForm() throws Exception {
+    public void egpBannerOpensForm() throws Exception {
         JobTestSupport.signIn("m5");
         MainActivity home = JobTestSupport.launch(3);
         StoryListActivity list = Robolectric.buildActivity(StoryListActivity.class, new Intent(home, StoryListActivity.class)).setup().get();
@@ -252,7 +252,7 @@ public class StoreJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the option screen's donation row fits
-    public void j28DonationRecordsDetailAcceptFeedbackAndSwitch() throws Exception {
+    public void donationRecordsDetailAcceptFeedbackAndSwitch() throws Exception {
         // As OptionSelfFragment's donate records row starts it.
         click(main, R.id.vRecordDonate);
         DonateRecordActivity records = next(main, DonateRecordActivity.class);
@@ -281,7 +281,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j35EgpApplicationRefusesEmptyFieldThenSends() throws Exception {
+    public void egpApplicationRefusesEmptyFieldThenSends() throws Exception {
         // As StoryListActivity.toApplyEgp starts it: the saved fields as extras.
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), EgpApplyActivity.class)
                 .putExtra("name", "Mei").putExtra("tel", "0912345678").putExtra("email", "mei@mail.example").putExtra("job", "Designer")
@@ -308,7 +308,7 @@ public class StoreJobsTest {
     /** The glasses store lists its packs with names and prices; buying one reaches the purchase step and ends unpaid. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    public void j25WinesStoreBuyEndsUnpaid() throws Exception {
+    public void winesStoreBuyEndsUnpaid() throws Exception {
         int glasses = RestServer.entity("m1").get("glass").getAsInt();
         main.onPurchaseGlass();
         WinesShopActivity shop = next(main, WinesShopActivity.class);
