@@ -118,7 +118,7 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // vHeight is stored already converted to pixels; DivsionViewHolder applies it as is.
         // Padding fields hold dp and are converted at bind time.
-        ThisItem divsionItem = new ThisItem((int) ITEM_DIVSION);
+        ThisItem divsionItem = new ThisItem(ITEM_DIVSION);
         divsionItem.setvHeight(pixelTransfer.getPixel(20));
 
         // No item type is set, so these placeholder rows are ITEM_GOT_MORE. They use the record
@@ -174,7 +174,7 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ThisItem appItem = new ThisItem();
                 appItem.setpLeft(20);
                 appItem.setpRight(20);
-                appItem.setItemType((int) ITEM_RECORD);
+                appItem.setItemType(ITEM_RECORD);
                 appItem.setPromotionRecord(promotionRecord);
 
                 // viewerSum is reset at the start of addData, so the total that every PercentBar
@@ -203,7 +203,7 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // recordIdRecord are left as they were.
         itemList.clear();
         ThisItem connectFailItem = new ThisItem();
-        connectFailItem.setItemType((int) ITEM_NO_CONNECT);
+        connectFailItem.setItemType(ITEM_NO_CONNECT);
         // Used as the row's minimum height so the notice fills the list box.
         connectFailItem.setvHeight(listener.getBoxHeight());
         itemList.add(connectFailItem);
@@ -217,7 +217,7 @@ public class PromotionRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Same preconditions as setNoConnectView: a listener must be set.
         itemList.clear();
         ThisItem connectFailItem = new ThisItem();
-        connectFailItem.setItemType((int) ITEM_NO_RESUT);
+        connectFailItem.setItemType(ITEM_NO_RESUT);
         connectFailItem.setvHeight(listener.getBoxHeight());
         itemList.add(connectFailItem);
         notifyDataSetChanged();
