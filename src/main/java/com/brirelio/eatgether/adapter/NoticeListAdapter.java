@@ -473,7 +473,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The casts assume the holder was created for the row's current type. If a type
             // changed without notifyItemChanged, the ClassCastException is logged and the row
             // keeps its old content.
-            switch ((int)itemList.get(position).getItemType())
+            switch (itemList.get(position).getItemType())
             {
                 default:
                     ((DivsionViewHolder)holder).bindView(position);
@@ -1096,7 +1096,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             else
             {
-                switch ((int)item.getItemType()){
+                switch (item.getItemType()){
                     default:
                         ivIcon.setVisibility(View.GONE);
                         break;
