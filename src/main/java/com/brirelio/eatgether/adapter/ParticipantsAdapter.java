@@ -75,8 +75,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        ThisItem encounterItem = (ThisItem) itemList.get(position);
-        return encounterItem.getItemType();
+        return itemList.get(position).getItemType();
     }
 
 
