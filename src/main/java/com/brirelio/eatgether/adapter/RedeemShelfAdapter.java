@@ -484,7 +484,7 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 (datas.getMessage(), datas.getCode());
                                     } else {
                                         if (datas.getBody().getOffShelfs().size() > 0) {
-                                            offShelfs.addAll((ArrayList) datas.getBody().getOffShelfs());
+                                            offShelfs.addAll(datas.getBody().getOffShelfs());
                                             requestOffShelf(datas.getBody().getPage() + 1);
                                         } else {
                                             // The gift point is saved only from the final empty
