@@ -356,9 +356,9 @@ public class WitnessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     itemList.clear();
     idRecord.clear();
     //add zoom
-    ThisItem a = new ThisItem(ITEM_ZOOM_TOP_FLAG);
-    a.setvHeight(zoomTopHWdp);
-    itemList.add(a);
+    ThisItem flagItem = new ThisItem(ITEM_ZOOM_TOP_FLAG);
+    flagItem.setvHeight(zoomTopHWdp);
+    itemList.add(flagItem);
     //add progress dot
     itemList.add(new ThisItem(ITEM_PROCESS));
     notifyDataSetChanged();
@@ -375,9 +375,9 @@ public class WitnessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       itemList.clear();
       idRecord.clear();
       //add zoom
-      ThisItem a = new ThisItem(ITEM_ZOOM_TOP_FLAG);
-      a.setvHeight(zoomTopHWdp);
-      itemList.add(a);
+      ThisItem flagItem = new ThisItem(ITEM_ZOOM_TOP_FLAG);
+      flagItem.setvHeight(zoomTopHWdp);
+      itemList.add(flagItem);
       //add
       if (list != null) {
         for (Witness.Body data : list) {
