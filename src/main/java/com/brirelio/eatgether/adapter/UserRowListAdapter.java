@@ -1491,34 +1491,34 @@ public class UserRowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void bindView(int position) {
             mPosition = position;
             final ThisItem item = itemList.get(position);
-            UserRow click = item.getUser();
+            UserRow user = item.getUser();
             view.setPadding((int) pixelTransfer.getPixel(item.getpLeft()),
                     (int) pixelTransfer.getPixel(item.getpTop()),
                     (int) pixelTransfer.getPixel(item.getpRight()),
                     (int) pixelTransfer.getPixel(item.getpBottom()));
             ivPhoto.setImageResource(R.drawable.icon_user_gray);
-            vipStatus.setVipStstus(click.getMemberDisplayStatus());
-            tvName.setText(click.getName());
-            if (click.getPopularity() > 0) {
-                tvPopularity.setText(click.getPopularity() + "");
+            vipStatus.setVipStstus(user.getMemberDisplayStatus());
+            tvName.setText(user.getName());
+            if (user.getPopularity() > 0) {
+                tvPopularity.setText(user.getPopularity() + "");
             } else {
                 tvPopularity.setText("");
             }
             String loc = "";
-            if (!click.getCity().equals("")) {
-                loc += click.getCity();
+            if (!user.getCity().equals("")) {
+                loc += user.getCity();
             }
-            if (click.getAge() > 0) {
+            if (user.getAge() > 0) {
                 if (!loc.equals("")) {
                     loc += " • ";
                 }
-                loc += click.getAge();
+                loc += user.getAge();
             }
             tvPlaceAge.setText(loc);
             llInfo.setOnClickListener(view -> baseInterface.onOpenUserProfile(itemList.get(mPosition).getUser().getMemberId()));
             ivPhoto.setOnClickListener(view -> baseInterface.onOpenUserProfile(itemList.get(mPosition).getUser().getMemberId()));
-            if (click != null && !click.getImageUrl().equals("")) {
-                Glide.with(view).asBitmap().placeholder(R.drawable.icon_user_gray).load(click.getImageUrl()).override(800, 800).transition(BitmapTransitionOptions.withCrossFade()).into(ivPhoto);
+            if (user != null && !user.getImageUrl().equals("")) {
+                Glide.with(view).asBitmap().placeholder(R.drawable.icon_user_gray).load(user.getImageUrl()).override(800, 800).transition(BitmapTransitionOptions.withCrossFade()).into(ivPhoto);
             }
             // Once followed, the button switches style and drops its click listener, so a second
             // follow cannot be sent from this row.
