@@ -1347,10 +1347,10 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         /**
-         * The int is passed straight to setGravity as a Gravity value, despite the parameter name.
+         * The int is passed straight to setGravity as a Gravity value.
          */
-        public void setTextGravity(int isCenter) {
-            tvTitle.setGravity(isCenter);
+        public void setTextGravity(int gravity) {
+            tvTitle.setGravity(gravity);
         }
     }
 
