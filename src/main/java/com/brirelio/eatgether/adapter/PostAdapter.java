@@ -1704,12 +1704,12 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         @Override
-        public void beforeTextChanged( CharSequence mString, int position, int run, int end) {
+        public void beforeTextChanged( CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged( CharSequence mString, int position, int run, int end) {
+        public void onTextChanged( CharSequence s, int start, int before, int count) {
 
         }
 
