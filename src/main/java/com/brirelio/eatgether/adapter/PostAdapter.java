@@ -1358,7 +1358,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // In edit mode the row becomes type 0, which is ITEM_DIVSION, an empty row, so the
                 // unlock-cost option does not appear. The padding set just above is kept, because
                 // this overload changes only the type.
-                itemList.get(mPosition).setItemType(0);
+                itemList.get(mPosition).setItemType(ITEM_DIVSION);
             }
 
             uiHandler.sendEmptyMessage(mPosition);
