@@ -101,12 +101,12 @@ public class SmsCountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The set holds two-letter region codes. The loop turns each one into a Locale so it can
         // be shown as a country name.
         Set<String> supportedRegion = PhoneNumberUtil.getInstance().getSupportedRegions();
-        String iso3Chars[] = supportedRegion.toArray(new String[supportedRegion.size()]);
+        String regionCodes[] = supportedRegion.toArray(new String[supportedRegion.size()]);
         boolean ok = false;
-        for (int i = 0; i < iso3Chars.length; i++) {
+        for (int i = 0; i < regionCodes.length; i++) {
             // The listener must be set before this call, because its context is dereferenced here
             // without a null check.
-            Locale locale = new Locale(listener.getContext().getResources().getString(R.string.language_system), iso3Chars[i]);
+            Locale locale = new Locale(listener.getContext().getResources().getString(R.string.language_system), regionCodes[i]);
 
             String countryCode = "" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(locale.getCountry());
 
