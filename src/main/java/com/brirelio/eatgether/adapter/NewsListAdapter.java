@@ -147,10 +147,6 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  * cached body instead.
  */
 public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /**
-     * These values are repeated as bare literals in addNewsActive and onCreateViewHolder, so
-     * changing one here means changing those literals too.
-     */
     static final int ITEM_EGP_BANNER = 34;
     public static final int ITEM_FULL_BANNER = 1;
     public static final int ITEM_FULL_BANNER_AD_NON = 2;
@@ -389,19 +385,19 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void addNewsActive(JsonObject jsonObject) {
         if (!this.idRecord.contains("ITEM_MEETUP_BANNER")) {
-            this.itemList.add(new ThisItem(37));
+            this.itemList.add(new ThisItem(ITEM_MEETUP_BANNER));
             this.idRecord.add("ITEM_MEETUP_BANNER");
         }
         if (!this.idRecord.contains("ITEM_NEWS_HIGHLIGHT_MEETUP")) {
-            this.itemList.add(new ThisItem(28));
+            this.itemList.add(new ThisItem(ITEM_NEWS_HIGHLIGHT_MEETUP_LOADING));
             this.idRecord.add("ITEM_NEWS_HIGHLIGHT_MEETUP");
         }
         if (!this.idRecord.contains("ITEM_NEWS_HIGHLIGHT_POST")) {
-            this.itemList.add(new ThisItem(29));
+            this.itemList.add(new ThisItem(ITEM_NEWS_POST_LOADING));
             this.idRecord.add("ITEM_NEWS_HIGHLIGHT_POST");
         }
         if (!this.idRecord.contains("ITEM_EGP_BANNER")) {
-            this.itemList.add(new ThisItem(34));
+            this.itemList.add(new ThisItem(ITEM_EGP_BANNER));
             this.idRecord.add("ITEM_EGP_BANNER");
         }
         // A payload that fails to parse is dropped, but the recurring inserts below still run for
@@ -413,7 +409,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (this.idRecord.contains(commonNews.getId())) {
                 return;
             }
-            ThisItem thisItem = new ThisItem(6);
+            ThisItem thisItem = new ThisItem(ITEM_NEWS_DECODE);
             thisItem.setJsonObject(jsonObject);
             this.itemList.add(thisItem);
             this.idRecord.add(commonNews.getId());
@@ -422,18 +418,18 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The third argument is both the list size needed for the first insert and the spacing
         // between later inserts. The header key "ITEM_NEWS_HIGHLIGHT_POST" is in idRecord and this
         // one is in insertItem, so the two never interfere.
-        onInsertactive("ITEM_NEWS_RECOMMENT_BIRTHDAY", 22, 13);
-        onInsertactive("ITEM_NEWS_RECOMMENT_FEMALE", 21, 17);
-        onInsertactive("ITEM_NEWS_RECOMMENT_MALE", 20, 19);
-        onInsertactive("ITEM_NEWS_RECOMMENT_GREETING", 23, 23);
-        onInsertactive("ITEM_FULL_BANNER_AD", 2, 29);
-        onInsertactive("ITEM_NEWS_HOT_MEETUP", 26, 31);
-        onInsertactive("ITEM_NEWS_HOT_POST", 27, 37);
-        onInsertactive("ITEM_NEWS_LIKEME", 24, 41);
-        onInsertactive("ITEM_NEWS_HIGHLIGHT_MEETUP_LOADING", 28, 43);
-        onInsertactive("ITEM_NEWS_VISITOR", 25, 47);
-        onInsertactive("ITEM_NEWS_PRO", 17, 59);
-        onInsertactive("ITEM_NEWS_HIGHLIGHT_POST", 29, 71);
+        onInsertactive("ITEM_NEWS_RECOMMENT_BIRTHDAY", ITEM_NEWS_RECOMMENT_BIRTHDAY, 13);
+        onInsertactive("ITEM_NEWS_RECOMMENT_FEMALE", ITEM_NEWS_RECOMMENT_FEMALE, 17);
+        onInsertactive("ITEM_NEWS_RECOMMENT_MALE", ITEM_NEWS_RECOMMENT_MALE, 19);
+        onInsertactive("ITEM_NEWS_RECOMMENT_GREETING", ITEM_NEWS_RECOMMENT_GREETING, 23);
+        onInsertactive("ITEM_FULL_BANNER_AD", ITEM_FULL_BANNER_AD_NON, 29);
+        onInsertactive("ITEM_NEWS_HOT_MEETUP", ITEM_NEWS_HOT_MEETUP, 31);
+        onInsertactive("ITEM_NEWS_HOT_POST", ITEM_NEWS_HOT_POST, 37);
+        onInsertactive("ITEM_NEWS_LIKEME", ITEM_NEWS_LIKEME, 41);
+        onInsertactive("ITEM_NEWS_HIGHLIGHT_MEETUP_LOADING", ITEM_NEWS_HIGHLIGHT_MEETUP_LOADING, 43);
+        onInsertactive("ITEM_NEWS_VISITOR", ITEM_NEWS_VISITOR, 47);
+        onInsertactive("ITEM_NEWS_PRO", ITEM_NEWS_PRO, 59);
+        onInsertactive("ITEM_NEWS_HIGHLIGHT_POST", ITEM_NEWS_POST_LOADING, 71);
     }
 
     // Appends an item of the given type once the list holds enough items,
@@ -456,7 +452,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void addNextFlag() {
-        this.itemList.add(new ThisItem(7));
+        this.itemList.add(new ThisItem(ITEM_NEWS_NEXT));
     }
 
     /**
@@ -464,7 +460,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * everything unchanged.
      */
     public void removeNextFlag() {
-        if (this.itemList == null || this.itemList.isEmpty() || this.itemList.get(this.itemList.size() - 1).getItemType() != 7) {
+        if (this.itemList == null || this.itemList.isEmpty() || this.itemList.get(this.itemList.size() - 1).getItemType() != ITEM_NEWS_NEXT) {
             return;
         }
         this.itemList.remove(this.itemList.size() - 1);
@@ -483,10 +479,10 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (viewType) {
-            case 1:
+            case ITEM_FULL_BANNER:
                 return new FullBannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_native_full_banner_v7, viewGroup, false));
             // Type 2 uses the zero-height division layout rather than the full banner layout.
-            case 2:
+            case ITEM_FULL_BANNER_AD_NON:
                 return new FullBannerNonViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division, viewGroup, false));
             // Types 3, 4 and any value not listed fall through to a collapsed division row, so an
             // unknown type never leaves this method without a holder.
@@ -494,73 +490,73 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 4:
             default:
                 return new DivsionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division, viewGroup, false));
-            case 5:
+            case ITEM_MATCH_ENTRANCE:
                 return new MatchEntranceViewHolder(ItemMatchEntranceNormalV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 6:
+            case ITEM_NEWS_DECODE:
                 return new NewsDecodeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division, viewGroup, false));
-            case 7:
+            case ITEM_NEWS_NEXT:
                 return new NextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division, viewGroup, false));
-            case 8:
+            case ITEM_NEWS_POST_PUB:
                 return new ArticlePublicViewHolder(ItemArticlePublicV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 9:
+            case ITEM_NEWS_POST_PRI:
                 return new ArticlePrivateViewHolder(ItemArticlePrivateV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 10:
+            case ITEM_NEWS_PR_LIKE_MEETUP:
                 return new PrLikeMeetupViewHolder(ItemNewsWithMeetupV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 11:
+            case ITEM_NEWS_PR_LIKE_POST:
                 return new PrLikePostViewHolder(ItemNewsWithPostV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 12:
+            case ITEM_NEWS_MEETUP_CRE:
                 return new MeetupCreateViewHolder(ItemNewsWithMeetupV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 13:
+            case ITEM_NEWS_MEETUP_SIG:
                 return new MeetupSignupViewHolder(ItemNewsWithMeetupV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 14:
+            case ITEM_NEWS_REVIEW_CRE:
                 return new ReviewCreateViewHolder(ItemNewsWithReviewV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 15:
+            case ITEM_NEWS_REVIEW_CRE_PLY:
                 return new ReviewReplyViewHolder(ItemNewsWithReviewV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 16:
+            case ITEM_NEWS_PROFILE_CRE:
                 return new NewProfileViewHolder(ItemNewsSimpleActiveV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 17:
+            case ITEM_NEWS_PRO:
                 return new NewProViewHolder(ItemNewsSimpleActiveV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 18:
+            case ITEM_NEWS_RECALL:
                 return new NewRecallViewHolder(ItemNewsSimpleActiveV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 19:
+            case ITEM_NEWS_ACHIEVE:
                 return new NewAchieveViewHolder(ItemNewsSimpleActiveV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 20:
+            case ITEM_NEWS_RECOMMENT_MALE:
                 return new RecommendMaleViewHolder(ItemNewsSimpleMutiUserV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 21:
+            case ITEM_NEWS_RECOMMENT_FEMALE:
                 return new RecommendFemaleViewHolder(ItemNewsSimpleMutiUserV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 22:
+            case ITEM_NEWS_RECOMMENT_BIRTHDAY:
                 return new RecommendBirthdayViewHolder(ItemNewsSimpleMutiUserV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 23:
+            case ITEM_NEWS_RECOMMENT_GREETING:
                 return new RecommendGreetingViewHolder(ItemNewsSimpleMutiUserV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 24:
+            case ITEM_NEWS_LIKEME:
                 return new RecommendLikemeViewHolder(ItemNewsSimpleMutiUserV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 25:
+            case ITEM_NEWS_VISITOR:
                 return new RecommendVisitorViewHolder(ItemNewsSimpleMutiUserV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 26:
+            case ITEM_NEWS_HOT_MEETUP:
                 return new HotMeetupViewHolder(ItemNewsSimpleMutiEventV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 27:
+            case ITEM_NEWS_HOT_POST:
                 return new HotPostViewHolder(ItemNewsSimpleMutiEventV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 28:
+            case ITEM_NEWS_HIGHLIGHT_MEETUP_LOADING:
                 return new NewsMeetupLoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division, viewGroup, false));
-            case 29:
+            case ITEM_NEWS_POST_LOADING:
                 return new NewsPostLoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division, viewGroup, false));
-            case 30:
+            case ITEM_NEWS_HIGHLIGHT_POST_PUB:
                 return new ArticlePublicHighLightViewHolder(ItemArticlePublicV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 31:
+            case ITEM_NEWS_HIGHLIGHT_POST_PRI:
                 return new ArticlePrivateHighLightViewHolder(ItemArticlePrivateV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 32:
+            case ITEM_NEWS_EGP_LOADING:
                 return new NewsEgpLoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division, viewGroup, false));
-            case 33:
+            case ITEM_NEWS_EGP:
                 return new NewEgpViewHolder(ItemNewsEgpV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 34:
+            case ITEM_EGP_BANNER:
                 return new EgpBanner(ItemEgpBannerV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 35:
+            case ITEM_NEWS_POST_COMMENT:
                 return new ArticleComment(ItemNewsWithPostCommentV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 36:
+            case ITEM_NEWS_MEETUP_COMMENT:
                 return new MeetupComment(ItemNewsWithMeetupCommentV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 37:
+            case ITEM_MEETUP_BANNER:
                 return new MeetupBanner(ItemMeetupBannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-            case 38:
+            case ITEM_NEWS_HIGHLIGHT_MEETUP:
                 return new MeetupHighLightViewHolder(ItemNewsWithMeetupV7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
     }
@@ -634,112 +630,112 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // unbound.
             switch (itemList.get(position).getItemType()) {
 
-                case 1:
+                case ITEM_FULL_BANNER:
                     ((FullBannerViewHolder) holder).bindView(position);
                     break;
-                case 2:
+                case ITEM_FULL_BANNER_AD_NON:
                     ((FullBannerNonViewHolder) holder).bindView(position);
                     break;
-                case 5:
+                case ITEM_MATCH_ENTRANCE:
                     ((MatchEntranceViewHolder) holder).bindView(position);
                     break;
-                case 6:
+                case ITEM_NEWS_DECODE:
                     ((NewsDecodeViewHolder) holder).bindView(position);
                     break;
-                case 7:
+                case ITEM_NEWS_NEXT:
                     ((NextViewHolder) holder).bindView(position);
                     break;
-                case 8:
+                case ITEM_NEWS_POST_PUB:
                     ((ArticlePublicViewHolder) holder).bind(position);
                     break;
-                case 9:
+                case ITEM_NEWS_POST_PRI:
                     ((ArticlePrivateViewHolder) holder).bind(position);
                     break;
-                case 10:
+                case ITEM_NEWS_PR_LIKE_MEETUP:
                     ((PrLikeMeetupViewHolder) holder).bind(position);
                     break;
-                case 11:
+                case ITEM_NEWS_PR_LIKE_POST:
                     ((PrLikePostViewHolder) holder).bind(position);
                     break;
-                case 12:
+                case ITEM_NEWS_MEETUP_CRE:
                     ((MeetupCreateViewHolder) holder).bind(position);
                     break;
-                case 13:
+                case ITEM_NEWS_MEETUP_SIG:
                     ((MeetupSignupViewHolder) holder).bind(position);
                     break;
-                case 14:
+                case ITEM_NEWS_REVIEW_CRE:
                     ((ReviewCreateViewHolder) holder).bind(position);
                     break;
-                case 15:
+                case ITEM_NEWS_REVIEW_CRE_PLY:
                     ((ReviewReplyViewHolder) holder).bind(position);
                     break;
-                case 16:
+                case ITEM_NEWS_PROFILE_CRE:
                     ((NewProfileViewHolder) holder).bind(position);
                     break;
-                case 17:
+                case ITEM_NEWS_PRO:
                     ((NewProViewHolder) holder).bind(position);
                     break;
-                case 18:
+                case ITEM_NEWS_RECALL:
                     ((NewRecallViewHolder) holder).bind(position);
                     break;
-                case 19:
+                case ITEM_NEWS_ACHIEVE:
                     ((NewAchieveViewHolder) holder).bind(position);
                     break;
-                case 20:
+                case ITEM_NEWS_RECOMMENT_MALE:
                     ((RecommendMaleViewHolder) holder).bind(position);
                     break;
-                case 21:
+                case ITEM_NEWS_RECOMMENT_FEMALE:
                     ((RecommendFemaleViewHolder) holder).bind(position);
                     break;
-                case 22:
+                case ITEM_NEWS_RECOMMENT_BIRTHDAY:
                     ((RecommendBirthdayViewHolder) holder).bind(position);
                     break;
-                case 23:
+                case ITEM_NEWS_RECOMMENT_GREETING:
                     ((RecommendGreetingViewHolder) holder).bind(position);
                     break;
-                case 24:
+                case ITEM_NEWS_LIKEME:
                     ((RecommendLikemeViewHolder) holder).bind(position);
                     break;
-                case 25:
+                case ITEM_NEWS_VISITOR:
                     ((RecommendVisitorViewHolder) holder).bind(position);
                     break;
-                case 26:
+                case ITEM_NEWS_HOT_MEETUP:
                     ((HotMeetupViewHolder) holder).bind(position);
                     break;
-                case 27:
+                case ITEM_NEWS_HOT_POST:
                     ((HotPostViewHolder) holder).bind(position);
                     break;
-                case 28:
+                case ITEM_NEWS_HIGHLIGHT_MEETUP_LOADING:
                     ((NewsMeetupLoadingViewHolder) holder).bind(position);
                     break;
-                case 29:
+                case ITEM_NEWS_POST_LOADING:
                     ((NewsPostLoadingViewHolder) holder).bind(position);
                     break;
-                case 30:
+                case ITEM_NEWS_HIGHLIGHT_POST_PUB:
                     ((ArticlePublicHighLightViewHolder) holder).bind(position);
                     break;
-                case 31:
+                case ITEM_NEWS_HIGHLIGHT_POST_PRI:
                     ((ArticlePrivateHighLightViewHolder) holder).bind(position);
                     break;
-                case 32:
+                case ITEM_NEWS_EGP_LOADING:
                     ((NewsEgpLoadingViewHolder) holder).bind(position);
                     break;
-                case 33:
+                case ITEM_NEWS_EGP:
                     ((NewEgpViewHolder) holder).bind(position);
                     break;
-                case 34:
+                case ITEM_EGP_BANNER:
                     ((EgpBanner) holder).bindView(position);
                     break;
-                case 35:
+                case ITEM_NEWS_POST_COMMENT:
                     ((ArticleComment) holder).bind(position);
                     break;
-                case 36:
+                case ITEM_NEWS_MEETUP_COMMENT:
                     ((MeetupComment) holder).bind(position);
                     break;
-                case 37:
+                case ITEM_MEETUP_BANNER:
                     ((MeetupBanner) holder).bind(position);
                     break;
-                case 38:
+                case ITEM_NEWS_HIGHLIGHT_MEETUP:
                     ((MeetupHighLightViewHolder) holder).bind(position);
                     break;
 
@@ -2352,15 +2348,15 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // rebound with the holder for its new type.
                 if (postCreateNews.getPost().isHighlight()) {
                     if (postCreateNews.getPost().isLock()) {
-                        itemList.get(getAbsoluteAdapterPosition()).setItemType(31);
+                        itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_HIGHLIGHT_POST_PRI);
                     } else {
-                        itemList.get(getAbsoluteAdapterPosition()).setItemType(30);
+                        itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_HIGHLIGHT_POST_PUB);
                     }
                 } else {
                     if (postCreateNews.getPost().isLock()) {
-                        itemList.get(getAbsoluteAdapterPosition()).setItemType(9);
+                        itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_POST_PRI);
                     } else {
-                        itemList.get(getAbsoluteAdapterPosition()).setItemType(8);
+                        itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_POST_PUB);
                     }
                 }
                 // notifyItemChanged throws while the list lays out (and binds), so it is posted.
@@ -2465,7 +2461,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     onCallApi();
                     return;
                 }
-                itemList.get(getAbsoluteAdapterPosition()).setItemType(38);
+                itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_HIGHLIGHT_MEETUP);
                 notifyItemChanged(getAbsoluteAdapterPosition());
             } catch (Exception ignored) {
 
@@ -2494,7 +2490,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     // The body and type 38 are both set before notifyItemChanged,
                                     // so the rebind sees both.
                                     itemList.get(getAbsoluteAdapterPosition()).setNewsRandomHighlightMeetupBody(response.body().getBody());
-                                    itemList.get(getAbsoluteAdapterPosition()).setItemType(38);
+                                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_HIGHLIGHT_MEETUP);
                                     notifyItemChanged(getAbsoluteAdapterPosition());
                                 } catch (Exception ee) {
 
@@ -2925,7 +2921,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // egpCache is shared by the whole adapter. Once it is filled, the item is retyped
                 // to 33 and rebound so the banner holder takes its place.
                 int adapterPosition = getAbsoluteAdapterPosition();
-                itemList.get(adapterPosition).setItemType(33);
+                itemList.get(adapterPosition).setItemType(ITEM_NEWS_EGP);
                 itemView.post(() -> notifyItemChanged(adapterPosition));
             } catch (Exception e) {
             }
@@ -3007,7 +3003,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // (banner hidden) or an HTTP or body error code leaves the loading
                                 // item unchanged.
                                 if (code == 200) {
-                                    itemList.get(getAbsoluteAdapterPosition()).setItemType(33);
+                                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_EGP);
                                     notifyItemChanged(getAbsoluteAdapterPosition());
                                 }
                             }));
@@ -3032,86 +3028,86 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             switch (commonNews.getType()) {
 
                 case "randomPro":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(17);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_PRO);
                     break;
                 case "memberRecall":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(18);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_RECALL);
                     break;
                 case "profileCreate":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(16);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_PROFILE_CRE);
                     break;
                 case "achieve":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(19);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_ACHIEVE);
                     break;
                 case "recommendMale":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(20);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_RECOMMENT_MALE);
                     break;
                 case "recommendFemale":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(21);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_RECOMMENT_FEMALE);
                     break;
                 case "recentBirthday":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(22);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_RECOMMENT_BIRTHDAY);
                     break;
                 case "recentGreeting":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(23);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_RECOMMENT_GREETING);
                     break;
                 case "whoLikeMe":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(24);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_LIKEME);
                     break;
                 case "visitor":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(25);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_VISITOR);
                     break;
                 case "popularMeetups":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(26);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_HOT_MEETUP);
                     break;
                 case "popularPosts":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(27);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_HOT_POST);
                     break;
                 // postCreate and postHighlight both map to type 29.
                 case "postCreate":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(29);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_POST_LOADING);
                     break;
                 case "meetupCreate":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(12);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_MEETUP_CRE);
                     break;
                 case "meetupSignup":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(13);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_MEETUP_SIG);
                     break;
                 case "reviewCreate":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(14);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_REVIEW_CRE);
                     break;
                 case "reviewReplyCreate":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(15);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_REVIEW_CRE_PLY);
                     break;
                 // egpBanner first becomes 32, which NewsEgpLoadingViewHolder may later change to
                 // 33.
                 case "egpBanner":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(32);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_EGP_LOADING);
                     break;
                 case "postLiked":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(11);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_PR_LIKE_POST);
                     break;
                 case "meetupLiked":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(10);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_PR_LIKE_MEETUP);
                     break;
                 case "postHighlight":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(29);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_POST_LOADING);
                     break;
                 case "meetupHighlight":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(38);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_HIGHLIGHT_MEETUP);
                     break;
                 case "postComment":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(35);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_POST_COMMENT);
                     break;
                 case "meetupComment":
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(36);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_NEWS_MEETUP_COMMENT);
                     break;
             }
 
             // Rebinding only when the type is no longer 6 matters: without this check, an item
             // whose type is still 6 would be rebound after every bind.
             int adapterPosition = getAbsoluteAdapterPosition();
-            if (itemList.get(adapterPosition).getItemType() != 6)
+            if (itemList.get(adapterPosition).getItemType() != ITEM_NEWS_DECODE)
                 itemView.post(() -> notifyItemChanged(adapterPosition));
         }
     }
@@ -3322,7 +3318,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (itemList.get(getAbsoluteAdapterPosition()).getNewsRandomHighlightMeetupBody() == null) {
                 // No highlight data cached: switch the item to another view type and rebind
                 int adapterPosition = getAbsoluteAdapterPosition();
-                itemList.get(adapterPosition).setItemType(28);
+                itemList.get(adapterPosition).setItemType(ITEM_NEWS_HIGHLIGHT_MEETUP_LOADING);
                 itemView.post(() -> NewsListAdapter.this.notifyItemChanged(adapterPosition));
                 return;
             }
@@ -4441,7 +4437,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (nativeCustomFormatAd != null) {
                 try {
                     itemList.get(getAbsoluteAdapterPosition()).setNativeCustomFormatAd(nativeCustomFormatAd);
-                    itemList.get(getAbsoluteAdapterPosition()).setItemType(1);
+                    itemList.get(getAbsoluteAdapterPosition()).setItemType(ITEM_FULL_BANNER);
 
                     notifyItemChanged(getAbsoluteAdapterPosition());
                 } catch (Exception e) {
