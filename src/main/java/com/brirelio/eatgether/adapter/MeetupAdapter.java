@@ -740,30 +740,30 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         itemList.clear();
         ThisItem thisItem;
-        thisItem = new ThisItem(19);
+        thisItem = new ThisItem(ITEM_REVIEW_GUEST_TOP);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_review_and_comment));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         LogHandler.LogE("Review", "getRating : "+ userRow.getRating());
-        thisItem = new ThisItem(20);
+        thisItem = new ThisItem(ITEM_REVIEW_GUEST_RATING);
         thisItem.setUser(userRow);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         // Only the Host status adds the type 23 row, with the no-show text first and the show text
@@ -771,7 +771,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // earlier.
         switch (listener.getGuestStatus()){
             case Host:
-                thisItem = new ThisItem(23);
+                thisItem = new ThisItem(ITEM_REVIEW_GUEST_SWITCH);
                 thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
                 thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_review_no_show));
                 thisItem.setCacheText_2(listener.getContext().getResources().getString(R.string.txt_review_show));
@@ -783,7 +783,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         LogHandler.LogE("Review", "getComment : "+ userRow.getComment());
-        thisItem = new ThisItem(21);
+        thisItem = new ThisItem(ITEM_REVIEW_GUEST_COMMENT);
         // Prefills the comment box with whatever comment the row already holds. The second text is
         // the hint for the same box.
         thisItem.setCacheText(userRow.getComment());
@@ -791,7 +791,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(22);
+        thisItem = new ThisItem(ITEM_REVIEW_GUEST_CONFIRM);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F); thisItem.setpBottom(20.0F);
         thisItem.setUser(userRow);
@@ -815,35 +815,35 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(39);
+        thisItem = new ThisItem(ITEM_RETURN_TO_DETAIL_TOP);
         thisItem.setCacheBoolean(isBackToOption);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_top_promotion_record));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(25);
+        thisItem = new ThisItem(ITEM_PROMOTION_RECORD_HINT);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(26);
+        thisItem = new ThisItem(ITEM_PROMOTION_RECORD_LIST);
         itemList.add(thisItem);
 
         notifyDataSetChanged();
@@ -859,7 +859,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(38);
+        thisItem = new ThisItem(ITEM_PROMOTION_AD_NEW_MEETUP);
         itemList.add(thisItem);
 
         notifyDataSetChanged();
@@ -872,10 +872,10 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ThisItem thisItem;
 
 
-        thisItem = new ThisItem(40);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_HINT_RV);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(41);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_HINT_CONFIRM);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F); thisItem.setpBottom(20.0F);
         itemList.add(thisItem);
@@ -894,57 +894,57 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ThisItem thisItem;
 
         // padded spacer, the same instance is added twice below
-        ThisItem spaceItem = new ThisItem(-1);
+        ThisItem spaceItem = new ThisItem(ITEM_DIVSION_LINE);
         spaceItem.setpLeft(20.0F); spaceItem.setpRight(20.0F);
 
-        thisItem = new ThisItem(42);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_SOURCE_TOP);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_create_meetup));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(43);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_SOURCE_DIY);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         // This is the same object that is added again further down. A change to its padding or
         // contents shows at both positions.
         itemList.add(spaceItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(45);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_SOURCE_CACHE);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         // Second use of the spacer instance added above.
         itemList.add(spaceItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         notifyDataSetChanged();
@@ -961,65 +961,65 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ThisItem thisItem;
 
         // padded spacer, the same instance is added twice below
-        ThisItem spaceItem = new ThisItem(-1);
+        ThisItem spaceItem = new ThisItem(ITEM_DIVSION_LINE);
         spaceItem.setpLeft(20.0F); spaceItem.setpRight(20.0F);
         itemList.clear();
 
-        thisItem = new ThisItem(53);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_SELECT_THEME_TOP);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(50);
+        thisItem = new ThisItem(ITEM_SUB_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_hint));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(54);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_SELECT_THEME_CUSTOM);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         // Same spacer instance as the one added again below. The two positions share one object.
         itemList.add(spaceItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(55);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_SELECT_THEME_GENERATOR);
         thisItem.setpLeft(20.0F);
         thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         itemList.add(spaceItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         notifyDataSetChanged();
@@ -1045,39 +1045,39 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         thisItem = new ThisItem(isReset ? 74 : 64);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_title_1));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(50);
+        thisItem = new ThisItem(ITEM_SUB_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_title_2));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(56);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_1);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(60);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_1);
         // Each theme generator step starts its last row with the flag false. Steps two to four do
         // the same with types 61, 62 and 63.
         thisItem.setCacheBoolean(false);
@@ -1098,42 +1098,42 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(65);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_TOP_2);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_word_1));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(50);
+        thisItem = new ThisItem(ITEM_SUB_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_word_2));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(57);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_2);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(61);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_2);
         thisItem.setCacheBoolean(false);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F); thisItem.setpBottom(20.0F);
@@ -1151,42 +1151,42 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(66);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_TOP_3);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_word_4));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(50);
+        thisItem = new ThisItem(ITEM_SUB_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_word_5));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(58);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_3);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(62);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_3);
         thisItem.setCacheBoolean(false);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F); thisItem.setpBottom(20.0F);
@@ -1204,42 +1204,42 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(67);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_TOP_4);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_word_7));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(50);
+        thisItem = new ThisItem(ITEM_SUB_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_theme_generator_word_8));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(59);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_4);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(63);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_4);
         thisItem.setCacheBoolean(false);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F); thisItem.setpBottom(20.0F);
@@ -1257,7 +1257,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(68);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_EDIT);
         itemList.add(thisItem);
 
         notifyDataSetChanged();
@@ -1273,21 +1273,21 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(77);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_TOP);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_place_title));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(50);
+        thisItem = new ThisItem(ITEM_SUB_TITLE);
         final String subTitle = listener.getContext().getResources().getString(R.string.txt_setting_meetup_place_sub_title);
         final String subTitleLight = listener.getContext().getResources().getString(R.string.txt_setting_meetup_place_sub_title_light);
         // The plain text is set before the styled text is built, so the row still has text if
@@ -1325,20 +1325,20 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(82);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_POST);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(83);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_NEXT);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F);
         thisItem.setpBottom(20.0F);
@@ -1357,14 +1357,14 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(84);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_AREA_PICK_TOP);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_setting_meetup_place_area_title));
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(85);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_AREA_PICK_RV);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(86);
+        thisItem = new ThisItem(ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_AREA_PICK_CONFIRM);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F); thisItem.setpBottom(20.0F);
         itemList.add(thisItem);
@@ -1383,7 +1383,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(91);
+        thisItem = new ThisItem(ITEM_DETAIL_RV_PREVIEW);
         itemList.add(thisItem);
 
         notifyDataSetChanged();
@@ -1401,47 +1401,47 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemList.clear();
         ThisItem thisItem;
 
-        thisItem = new ThisItem(93);
+        thisItem = new ThisItem(ITEM_ADDITION_MEETUP_PLACE_TOP);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(10);
+        thisItem = new ThisItem(ITEM_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_muriple_expose_meetup));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
         thisItem = new ThisItem();
-        thisItem.setItemType(94);
+        thisItem.setItemType(ITEM_ADDITION_MEETUP_PLACE_HINT);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(96);
+        thisItem = new ThisItem(ITEM_ADDITION_MEETUP_PLACE);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(0);
+        thisItem = new ThisItem(ITEM_DIVSION);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(50);
+        thisItem = new ThisItem(ITEM_SUB_TITLE);
         thisItem.setCacheText(listener.getContext().getResources().getString(R.string.txt_top_promotion_record_hint_2));
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         itemList.add(thisItem);
 
-        thisItem = new ThisItem(95);
+        thisItem = new ThisItem(ITEM_ADDITION_MEETUP_PLACE_CONFIRM);
         thisItem.setpLeft(20.0F); thisItem.setpRight(20.0F);
         thisItem.setpTop(20.0F); thisItem.setpBottom(20.0F);
         itemList.add(thisItem);
@@ -1462,7 +1462,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ThisItem thisItem;
 
         thisItem = new ThisItem();
-        thisItem.setItemType(7);
+        thisItem.setItemType(ITEM_NO_RESUT);
         thisItem.setvHeight(listener.getBoxHeight());
         itemList.add(thisItem);
 
@@ -1799,208 +1799,208 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         try {
             switch (itemList.get(position).getItemType()) {
-                case -1:
+                case ITEM_DIVSION_LINE:
                     ((DivsionLineViewHolder) holder).bindView(position);
                     break;
-                case 2:
+                case ITEM_DETAIL_RV:
                     ((MeetupDetailViewHolder) holder).bindView(position);
                     break;
-                case 3:
+                case ITEM_EDIT_COMMENT:
                     ((MeetupCommnetViewHolder) holder).bindView(position);
                     break;
-                case 5:
+                case ITEM_OPTION_TOP:
                     ((OptionTopViewHolder) holder).bindView(position);
                     break;
-                case 6:
+                case ITEM_OPTION_LIST:
                     ((OptionViewHolder) holder).bindView(position);
                     break;
-                case 7:
+                case ITEM_NO_RESUT:
                     ((NoResultViewHolder) holder).bindView(position);
                     break;
-                case 10:
+                case ITEM_TITLE:
                     ((TitleViewHolder) holder).bindView(position);
                     break;
-                case 105:
+                case ITEM_VIP_BANNER:
                     ((IabBannerViewHolder) holder).bindView(position);
                     break;
-                case 38:
+                case ITEM_PROMOTION_AD_NEW_MEETUP:
                     ((PromotionAdViewHolder) holder).bindView(position);
                     break;
-                case 28:
+                case ITEM_PROMOTION_PURCHASE_HINT_FIRSTTIME:
                     ((PurchaseHintFirstViewHolder) holder).bindView(position);
                     break;
-                case 25:
+                case ITEM_PROMOTION_RECORD_HINT:
                     ((PromotionHintViewHolder) holder).bindView(position);
                     break;
-                case 26:
+                case ITEM_PROMOTION_RECORD_LIST:
                     ((PromotionListViewHolder) holder).bindView(position);
                     break;
-                case 8:
+                case ITEM_SIGN_UP_NUMBER:
                     ((SignNumberViewHolder) holder).bindView(position);
                     break;
-                case 42:
+                case ITEM_CREATE_MEETUP_SOURCE_TOP:
                     ((CreateMeetupCloseTopViewHolder) holder).bindView(position);
                     break;
-                case 17:
+                case ITEM_REVIEW_HINT:
                     ((ReviewHintViewHolder) holder).bindView(position);
                     break;
-                case 18:
+                case ITEM_REVIEW_LIST:
                     ((ReviewListViewHolder) holder).bindView(position);
                     break;
-                case 19:
+                case ITEM_REVIEW_GUEST_TOP:
                     ((ReviewToGuestTopViewHolder) holder).bindView(position);
                     break;
-                case 20:
+                case ITEM_REVIEW_GUEST_RATING:
                     ((ReviewToGuestRatingViewHolder) holder).bindView(position);
                     break;
-                case 21:
+                case ITEM_REVIEW_GUEST_COMMENT:
                     ((ReviewToGuestCommentViewHolder) holder).bindView(position);
                     break;
-                case 22:
+                case ITEM_REVIEW_GUEST_CONFIRM:
                     ((SubmitReviewViewHolder)holder).bindView(position);
                     break;
-                case 23:
+                case ITEM_REVIEW_GUEST_SWITCH:
                     ((ShowUpSwitchViewHolder)holder).bindView(position);
                     break;
-                case 40:
+                case ITEM_CREATE_MEETUP_HINT_RV:
                     ((HintBeforeMeetupCreateRvReturnViewHolder)holder).bindView(position);
                     break;
-                case 41:
+                case ITEM_CREATE_MEETUP_HINT_CONFIRM:
                     ((HintBeforeMeetupCreateConfirmViewHolder)holder).bindView(position);
                     break;
-                case 50:
+                case ITEM_SUB_TITLE:
                     ((SubTitleViewHolder)holder).bindView(position);
                     break;
-                case 47:
+                case ITEM_CREATE_PHOTO_COVER_TOP:
                     ((PickImageTopReturnViewHolder)holder).bindView(position);
                     break;
-                case 51:
+                case ITEM_CREATE_MEETUP_PHOTO_FROM_ALBUM:
                     ((CoverFromAlbumView)holder).bindView(position);
                     break;
-                case 48:
+                case ITEM_CREATE_MEETUP_PHOTO_COVER_LIST:
                     ((PhotoCoverRvViewHolder)holder).bindView(position);
                     break;
-                case 52:
+                case ITEM_CREATE_MEETUP_PHOTO_FROM_CAMERA:
                     ((CoverFromCameraView)holder).bindView(position);
                     break;
-                case 49:
+                case ITEM_CREATE_MEETUP_PHOTO_COVER_NEXT:
                     ((CoverNextViewHolder)holder).bindView(position);
                     break;
-                case 53:
+                case ITEM_CREATE_MEETUP_SELECT_THEME_TOP:
                     ((SelectThemeTopReturnViewHolder)holder).bindView(position);
                     break;
-                case 54:
+                case ITEM_CREATE_MEETUP_SELECT_THEME_CUSTOM:
                     ((CustomThemeView)holder).bindView(position);
                     break;
-                case 55:
+                case ITEM_CREATE_MEETUP_SELECT_THEME_GENERATOR:
                     ((GeneratorThemeView)holder).bindView(position);
                     break;
-                case 56:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_1:
                     ((GeneratorThemeStep1EditViewHolder)holder).bindView(position);
                     break;
-                case 57:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_2:
                     ((GeneratorThemeStep2EditViewHolder)holder).bindView(position);
                     break;
-                case 58:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_3:
                     ((GeneratorThemeStep3EditViewHolder)holder).bindView(position);
                     break;
-                case 59:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_4:
                     ((GeneratorThemeStep4EditViewHolder)holder).bindView(position);
                     break;
-                case 60:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_1:
                     ((GeneratorThemeStep1NextViewHolder)holder).bindView(position);
                     break;
-                case 61:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_2:
                     ((GeneratorThemeStep2NextViewHolder)holder).bindView(position);
                     break;
-                case 62:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_3:
                     ((GeneratorThemeStep3NextViewHolder)holder).bindView(position);
                     break;
-                case 63:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_NEXT_4:
                     ((GeneratorThemeStep4NextViewHolder)holder).bindView(position);
                     break;
-                case 64:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_TOP_1:
                     ((GeneratorThemeStep1TopReturnViewHolder)holder).bindView(position);
                     break;
-                case 65:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_TOP_2:
                     ((GeneratorThemeStep2TopReturnViewHolder)holder).bindView(position);
                     break;
-                case 66:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_TOP_3:
                     ((GeneratorThemeStep3TopReturnViewHolder)holder).bindView(position);
                     break;
-                case 67:
+                case ITEM_CREATE_MEETUP_THEME_GENERATOR_TOP_4:
                     ((GeneratorThemeStep4TopReturnViewHolder)holder).bindView(position);
                     break;
-                case 68:
+                case ITEM_CREATE_MEETUP_EDIT:
                     ((EditMeetupViewHolder)holder).bindView(position);
                     break;
-                case 77:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_TOP:
                     ((EditMeetupCustomPlaceTopViewHolder)holder).bindView(position);
                     break;
-                case 78:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_NAME:
                     ((EditMeetupPlaceNameViewHolder)holder).bindView(position);
                     break;
-                case 81:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_PHONE:
                     ((EditMeetupPlacePhoneViewHolder)holder).bindView(position);
                     break;
-                case 80:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_ADDRESS:
                     ((EditMeetupPlaceAddressViewHolder)holder).bindView(position);
                     break;
-                case 82:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_POST:
                     ((EditMeetupPlacePostViewHolder)holder).bindView(position);
                     break;
-                case 83:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_NEXT:
                     ((EditMeetupCustomPlaceNextViewHolder)holder).bindView(position);
                     break;
-                case 84:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_AREA_PICK_TOP:
                     ((EditMeetupPlaceAreaTopReturnViewHolder)holder).bindView(position);
                     break;
-                case 90:
+                case ITEM_TOP_PREVIEW:
                     ((PreviewMeetupTopViewHolder)holder).bindView(position);
                     break;
-                case 92:
+                case ITEM_DETAIL_RV_PREVIEW_CONFIRM:
                     ((PreviewConfirmViewHolder)holder).bindView(position);
                     break;
-                case 91:
+                case ITEM_DETAIL_RV_PREVIEW:
                     ((PreviewMeetupDetailViewHolder)holder).bindView(position);
                     break;
-                case 86:
+                case ITEM_CREATE_MEETUP_EDIT_PLACE_CUSTOM_AREA_PICK_CONFIRM:
                     ((EditMeetupPlaceAreaConfirmViewHolder)holder).bindView(position);
                     break;
-                case 44:
+                case ITEM_CREATE_MEETUP_SOURCE_COPY:
                     ((CopyCreateMeetupView)holder).bindView(position);
                     break;
-                case 45:
+                case ITEM_CREATE_MEETUP_SOURCE_CACHE:
                     ((CacheCreateMeetupView)holder).bindView(position);
                     break;
-                case 72:
+                case ITEM_RESET_PHOTO_COVER_TOP:
                     ((ResetImageTopReturnViewHolder)holder).bindView(position);
                     break;
-                case 73:
+                case ITEM_RESET_MEETUP_PHOTO_COVER_NEXT:
                     ((ResetCoverNextViewHolder)holder).bindView(position);
                     break;
-                case 74:
+                case ITEM_RESET_MEETUP_THEME_GENERATOR_TOP_1:
                     ((ResetGeneratorThemeStep1TopReturnViewHolder)holder).bindView(position);
                     break;
-                case 43:
+                case ITEM_CREATE_MEETUP_SOURCE_DIY:
                     ((DiyCreateMeetupView)holder).bindView(position);
                     break;
-                case 46:
+                case ITEM_CREATE_MEETUP_SOURCE_FANS_GROUP:
                     ((FansGroupCreateMeetupView)holder).bindView(position);
                     break;
-                case 39:
+                case ITEM_RETURN_TO_DETAIL_TOP:
                     ((BackToDetailTopViewHolder)holder).bindView(position);
                     break;
-                case 93:
+                case ITEM_ADDITION_MEETUP_PLACE_TOP:
                     ((AdditionTopReturnViewHolder)holder).bindView(position);
                     break;
-                case 94:
+                case ITEM_ADDITION_MEETUP_PLACE_HINT:
                     ((AdditionHintViewHolder)holder).bindView(position);
                     break;
-                case 96:
+                case ITEM_ADDITION_MEETUP_PLACE:
                     ((AdditionPostViewHolder)holder).bindView(position);
                     break;
-                case 95:
+                case ITEM_ADDITION_MEETUP_PLACE_CONFIRM:
                     ((AdditionConfirmViewHolder)holder).bindView(position);
                     break;
                 default:
