@@ -811,7 +811,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // before any of them is called. The later null check only covers setCanScroll.
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
-        itemList.add( new ThisItem(168) );
+        itemList.add( new ThisItem(ITEM_STEP_REGISTER_SETUP_PROFILE_2) );
         // The whole list was replaced, so a full-set notification is used. It must come after the
         // last add so the view never binds a half-built list.
         notifyDataSetChanged();
@@ -825,7 +825,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
-        itemList.add( new ThisItem(169) );
+        itemList.add( new ThisItem(ITEM_STEP_REGISTER_SETUP_PROFILE_3) );
         notifyDataSetChanged();
         if(listener!=null){
             listener.setCanScroll(true);
@@ -837,7 +837,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
-        itemList.add( new ThisItem(170) );
+        itemList.add( new ThisItem(ITEM_STEP_REGISTER_SETUP_PROFILE_4) );
         notifyDataSetChanged();
         if(listener!=null){
             listener.setCanScroll(true);
@@ -849,7 +849,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
-        itemList.add( new ThisItem(171) );
+        itemList.add( new ThisItem(ITEM_STEP_REGISTER_SETUP_PROFILE_5) );
         notifyDataSetChanged();
         if(listener!=null){
             listener.setCanScroll(true);
@@ -864,7 +864,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // under it.
         listener.dismissLoadingDialog();
         itemList.clear();
-        itemList.add( new ThisItem(172) );
+        itemList.add( new ThisItem(ITEM_STEP_REGISTER_HINT) );
         notifyDataSetChanged();
         if(listener!=null){
             listener.setCanScroll(true);
@@ -877,7 +877,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         LogHandler.LogE("showBaseInformation","call");
         itemList.clear();
-        itemList.add( new ThisItem(29) );
+        itemList.add( new ThisItem(ITEM_INPUT_MAIL) );
         notifyDataSetChanged();
         if(listener!=null){
             listener.setCanScroll(true);
@@ -894,43 +894,43 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         itemList.clear();
         ThisItem item;
         //0
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //1
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //2
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //3
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //4
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //5
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //6
-        item = new ThisItem(-7);
+        item = new ThisItem(ITEM_TITLE);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_register_41));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //7
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //8
-        item = new ThisItem(-6);
+        item = new ThisItem(ITEM_SUB_TITLE);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_multiple_select));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //9
-        item = new ThisItem(36);
+        item = new ThisItem(ITEM_INTEREST_PICK);
         itemList.add( item );
         //10
-        item = new ThisItem(35);
+        item = new ThisItem(ITEM_PICK_INTEREST_NEXT);
         // Only the last row gets the next-page listener. Scrolling is disabled for this screen, so
         // all eleven rows are laid out as one fixed page.
         item.setPageChangeInterface(pageNextListener);
@@ -954,7 +954,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
-        ThisItem item = new ThisItem(165);
+        ThisItem item = new ThisItem(ITEM_engage_tags);
         // The single item is sized to the full display height in pixels, and scrolling is turned
         // off, so it takes up exactly one screen.
         item.setvHeight(metrics.heightPixels);
@@ -972,7 +972,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
-        ThisItem item = new ThisItem(166);
+        ThisItem item = new ThisItem(ITEM_additional_match);
         item.setvHeight(metrics.heightPixels);
         itemList.add( item );
         notifyDataSetChanged();
@@ -989,41 +989,41 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(40);
+        ThisItem item = new ThisItem(ITEM_ABOUT_ME_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //2
-        item = new ThisItem(-7);
+        item = new ThisItem(ITEM_TITLE);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_about_me));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //3
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //4
-        item = new ThisItem(-6);
+        item = new ThisItem(ITEM_SUB_TITLE);
         item.setTextCache(" ");
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //5
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //6
-        item = new ThisItem(42);
+        item = new ThisItem(ITEM_ABOUT_ME_OCCUPATION);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_occupation));
         item.setTextCache_2(listener.getContext().getResources().getString(R.string.txt_occupation_hint));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //7
-        item = new ThisItem(-1);
+        item = new ThisItem(ITEM_DIVSION_20DP);
         itemList.add( item );
         //8
-        item = new ThisItem(43);
+        item = new ThisItem(ITEM_ABOUT_ME_JOB);
         // Rows 8 and 10 each carry an int value next to their texts. Keep each value with its row
         // when reordering.
         item.setIntCache(30);
@@ -1033,10 +1033,10 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         item.setpRight(20f);
         itemList.add( item );
         //9
-        item = new ThisItem(-1);
+        item = new ThisItem(ITEM_DIVSION_20DP);
         itemList.add( item );
         //10
-        item = new ThisItem(44);
+        item = new ThisItem(ITEM_ABOUT_ME_SELF_INTRODUCTION);
         item.setIntCache(3000);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_self_introduction));
         item.setTextCache_2(listener.getContext().getResources().getString(R.string.txt_self_introduction_hint));
@@ -1045,7 +1045,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         item.setpRight(20f);
         itemList.add( item );
         //11
-        item = new ThisItem(41);
+        item = new ThisItem(ITEM_ABOUT_ME_NEXT);
         item.setpLeft(20f);
         item.setpRight(20f);
         item.setpTop(20f);
@@ -1067,16 +1067,16 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LogHandler.LogE("showPickOccupation","call");
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(49);
+        ThisItem item = new ThisItem(ITEM_OCC_PICK_TOP);
         // The same return listener is attached to rows 0 and 2, so either row can trigger the page
         // change.
         item.setPageChangeInterface(pageReturnListener);
         itemList.add( item );
         //1
-        item = new ThisItem(51);
+        item = new ThisItem(ITEM_OCC_PICK_LIST);
         itemList.add( item );
         //2
-        item = new ThisItem(50);
+        item = new ThisItem(ITEM_OCC_PICK_CONFIRM);
         item.setPageChangeInterface(pageReturnListener);
         item.setpLeft(20f);
         item.setpRight(20f);
@@ -1098,16 +1098,16 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LogHandler.LogE("showSelfGenerator","call");
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(52);
+        ThisItem item = new ThisItem(ITEM_SELF_GENERATOR_TOP);
         // The parameter has the same name as the PageChangeInterface type, so inside this method
         // the name refers to the argument. Rows 0 and 2 both receive it.
         item.setPageChangeInterface(PageChangeInterface);
         itemList.add( item );
         //1
-        item = new ThisItem(54);
+        item = new ThisItem(ITEM_SELF_GENERATOR_LIST);
         itemList.add( item );
         //2
-        item = new ThisItem(53);
+        item = new ThisItem(ITEM_SELF_GENERATOR_CONFIRM);
         item.setPageChangeInterface(PageChangeInterface);
         item.setpLeft(20f);
         item.setpRight(20f);
@@ -1129,34 +1129,34 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LogHandler.LogE("showRecommendUser","call");
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(55);
+        ThisItem item = new ThisItem(ITEM_RECOMMEND_FRIEND_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //2
-        item = new ThisItem(-7);
+        item = new ThisItem(ITEM_TITLE);
         item.setTextCache(listener.getContext().getResources().getString(R.string.btn_register_52));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //3
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //4
-        item = new ThisItem(-6);
+        item = new ThisItem(ITEM_SUB_TITLE);
         item.setTextCache(listener.getContext().getResources().getString(R.string.btn_register_53));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //5
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //6
-        item = new ThisItem(57);
+        item = new ThisItem(ITEM_RECOMMEND_FRIEND_LIST);
         itemList.add( item );
         //7
-        item = new ThisItem(56);
+        item = new ThisItem(ITEM_RECOMMEND_FRIEND_CONFIRM);
         item.setpLeft(20f);
         item.setpRight(20f);
         item.setpTop(20f);
@@ -1177,7 +1177,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         LogHandler.LogE("showStartNowLanding","call");
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(58);
+        ThisItem item = new ThisItem(ITEM_END_REGISTER_CONFIRM);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1197,7 +1197,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsFullScreen();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(59);
+        ThisItem item = new ThisItem(ITEM_FULL_SCREEN_AD);
         item.setBitmap(bitmap);
         itemList.add( item );
         notifyDataSetChanged();
@@ -1216,7 +1216,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(173);
+        ThisItem item = new ThisItem(ITEM_MAIN_NEWS);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1234,7 +1234,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(70);
+        ThisItem item = new ThisItem(ITEM_MAIN_EXPLORE);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1250,7 +1250,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(86);
+        ThisItem item = new ThisItem(ITEM_MAIN_CHAT);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1264,25 +1264,25 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(90);
+        ThisItem item = new ThisItem(ITEM_SYSTEM_RESPONSE_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //2
-        item = new ThisItem(-7);
+        item = new ThisItem(ITEM_TITLE);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_system_message));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //3
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //4
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //5
-        item = new ThisItem(93);
+        item = new ThisItem(ITEM_SYSTEM_RESPONSE_FEEDBACK);
         // String concatenation formats the id through String.valueOf, so a null id is shown as the
         // word null rather than throwing. The title and detail below are formatted the same way.
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_feedback_id,""+response.getResponseId()));
@@ -1329,20 +1329,20 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         item.setpRight(20f);
         itemList.add( item );
         //6
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //7
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //8
-        item = new ThisItem(91);
+        item = new ThisItem(ITEM_SYSTEM_RESPONSE_DESCRIPTION);
         // The message is placed on the item as returned, without a format resource.
         item.setTextCache(response.getResonseMessage());
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //9
-        item = new ThisItem(92);
+        item = new ThisItem(ITEM_SYSTEM_RESPONSE_NEXT);
         item.setpLeft(20f);
         item.setpRight(20f);
         item.setpTop(20f);
@@ -1362,44 +1362,44 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsFullScreen();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(90);
+        ThisItem item = new ThisItem(ITEM_SYSTEM_RESPONSE_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //2
-        item = new ThisItem(-7);
+        item = new ThisItem(ITEM_TITLE);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_system_message));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //3
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //4
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //5
-        item = new ThisItem(94);
+        item = new ThisItem(ITEM_SYSTEM_RESPONSE_ALERT);
         item.setTextCache(listener.getContext().getResources().getString(R.string.txt_violation_rule));
         item.setTextCache_2(listener.getContext().getResources().getString(R.string.txt_violation_issue,""+response.getTargetDetail()));
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //6
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //7
-        item = new ThisItem(-2);
+        item = new ThisItem(ITEM_DIVSION_10DP);
         itemList.add( item );
         //8
-        item = new ThisItem(91);
+        item = new ThisItem(ITEM_SYSTEM_RESPONSE_DESCRIPTION);
         item.setTextCache(response.getResonseMessage());
         item.setpLeft(20f);
         item.setpRight(20f);
         itemList.add( item );
         //9
-        item = new ThisItem(92);
+        item = new ThisItem(ITEM_SYSTEM_RESPONSE_NEXT);
         item.setpLeft(20f);
         item.setpRight(20f);
         item.setpTop(20f);
@@ -1417,13 +1417,13 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(98);
+        ThisItem item = new ThisItem(ITEM_MAIN_MY_PROFILE_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(99);
+        item = new ThisItem(ITEM_MAIN_MY_PROFILE_TAB);
         itemList.add( item );
         //2
-        item = new ThisItem(100);
+        item = new ThisItem(ITEM_MAIN_MY_PROFILE_RV);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1437,10 +1437,10 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(101);
+        ThisItem item = new ThisItem(ITEM_MAIN_MY_PROFILE_OPTION_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(102);
+        item = new ThisItem(ITEM_MAIN_MY_PROFILE_OPTION_RV);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1456,10 +1456,10 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(103);
+        ThisItem item = new ThisItem(ITEM_APP_SETTING_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(104);
+        item = new ThisItem(ITEM_APP_SETTING_RV);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1475,10 +1475,10 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         listener.onWindowInsetsShowStatusBar();
         itemList.clear();
         //0
-        ThisItem item = new ThisItem(105);
+        ThisItem item = new ThisItem(ITEM_ABOUT_TOP);
         itemList.add( item );
         //1
-        item = new ThisItem(106);
+        item = new ThisItem(ITEM_ABOUT_RV);
         itemList.add( item );
         notifyDataSetChanged();
         if(listener!=null){
@@ -1687,287 +1687,287 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         try {
             switch (viewType) {
-                case -10: {
+                case ITEM_SUB_TITLE_CENTER: {
                     return new SubTitleCenterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_title_sub, viewGroup, false));
                 }
-                case -9: {
+                case ITEM_TITLE_CENTER: {
                     return new TitleCenterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_title, viewGroup, false));
                 }
-                case -7: {
+                case ITEM_TITLE: {
                     // Same layout as case -9. The plain holder leaves text gravity as the layout
                     // defines it.
                     return new TitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_title, viewGroup, false));
                 }
-                case -6: {
+                case ITEM_SUB_TITLE: {
                     return new SubTitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_title_sub, viewGroup, false));
                 }
-                case -4: {
+                case ITEM_PROGRESS: {
                     return new ProgressViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_progress_dot, viewGroup, false));
                 }
-                case -3: {
+                case ITEM_DIVSION_LINE: {
                     return new DivsionLineViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division_line, viewGroup, false));
                 }
-                case -2: {
+                case ITEM_DIVSION_10DP: {
                     return new Divsion_10_ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division_10dp, viewGroup, false));
                 }
-                case -1: {
+                case ITEM_DIVSION_20DP: {
                     return new Divsion_20_ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division_20dp, viewGroup, false));
                 }
 
-                case 0: {
+                case ITEM_APP_START: {
                     return new AppStartViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.full_screen_item_register_start, viewGroup, false));
                 }
                 // Case order has no effect because types are matched by value, so 60 can sit next
                 // to 0.
-                case 60: {
+                case ITEM_SPLASH: {
                     return new SplashViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.full_screen_item_landing, viewGroup, false));
                 }
 
                 // Binding-based cases inflate through the generated binding class instead of a
                 // layout id. The holder then reaches its views through that binding.
-                case 1: {
+                case ITEM_INPUT_TEL: {
                     ViewRegisterV5Page1Binding binding = ViewRegisterV5Page1Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new InputTelViewHolder(binding);
                 }
-                case 10: {
+                case ITEM_COUNTRY_CODE_FILTER: {
                     return new SmsPickCountryCodeFilterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sms_tel_filter, viewGroup, false));
                 }
-                case 9: {
+                case ITEM_COUNTRY_PICK: {
                     return new SmsPickCountryCodeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sms_pick_country_code, viewGroup, false));
                 }
                 // item_common_rv is shared by types 11, 36, 46, 51, 54, 57, 102, 104 and 106. Each
                 // holder class binds it in its own way.
-                case 11: {
+                case ITEM_COUNTRY_CODE_LIST: {
                     return new SmsPickCountryCodeRvListViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
                 // Types 5 and 4 inflate the same Page3 binding. They differ only in holder class,
                 // and therefore in which callback the next button fires.
-                case 5: {
+                case ITEM_SMS_TO_REGISTER: {
                     ViewRegisterV5Page3Binding binding = ViewRegisterV5Page3Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new SmsVerifyNextViewHolder(binding);
                 }
 
-                case 4: {
+                case ITEM_SMS_TO_LOGIN: {
                     ViewRegisterV5Page3Binding binding = ViewRegisterV5Page3Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new SmsVerifyNextToAppViewHolder(binding);
                 }
 
-                case 29: {
+                case ITEM_INPUT_MAIL: {
                     ViewRegisterV5Page2Binding binding = ViewRegisterV5Page2Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new InputEmailViewHolder(binding);
                 }
-                case 30: {
+                case ITEM_INVITE_CODE_INPUT: {
                     return new InputInviteViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_edit_verify, viewGroup, false));
                 }
-                case -5: {
+                case ITEM_EDIT_DIVSION_LINE: {
                     return new InputDivisionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_division_input, viewGroup, false));
                 }
 
-                case 34: {
+                case ITEM_PICK_INTEREST_TOP: {
                     // item_common_top_return is shared by types 34, 40 and 90. The
                     // top_return_title variant is shared by 101, 103 and 105.
                     return new PickInterestTopReturnViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_return, viewGroup, false));
                 }
-                case 36: {
+                case ITEM_INTEREST_PICK: {
                     return new InterestPickRvListViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
-                case 35: {
+                case ITEM_PICK_INTEREST_NEXT: {
                     // item_common_next_btn is shared by types 35, 41, 50, 53, 47, 56, 48 and 92.
                     // The holder class decides what the button does.
                     return new PickInterestNextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
-                case 40: {
+                case ITEM_ABOUT_ME_TOP: {
                     return new AboutMeTopReturnViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_return, viewGroup, false));
                 }
-                case 41: {
+                case ITEM_ABOUT_ME_NEXT: {
                     return new AboutMeNextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
 
-                case 49: {
+                case ITEM_OCC_PICK_TOP: {
                     // Types 49 and 52 both use item_common_top_close_title. Type 55 uses the plain
                     // item_common_top_close.
                     return new OccPickCloseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_close_title, viewGroup, false));
                 }
-                case 50: {
+                case ITEM_OCC_PICK_CONFIRM: {
                     return new OccPickNextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
-                case 51: {
+                case ITEM_OCC_PICK_LIST: {
                     return new OccPickRvListViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
-                case 42: {
+                case ITEM_ABOUT_ME_OCCUPATION: {
                     return new InputOccupationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_select, viewGroup, false));
                 }
-                case 43: {
+                case ITEM_ABOUT_ME_JOB: {
                     // Types 43 and 44 inflate the same item_common_edit layout. Only the holder
                     // class separates the job field from the self-introduction field.
                     return new InputJobViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_edit, viewGroup, false));
                 }
-                case 44: {
+                case ITEM_ABOUT_ME_SELF_INTRODUCTION: {
                     return new InputSelfIntroductionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_edit, viewGroup, false));
                 }
 
-                case 52: {
+                case ITEM_SELF_GENERATOR_TOP: {
                     return new SelfGeneratorCloseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_close_title, viewGroup, false));
                 }
-                case 53: {
+                case ITEM_SELF_GENERATOR_CONFIRM: {
                     return new SelfGeneratorNextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
-                case 54: {
+                case ITEM_SELF_GENERATOR_LIST: {
                     return new SelfGeneratorRvListViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
 
 
-                case 45: {
+                case ITEM_FIRST_STEP_DONE_TOP: {
                     return new FirstStepDoneTopViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_register_first_step_done, viewGroup, false));
                 }
-                case 46: {
+                case ITEM_FIRST_STEP_DONE_RV: {
                     return new CompleteRegisterRvListViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
-                case 47: {
+                case ITEM_FIRST_STEP_DONE_STEP_TWO: {
                     return new GoStepTwoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
 
-                case 55: {
+                case ITEM_RECOMMEND_FRIEND_TOP: {
                     return new RecommendFriendTopReturnViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_close, viewGroup, false));
                 }
-                case 56: {
+                case ITEM_RECOMMEND_FRIEND_CONFIRM: {
                     return new RecommendFriendNextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
-                case 57: {
+                case ITEM_RECOMMEND_FRIEND_LIST: {
                     return new RecommendFriendRvListViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
-                case 48: {
+                case ITEM_FIRST_STEP_DONE_SKIP: {
                     return new StartUseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
 
-                case 59: {
+                case ITEM_FULL_SCREEN_AD: {
                     return new FullScreenAdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_fullscreen_ad, viewGroup, false));
                 }
 
-                case 58: {
+                case ITEM_END_REGISTER_CONFIRM: {
                     return new EndRegisterNextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_register_finish, viewGroup, false));
                 }
 
                 // Types 70, 86, 100 and 173 all inflate item_main_bar. The holder class alone
                 // decides how the bar is bound.
-                case 86: {
+                case ITEM_MAIN_CHAT: {
                     return new MainTabChatViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_bar, viewGroup, false));
                 }
-                case 87: {
+                case ITEM_MAIN_CHAT_TOP: {
                     return new ChatTopViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_top_readed, viewGroup, false));
                 }
 
-                case 90: {
+                case ITEM_SYSTEM_RESPONSE_TOP: {
                     return new SystemResponseTopReturnViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_return, viewGroup, false));
                 }
-                case 91: {
+                case ITEM_SYSTEM_RESPONSE_DESCRIPTION: {
                     return new SystemDescriptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_description, viewGroup, false));
                 }
-                case 92: {
+                case ITEM_SYSTEM_RESPONSE_NEXT: {
                     return new SystemResponseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_next_btn, viewGroup, false));
                 }
-                case 93: {
+                case ITEM_SYSTEM_RESPONSE_FEEDBACK: {
                     return new SystemResponseFeedbackViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_system_response_feedback, viewGroup, false));
                 }
-                case 94: {
+                case ITEM_SYSTEM_RESPONSE_ALERT: {
                     return new SystemResponseAlertViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_system_response_alert, viewGroup, false));
                 }
-                case 95: {
+                case ITEM_RECEIVER_ITEM: {
                     return new ReceiverGiftViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_receiver_someing, viewGroup, false));
                 }
 
-                case 161: {
+                case ITEM_MAIN_ARTICLE_TOP: {
                     return new MainTabArticleTopViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_article_top, viewGroup, false));
                 }
-                case 162: {
+                case ITEM_MAIN_ARTICLE_V2: {
                     ItemArticleListV2Binding itemArticleListV2Binding = ItemArticleListV2Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new MainTabArticleViewHolderV2(itemArticleListV2Binding);
                 }
 
-                case 70: {
+                case ITEM_MAIN_EXPLORE: {
                     return new MainTabExploreViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_bar, viewGroup, false));
                 }
 
-                case 71: {
+                case ITEM_MAIN_EXPLORE_MEETUP: {
                     return new MeetupTabViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_explore_tab, viewGroup, false));
                 }
 
 
-                case 173: {
+                case ITEM_MAIN_NEWS: {
                     return new MainTabNewsViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_bar, viewGroup, false));
                 }
 
-                case 166: {
+                case ITEM_additional_match: {
                     ItemAdditionalMatchBinding binding = ItemAdditionalMatchBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new AdditionalMatchViewHolder(binding);
                 }
-                case 100: {
+                case ITEM_MAIN_MY_PROFILE_RV: {
                     return new MainTabProfileViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_main_bar, viewGroup, false));
                 }
 
-                case 98: {
+                case ITEM_MAIN_MY_PROFILE_TOP: {
                     ItemProfileTopBinding binding = ItemProfileTopBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new ProfileTopViewHolder(binding);
                 }
-                case 99: {
+                case ITEM_MAIN_MY_PROFILE_TAB: {
                     return new ProfileTabViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_profile_tab, viewGroup, false));
                 }
 
-                case 101: {
+                case ITEM_MAIN_MY_PROFILE_OPTION_TOP: {
                     return new ProfileOptionTopViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_return_title, viewGroup, false));
                 }
-                case 102: {
+                case ITEM_MAIN_MY_PROFILE_OPTION_RV: {
                     return new ProfileOptionRvViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
 
-                case 103: {
+                case ITEM_APP_SETTING_TOP: {
                     return new AppSettingTopViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_return_title, viewGroup, false));
                 }
-                case 104: {
+                case ITEM_APP_SETTING_RV: {
                     return new AppSettingRvViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
 
-                case 105: {
+                case ITEM_ABOUT_TOP: {
                     return new AboutTopViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_top_return_title, viewGroup, false));
                 }
-                case 106: {
+                case ITEM_ABOUT_RV: {
                     return new AboutRvViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_common_rv, viewGroup, false));
                 }
 
-                case -8: {
+                case ITEM_ONE_IMAGE: {
                     return new OneImageViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_one_cover, viewGroup, false));
                 }
-                case 172: {
+                case ITEM_STEP_REGISTER_HINT: {
                     ItemGuideAfterSignupBinding itemGuideAfterSignupBinding = ItemGuideAfterSignupBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new HintAfterSignupViewHolder(itemGuideAfterSignupBinding);
                 }
 
-                case 165: {
+                case ITEM_engage_tags: {
                     ItemEngageTagsBinding itemEngageTagsBinding = ItemEngageTagsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new EngageTagsViewHolder(itemEngageTagsBinding);
                 }
 
-                case 167: {
+                case ITEM_STEP_REGISTER_SETUP_PROFILE_1: {
                     ViewRegisterV5Page4Binding viewRegisterV5Page4Binding = ViewRegisterV5Page4Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new SetProfileStep_1_ViewHolder(viewRegisterV5Page4Binding);
                 }
 
-                case 168: {
+                case ITEM_STEP_REGISTER_SETUP_PROFILE_2: {
                     ViewRegisterV5Page5Binding viewRegisterV5Page5Binding = ViewRegisterV5Page5Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new SetProfileStep_2_ViewHolder(viewRegisterV5Page5Binding);
                 }
 
-                case 169: {
+                case ITEM_STEP_REGISTER_SETUP_PROFILE_3: {
                     ViewRegisterV5Page6Binding viewRegisterV5Page6Binding = ViewRegisterV5Page6Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new SetProfileStep_3_ViewHolder(viewRegisterV5Page6Binding);
                 }
 
-                case 170: {
+                case ITEM_STEP_REGISTER_SETUP_PROFILE_4: {
                     ViewRegisterV5Page7Binding viewRegisterV5Page7Binding = ViewRegisterV5Page7Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new SetProfileStep_4_ViewHolder(viewRegisterV5Page7Binding);
                 }
 
-                case 171: {
+                case ITEM_STEP_REGISTER_SETUP_PROFILE_5: {
                     ViewRegisterV5Page8Binding viewRegisterV5Page8Binding = ViewRegisterV5Page8Binding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new SetProfileStep_5_ViewHolder(viewRegisterV5Page8Binding);
                 }
@@ -2219,346 +2219,346 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // These codes are handled here, before the switch. A code must appear in only one of
             // the two places, because the switch is reached only when none of these match.
-            if(type == 4) {
+            if(type == ITEM_SMS_TO_LOGIN) {
                 ((SmsVerifyNextToAppViewHolder)holder).bindView(position);
-            } else if(type == 5) {
+            } else if(type == ITEM_SMS_TO_REGISTER) {
                 ((SmsVerifyNextViewHolder)holder).bindView(position);
-            } else if(type == 29) {
+            } else if(type == ITEM_INPUT_MAIL) {
                 ((MainViewAdapter.InputEmailViewHolder)holder).bindView(position);
-            } else if(type == 30) {
+            } else if(type == ITEM_INVITE_CODE_INPUT) {
                 ((MainViewAdapter.InputInviteViewHolder)holder).bindView(position);
-            } else if(type == 70) {
+            } else if(type == ITEM_MAIN_EXPLORE) {
                 ((MainViewAdapter.MainTabExploreViewHolder) holder).bindView(position);
-            } else if(type == 71) {
+            } else if(type == ITEM_MAIN_EXPLORE_MEETUP) {
                 ((MainViewAdapter.MeetupTabViewHolder) holder).bindView(position);
-            } else if(type == 86) {
+            } else if(type == ITEM_MAIN_CHAT) {
                 ((MainViewAdapter.MainTabChatViewHolder) holder).bindView(position);
-            } else if(type == 87) {
+            } else if(type == ITEM_MAIN_CHAT_TOP) {
                 ((MainViewAdapter.ChatTopViewHolder) holder).bindView(position);
             } else {
                 // A type with no case is left unbound without any error.
                 switch (type) {
-                    case 0: {
+                    case ITEM_APP_START: {
                         ((AppStartViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 9: {
+                    case ITEM_COUNTRY_PICK: {
                         ((SmsPickCountryCodeViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 10: {
+                    case ITEM_COUNTRY_CODE_FILTER: {
                         ((SmsPickCountryCodeFilterViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 11: {
+                    case ITEM_COUNTRY_CODE_LIST: {
                         ((SmsPickCountryCodeRvListViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 1: {
+                    case ITEM_INPUT_TEL: {
                         ((InputTelViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -5: {
+                    case ITEM_EDIT_DIVSION_LINE: {
                         ((InputDivisionViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -1: {
+                    case ITEM_DIVSION_20DP: {
                         ((Divsion_20_ViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -2: {
+                    case ITEM_DIVSION_10DP: {
                         ((Divsion_10_ViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -3: {
+                    case ITEM_DIVSION_LINE: {
                         ((DivsionLineViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -7: {
+                    case ITEM_TITLE: {
                         ((TitleViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -6: {
+                    case ITEM_SUB_TITLE: {
                         ((SubTitleViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -9: {
+                    case ITEM_TITLE_CENTER: {
                         ((TitleCenterViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -10: {
+                    case ITEM_SUB_TITLE_CENTER: {
                         ((SubTitleCenterViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -8: {
+                    case ITEM_ONE_IMAGE: {
                         ((OneImageViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case -4: {
+                    case ITEM_PROGRESS: {
                         ((ProgressViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 34: {
+                    case ITEM_PICK_INTEREST_TOP: {
                         ((PickInterestTopReturnViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 35: {
+                    case ITEM_PICK_INTEREST_NEXT: {
                         ((PickInterestNextViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 36: {
+                    case ITEM_INTEREST_PICK: {
                         ((InterestPickRvListViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 40: {
+                    case ITEM_ABOUT_ME_TOP: {
                         ((AboutMeTopReturnViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 41: {
+                    case ITEM_ABOUT_ME_NEXT: {
                         ((AboutMeNextViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 42: {
+                    case ITEM_ABOUT_ME_OCCUPATION: {
                         ((InputOccupationViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 43: {
+                    case ITEM_ABOUT_ME_JOB: {
                         ((InputJobViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 44: {
+                    case ITEM_ABOUT_ME_SELF_INTRODUCTION: {
                         ((InputSelfIntroductionViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 45: {
+                    case ITEM_FIRST_STEP_DONE_TOP: {
                         ((FirstStepDoneTopViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 46: {
+                    case ITEM_FIRST_STEP_DONE_RV: {
                         ((CompleteRegisterRvListViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 47: {
+                    case ITEM_FIRST_STEP_DONE_STEP_TWO: {
                         ((GoStepTwoViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 48: {
+                    case ITEM_FIRST_STEP_DONE_SKIP: {
                         ((StartUseViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 49: {
+                    case ITEM_OCC_PICK_TOP: {
                         ((OccPickCloseViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 50: {
+                    case ITEM_OCC_PICK_CONFIRM: {
                         ((OccPickNextViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 51: {
+                    case ITEM_OCC_PICK_LIST: {
                         ((OccPickRvListViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 52: {
+                    case ITEM_SELF_GENERATOR_TOP: {
                         ((SelfGeneratorCloseViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 53: {
+                    case ITEM_SELF_GENERATOR_CONFIRM: {
                         ((SelfGeneratorNextViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 54: {
+                    case ITEM_SELF_GENERATOR_LIST: {
                         ((SelfGeneratorRvListViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 55: {
+                    case ITEM_RECOMMEND_FRIEND_TOP: {
                         ((RecommendFriendTopReturnViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 56: {
+                    case ITEM_RECOMMEND_FRIEND_CONFIRM: {
                         ((RecommendFriendNextViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 57: {
+                    case ITEM_RECOMMEND_FRIEND_LIST: {
                         ((RecommendFriendRvListViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 58: {
+                    case ITEM_END_REGISTER_CONFIRM: {
                         ((EndRegisterNextViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 59: {
+                    case ITEM_FULL_SCREEN_AD: {
                         ((FullScreenAdViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 60: {
+                    case ITEM_SPLASH: {
                         ((SplashViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 102: {
+                    case ITEM_MAIN_MY_PROFILE_OPTION_RV: {
                         ((ProfileOptionRvViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 167: {
+                    case ITEM_STEP_REGISTER_SETUP_PROFILE_1: {
                         ((SetProfileStep_1_ViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 168: {
+                    case ITEM_STEP_REGISTER_SETUP_PROFILE_2: {
                         ((SetProfileStep_2_ViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 169: {
+                    case ITEM_STEP_REGISTER_SETUP_PROFILE_3: {
                         ((SetProfileStep_3_ViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 170: {
+                    case ITEM_STEP_REGISTER_SETUP_PROFILE_4: {
                         ((SetProfileStep_4_ViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 171: {
+                    case ITEM_STEP_REGISTER_SETUP_PROFILE_5: {
                         ((SetProfileStep_5_ViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 172: {
+                    case ITEM_STEP_REGISTER_HINT: {
                         ((HintAfterSignupViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 166: {
+                    case ITEM_additional_match: {
                         ((AdditionalMatchViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 165: {
+                    case ITEM_engage_tags: {
                         ((EngageTagsViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 173: {
+                    case ITEM_MAIN_NEWS: {
                         ((MainViewAdapter.MainTabNewsViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 100: {
+                    case ITEM_MAIN_MY_PROFILE_RV: {
                         ((MainViewAdapter.MainTabProfileViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 161: {
+                    case ITEM_MAIN_ARTICLE_TOP: {
                         ((MainTabArticleTopViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 162: {
+                    case ITEM_MAIN_ARTICLE_V2: {
                         ((MainViewAdapter.MainTabArticleViewHolderV2) holder).bindView(position);
                     }
                     break;
 
-                    case 99: {
+                    case ITEM_MAIN_MY_PROFILE_TAB: {
                         ((MainViewAdapter.ProfileTabViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 101: {
+                    case ITEM_MAIN_MY_PROFILE_OPTION_TOP: {
                         ((ProfileOptionTopViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 98: {
+                    case ITEM_MAIN_MY_PROFILE_TOP: {
                         ((ProfileTopViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 90: {
+                    case ITEM_SYSTEM_RESPONSE_TOP: {
                         ((SystemResponseTopReturnViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 91: {
+                    case ITEM_SYSTEM_RESPONSE_DESCRIPTION: {
                         ((SystemDescriptionViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 92: {
+                    case ITEM_SYSTEM_RESPONSE_NEXT: {
                         ((SystemResponseViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 93: {
+                    case ITEM_SYSTEM_RESPONSE_FEEDBACK: {
                         ((SystemResponseFeedbackViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 94: {
+                    case ITEM_SYSTEM_RESPONSE_ALERT: {
                         ((SystemResponseAlertViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 95: {
+                    case ITEM_RECEIVER_ITEM: {
                         ((ReceiverGiftViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 103: {
+                    case ITEM_APP_SETTING_TOP: {
                         ((AppSettingTopViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 104: {
+                    case ITEM_APP_SETTING_RV: {
                         ((AppSettingRvViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 105: {
+                    case ITEM_ABOUT_TOP: {
                         ((AboutTopViewHolder) holder).bindView(position);
                     }
                     break;
 
-                    case 106: {
+                    case ITEM_ABOUT_RV: {
                         ((AboutRvViewHolder) holder).bindView(position);
                     }
                     break;
