@@ -5965,13 +5965,13 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public void bindView(int pos){
             this.mPosition = pos;
-            ThisItem thisItem = (ThisItem) itemList.get(mPosition);
+            ThisItem thisItem = itemList.get(mPosition);
             // The item's padding values go through getPixel and are truncated to int.
             this.view.setPadding((int)pixelTransfer.getPixel(thisItem.getpLeft()),(int)pixelTransfer.getPixel(thisItem.getpTop()),
                     (int)pixelTransfer.getPixel(thisItem.getpRight()),(int)pixelTransfer.getPixel(thisItem.getpBottom()));
 
-            tvInput.setHint(((ThisItem) itemList.get(mPosition)).getCacheText_2());
-            tvInput.setText(((ThisItem) itemList.get(mPosition)).getCacheText());
+            tvInput.setHint(itemList.get(mPosition).getCacheText_2());
+            tvInput.setText(itemList.get(mPosition).getCacheText());
 
 
             this.ivBtn.setOnClickListener(this);
@@ -8657,7 +8657,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // later binds. It is the box height minus the height already in use minus
                 // pixelTransfer.getPixel(90), cast to int. For example, a box of 1800, 600 in use
                 // and getPixel(90) giving 270 leave 930.
-                vHeight = (int)((float) listener.getBoxHeight() - (float)listener.getUsingHeight() - pixelTransfer.getPixel(90));
+                vHeight = (int)(listener.getBoxHeight() - listener.getUsingHeight() - pixelTransfer.getPixel(90));
             }
 
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -8756,7 +8756,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The height is set once, in the constructor, as the box height minus the height in
             // use. For example, 1800 and 600 give 1200. The listener is used here without a null
             // check, so it must be set before this holder is created.
-            vHeight = (int) ((float) listener.getBoxHeight() - (float)listener.getUsingHeight());
+            vHeight = (int) (listener.getBoxHeight() - listener.getUsingHeight());
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = vHeight;
             view.setLayoutParams(layoutParams);

@@ -403,7 +403,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // A payload that fails to parse is dropped, but the recurring inserts below still run for
         // it.
         try {
-            CommonNews commonNews = (CommonNews) this.gson.fromJson(jsonObject.toString(), CommonNews.class);
+            CommonNews commonNews = this.gson.fromJson(jsonObject.toString(), CommonNews.class);
             // A news id that was already added returns here, so a duplicate also skips the
             // recurring inserts.
             if (this.idRecord.contains(commonNews.getId())) {
