@@ -2130,12 +2130,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void onConfirm(int glssID) {
-                    // glssID is compared as a glass count against the locally stored count and is
+                public void onConfirm(int amount) {
+                    // amount is compared as a glass count against the locally stored count and is
                     // also sent as points. If it is larger, a shortage popup is shown,
                     // onNotEnoughWineGlass runs when that popup is dismissed, and no request is
                     // sent.
-                    if (glssID > PrefConstant.getCurrentGlass(itemView.getContext())) {
+                    if (amount > PrefConstant.getCurrentGlass(itemView.getContext())) {
                         CustomCenterPopupDialog centerPupupDialog = new CustomCenterPopupDialog(itemView.getContext());
                         centerPupupDialog.setTitle("你的酒杯不足");
                         centerPupupDialog.setIconID(R.drawable.icon_wines_black_v7);
@@ -2146,18 +2146,18 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         centerPupupDialog.show();
                         return;
                     } else {
-                        onPostLikeTo(glssID);
+                        onPostLikeTo(amount);
                     }
                 }
             });
             dialog.show(listener.getBaseInterface().getFragmentActivity().getSupportFragmentManager(), dialog.getTAG());
         }
 
-        protected void onPostLikeTo(int glssID) {
+        protected void onPostLikeTo(int amount) {
             JsonObject jsonObject = new JsonObject();
             // The chosen count goes out as points, e.g. 3 sends "points": 3 and gives the success
             // title "+3推薦".
-            jsonObject.addProperty("points", glssID);
+            jsonObject.addProperty("points", amount);
             jsonObject.addProperty("newsType", getNewsActiveType());
             jsonObject.addProperty("newsID", getNewsActiveID());
             jsonObject.addProperty("memberID", getNewsMemberID());
@@ -2186,7 +2186,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     }
 
                                     CustomCenterPopupDialog centerPupupDialog = new CustomCenterPopupDialog(itemView.getContext());
-                                    centerPupupDialog.setTitle("+" + glssID + "推薦");
+                                    centerPupupDialog.setTitle("+" + amount + "推薦");
                                     centerPupupDialog.setIconID(R.drawable.icon_like_v7);
                                     centerPupupDialog.initDialog(itemView.getContext());
                                     centerPupupDialog.setDismissListener(new CenterPupupDialog.DismissListener() {
