@@ -118,7 +118,6 @@ import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.util.AmountChangeHelper;
 import com.brirelio.eatgether.util.IntentHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.bumptech.glide.RequestBuilder;
 import com.brirelio.eatgether.superclass.BaseActivity;
 import android.text.InputType;
 import com.brirelio.eatgether.customDialog.CustomCenterPopupDialog;
@@ -4900,7 +4899,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     MeetupController.getHandler("https://api.meetups.example/v5/")
                             .postMeetupCollectRx3("android", "Bearer " + PrefConstant.getToken(binding.getRoot().getContext()), jsonObject)
                             .doOnDispose(() -> MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog())
-                            .doOnError(throwable -> LogHandler.LogE("throwable", (Throwable) throwable))
+                            .doOnError(throwable -> LogHandler.LogE("throwable", throwable))
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -4966,7 +4965,7 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     MeetupController.getHandler("https://api.meetups.example/v4.1/")
                             .deleteMeetupCollectRx3("android", "Bearer " + PrefConstant.getToken(binding.getRoot().getContext()), MeetupAdapter.this.listener.getMeetupID())
                             .doOnDispose(() -> MeetupAdapter.this.listener.getBaseListener().dismissLoadingDialog())
-                            .doOnError(throwable -> LogHandler.LogE("throwable", (Throwable) throwable))
+                            .doOnError(throwable -> LogHandler.LogE("throwable", throwable))
                             .subscribeOn(Schedulers.io())
                             .unsubscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -5887,9 +5886,9 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Both URL getters must return non-null, since equals is called on them.
             binding.vMeetupOthers.ivMeetupPhotoR.setImageBitmap(null);
             if(!meetupCache.getMeetupCoverUrl().equals("")){
-                ((RequestBuilder) Glide.with(binding.getRoot())
+                Glide.with(binding.getRoot())
                         .load(meetupCache.getMeetupCoverUrl())
-                        .override(800))
+                        .override(800)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(pixelTransfer.getPixel(10))))
                         .into(binding.vMeetupOthers.ivMeetupPhotoR);
             }
@@ -5897,10 +5896,10 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
             if(!meetupCache.getMemberCoverUrl().equals("")){
-                ((RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot())
+                Glide.with(binding.getRoot())
                         .load(meetupCache.getMemberCoverUrl())
-                        .override(800))
-                        .placeholder(R.drawable.icon_user_gray))
+                        .override(800)
+                        .placeholder(R.drawable.icon_user_gray)
                         .into(binding.vMeetupOthers.ivUserPhotoR);
             }
 

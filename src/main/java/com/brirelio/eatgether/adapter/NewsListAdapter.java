@@ -3701,7 +3701,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         try {
                             if (response.body().getCode() == 200) {
-                                MatchMemberCurrentOne currentOne = (MatchMemberCurrentOne) response.body();
+                                MatchMemberCurrentOne currentOne = response.body();
                                 // The result is stored on the adapter, not on this holder, so
                                 // every entrance holder shares it. When the body code is not 200,
                                 // the value from an earlier load is kept.
