@@ -1073,16 +1073,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         {
             iv.setVisibility(View.VISIBLE);
             // Both VIP and biz users get glideOptions. Everyone else gets glideOptionsBlur.
-            boolean b = PrefConstant.isVip(itemView.getContext());
+            boolean isVip = PrefConstant.isVip(itemView.getContext());
             if(PrefConstant.isBiz(itemView.getContext()))
             {
-                b = true;
+                isVip = true;
             }
 
             Glide.with(itemView)
                     .asBitmap()
                     .load(url)
-                    .apply(b ? glideOptions : glideOptionsBlur)
+                    .apply(isVip ? glideOptions : glideOptionsBlur)
                     .into(iv);
         }
 
@@ -1338,16 +1338,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             iv.setVisibility(View.VISIBLE);
             // Biz users see images with the same options as VIP users. Only users who are neither
             // get glideOptionsBlur.
-            boolean b = PrefConstant.isVip(itemView.getContext());
+            boolean isVip = PrefConstant.isVip(itemView.getContext());
             if(PrefConstant.isBiz(itemView.getContext()))
             {
-                b = true;
+                isVip = true;
             }
 
             Glide.with(itemView)
                     .asBitmap()
                     .load(url)
-                    .apply(b ? glideOptions : glideOptionsBlur)
+                    .apply(isVip ? glideOptions : glideOptionsBlur)
                     .into(iv);
         }
 
