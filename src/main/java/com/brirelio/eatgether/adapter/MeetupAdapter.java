@@ -2938,37 +2938,37 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Each check runs only if its supplier is registered. With neither supplier
             // registered, the button is enabled. For example, rating 4 with SHOW enables it,
             // rating 4 with NON disables it, and rating 0 disables it whatever the show-up value.
-            Boolean b=true;
+            Boolean enabled=true;
             if (
-                    b
+                    enabled
                             &&
                             returnReviewRatingListner!=null
             ){
-                b=returnReviewRatingListner.onReturnValue()>0;
+                enabled=returnReviewRatingListner.onReturnValue()>0;
             }
 
             if (
-                    b
+                    enabled
                             &&
                             returnReviewShowUpListner!=null
             ){
                 switch (returnReviewShowUpListner.onReturnValue()){
                     case NON:
-                        b=false;
+                        enabled=false;
                         break;
 
                     case SHOW:
                     case NOSHOW:
-                        b=true;
+                        enabled=true;
                         break;
 
                     default:
-                        b=false;
+                        enabled=false;
                         break;
                 }
             }
 
-            btnNext.setEnabled(b);
+            btnNext.setEnabled(enabled);
         }
     }
 
