@@ -8753,7 +8753,7 @@ public class MainViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         String getCacheCountryCode();
 
-        void setCountryCodeFromPick(String countryCode, int parseInt);
+        void setCountryCodeFromPick(String flag, int countryCode);
 
         Bitmap getCoverPhoto();
 
