@@ -5300,8 +5300,6 @@ public class MeetupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public void initComment(ItemCommonCommentBinding commonCommentBinding, CommentRow commentRow) {
             commonCommentBinding.tvName.setText(commentRow.getName());
-            // createTime is parsed with Long.valueOf, so it must be a decimal string. Anything
-            // else throws NumberFormatException out of this method.
             commonCommentBinding.tvTimeLike.setText(DateHandler.timePast(
                     MeetupAdapter.this.listener.getContext(),
                     stampCache,
