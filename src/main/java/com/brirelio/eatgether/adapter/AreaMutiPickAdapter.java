@@ -533,8 +533,7 @@ public class AreaMutiPickAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        int type = itemList.get(position).getItemType();
-        return type;
+        return itemList.get(position).getItemType();
     }
 
     @Override
