@@ -82,7 +82,7 @@ public class CurationAdapter extends RecyclerView.Adapter<CurationAdapter.BaseVi
 
         void addFirstPagePost();
 
-        void setCanScroll(final boolean inCludeDiscoveryBar);
+        void setCanScroll(final boolean canScroll);
 
         void requestNativeBanners(UpdateValueInterface<NativeCustomFormatAd> listener);
 

@@ -37,7 +37,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         int getFirstPosition();
         int getLastPosition();
 
-        void setCanScroll(boolean mBoolean);
+        void setCanScroll(boolean canScroll);
     }
 
 

@@ -765,7 +765,7 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * after every reload.
      */
     public interface AdapterListener {
-        void setCanScroll(boolean bool);
+        void setCanScroll(boolean canScroll);
 
         int getFirstPosition();
 
