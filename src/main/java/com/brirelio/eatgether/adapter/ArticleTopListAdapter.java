@@ -218,9 +218,9 @@ public class ArticleTopListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private void onParserOG(ParserOgTagOnPost.OgListener listener, String url) {
         try {
-            ParserOgTagOnPost get = new ParserOgTagOnPost(url);
-            get.setListener(listener);
-            get.execute();
+            ParserOgTagOnPost parser = new ParserOgTagOnPost(url);
+            parser.setListener(listener);
+            parser.execute();
         } catch (Exception e) {
             LogHandler.LogE("onParserOG", e);
         }
