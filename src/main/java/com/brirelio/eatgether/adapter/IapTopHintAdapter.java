@@ -248,22 +248,22 @@ public class IapTopHintAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             default:
                 break;
             case ITEM_HINT_BITTERSWEET: {
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_marquee_icon_bittersweet_shadow, parent, false);
-                return new IconHintViewHolder(view1);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_marquee_icon_bittersweet_shadow, parent, false);
+                return new IconHintViewHolder(view);
             }
             case ITEM_HINT_GOLD_DROP: {
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_marquee_icon_gold_drop_shadow, parent, false);
-                return new IconHintViewHolder(view2);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_marquee_icon_gold_drop_shadow, parent, false);
+                return new IconHintViewHolder(view);
             }
             case ITEM_HINT_USER_POPUP: {
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_member_popup, parent, false);
-                return new MemberPopupHintViewHolder(view3);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_member_popup, parent, false);
+                return new MemberPopupHintViewHolder(view);
             }
             // Both popup types share one layout, and only the holder, and with it the countdown,
             // differs.
             case ITEM_HINT_USER_POPUP_WITH_RECIPROCALSEC: {
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_member_popup, parent, false);
-                return new MemberPopupHintWithReciprocalViewHolder(view3);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase_hint_member_popup, parent, false);
+                return new MemberPopupHintWithReciprocalViewHolder(view);
             }
         }
         return null;
