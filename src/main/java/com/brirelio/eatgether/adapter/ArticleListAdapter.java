@@ -219,9 +219,9 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         data.setViewType(ITEM_HEADER);
         dataList.add(data);
 
-        ArticleListData data2 = new ArticleListData();
-        data2.setViewType(ITEM_PROGRESS);
-        dataList.add(data2);
+        ArticleListData progress = new ArticleListData();
+        progress.setViewType(ITEM_PROGRESS);
+        dataList.add(progress);
 
         notifyDataSetChanged();
     }
