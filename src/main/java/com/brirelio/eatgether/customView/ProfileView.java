@@ -462,8 +462,8 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
         // 0 marks "not found". Resource ids are never 0, so an empty or unknown sign matches no
         // branch below: cons1 keeps the raw text and cons2/cons3 show only their titles and the
         // "：".
-        int tempInt = mapped == null ? 0 : mapped;
-        if (tempInt == R.string.txt_constellation_capricorn) {
+        int signResId = mapped == null ? 0 : mapped;
+        if (signResId == R.string.txt_constellation_capricorn) {
             cons1 += "12/22-1/19";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_taurus);
             cons2 += "、";
@@ -471,7 +471,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_aries);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_libra);
-        } else if (tempInt == R.string.txt_constellation_aquarius) {
+        } else if (signResId == R.string.txt_constellation_aquarius) {
             cons1 += "1/20-2/18";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_libra);
             cons2 += "、";
@@ -479,7 +479,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_scorpio);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_taurus);
-        } else if (tempInt == R.string.txt_constellation_pisces) {
+        } else if (signResId == R.string.txt_constellation_pisces) {
             cons1 += "2/19-3/20";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_cancer);
             cons2 += "、";
@@ -487,7 +487,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_gemini);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_sagittarius);
-        } else if (tempInt == R.string.txt_constellation_aries) {
+        } else if (signResId == R.string.txt_constellation_aries) {
             cons1 += "3/21-4/19";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_sagittarius);
             cons2 += "、";
@@ -495,7 +495,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_cancer);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_capricorn);
-        } else if (tempInt == R.string.txt_constellation_taurus) {
+        } else if (signResId == R.string.txt_constellation_taurus) {
             cons1 += "4/20-5/20";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_capricorn);
             cons2 += "、";
@@ -503,7 +503,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_leo);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_aquarius);
-        } else if (tempInt == R.string.txt_constellation_gemini) {
+        } else if (signResId == R.string.txt_constellation_gemini) {
             cons1 += "5/21-6/21";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_libra);
             cons2 += "、";
@@ -511,7 +511,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_virgo);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_pisces);
-        } else if (tempInt == R.string.txt_constellation_cancer) {
+        } else if (signResId == R.string.txt_constellation_cancer) {
             cons1 += "6/22-7/22";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_virgo);
             cons2 += "、";
@@ -519,7 +519,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_aries);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_libra);
-        } else if (tempInt == R.string.txt_constellation_leo) {
+        } else if (signResId == R.string.txt_constellation_leo) {
             cons1 += "7/23-8/22";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_aries);
             cons2 += "、";
@@ -527,7 +527,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_scorpio);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_taurus);
-        } else if (tempInt == R.string.txt_constellation_virgo) {
+        } else if (signResId == R.string.txt_constellation_virgo) {
             cons1 += "8/23-9/22";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_taurus);
             cons2 += "、";
@@ -535,7 +535,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_sagittarius);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_gemini);
-        } else if (tempInt == R.string.txt_constellation_libra) {
+        } else if (signResId == R.string.txt_constellation_libra) {
             cons1 += "9/23-10/22";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_aquarius);
             cons2 += "、";
@@ -544,7 +544,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_capricorn);
 
-        } else if (tempInt == R.string.txt_constellation_scorpio) {
+        } else if (signResId == R.string.txt_constellation_scorpio) {
             cons1 += "10/23-11/21";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_cancer);
             cons2 += "、";
@@ -552,7 +552,7 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
             cons3 += getContext().getResources().getString(R.string.txt_constellation_leo);
             cons3 += "、";
             cons3 += getContext().getResources().getString(R.string.txt_constellation_aquarius);
-        } else if (tempInt == R.string.txt_constellation_sagittarius) {
+        } else if (signResId == R.string.txt_constellation_sagittarius) {
             cons1 += "11/22-12/21";
             cons2 += getContext().getResources().getString(R.string.txt_constellation_aries);
             cons2 += "、";
@@ -833,12 +833,12 @@ public abstract class ProfileView extends RelativeLayout implements GalleryAdapt
      * result is still empty, so {"", "a"} gives "a".
      */
     public String getTagString() {
-        String str = "";
+        String tagString = "";
         for(String tag : interestTags){
-            if(str.equals("") == false){ str += "、"; }
-            str += tag;
+            if(tagString.equals("") == false){ tagString += "、"; }
+            tagString += tag;
         }
-        return str;
+        return tagString;
     }
     public MemberDisplayStatus getMyDisplayIcon() {
         return myDisplayIcon;
