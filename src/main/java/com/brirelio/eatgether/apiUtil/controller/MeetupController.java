@@ -110,8 +110,7 @@ public class MeetupController {
                 .client(client)
                 .build();
 
-        MeetupHandler meetupHandler = retrofit.create(MeetupHandler.class);
-        return meetupHandler;
+        return retrofit.create(MeetupHandler.class);
     }
 
     /**
