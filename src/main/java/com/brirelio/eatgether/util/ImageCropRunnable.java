@@ -90,8 +90,7 @@ public class ImageCropRunnable implements Runnable {
                 float scale = 1.0f * 1200 / pieceSize;
                 m.postScale(scale, scale);
             }
-            Bitmap result = Bitmap.createBitmap(input, xValue, yValue, pieceSize, pieceSize, m, true);
-            return result;
+            return Bitmap.createBitmap(input, xValue, yValue, pieceSize, pieceSize, m, true);
         }catch (OutOfMemoryError e){
             LogHandler.LogE("oom", e.toString());
         }catch (Exception e){
