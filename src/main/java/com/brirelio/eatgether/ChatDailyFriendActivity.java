@@ -919,7 +919,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                                     simpleMember.setUserId(basalMember.getMemberId());
                                     simpleMember.setUserName(basalMember.getNickName());
                                     simpleMember.setUserAvatarUrl(basalMember.getCover());
-                                    simpleMemberViewModel.insertMessage(simpleMember);
+                                    simpleMemberViewModel.insertMember(simpleMember);
 
                                 }
                                 memberInRoomUpdating = true;
@@ -1170,7 +1170,7 @@ public class ChatDailyFriendActivity extends ChatActivity implements OptionAdapt
                             PrefConstant.badgeMinus(getContext() ,"ChatRoomBadge", entityChatRoom.getUnread());
                             entityChatRoom.setUnread(0);
 
-                            chatRoomViewModel.insertMessage(this , entityChatRoom);
+                            chatRoomViewModel.insertRoom(this , entityChatRoom);
                         }, throwable -> {
                         })
         );

@@ -429,7 +429,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                                         simpleMember.setUserId(member.getMemberID());
                                         simpleMember.setUserName(member.getNickname());
                                         simpleMember.setUserAvatarUrl(StringFormatHandler.combinationAvatarUrl(member.getMemberID(), member.getAvatar()));
-                                        simpleMemberViewModel.insertMessage(simpleMember);
+                                        simpleMemberViewModel.insertMember(simpleMember);
                                     }
                                 }
                             }
@@ -623,7 +623,7 @@ public abstract class ChatActivity extends BaseActivity implements ChatMessageAd
                                 EntityChatRoom entityChatRoom = chatRoomViewModel.queryRoom(getReceiverID());
                                 PrefConstant.badgeMinus(getContext(), "ChatRoomBadge",entityChatRoom.getUnread());
                                 entityChatRoom.setUnread(0);
-                                chatRoomViewModel.insertMessage(ChatActivity.this, entityChatRoom);
+                                chatRoomViewModel.insertRoom(ChatActivity.this, entityChatRoom);
                                 break;
                             default:
                                 onHandleOtherCommonmResponse(response.raw().toString(), response.code());

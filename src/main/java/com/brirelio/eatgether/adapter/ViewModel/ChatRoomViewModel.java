@@ -10,7 +10,7 @@ import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
 import com.brirelio.eatgether.roomUtil.entity.EntityChatRoom;
 
 /**
- * Cached chat rooms. queryRoom runs on the calling thread; insertMessage writes on a new thread.
+ * Cached chat rooms. queryRoom runs on the calling thread; insertRoom writes on a new thread.
  */
 public class ChatRoomViewModel extends AndroidViewModel {
 
@@ -22,7 +22,7 @@ public class ChatRoomViewModel extends AndroidViewModel {
         return PrivateDatabase.getInstance(getApplication()).getEntityChatRoom().queryChatroom(chatroomID);
     }
 
-    public void insertMessage(Context context, EntityChatRoom room) {
+    public void insertRoom(Context context, EntityChatRoom room) {
         new Thread(() -> PrivateDatabase.getInstance(context).getEntityChatRoom().insert(room)).start();
     }
 }

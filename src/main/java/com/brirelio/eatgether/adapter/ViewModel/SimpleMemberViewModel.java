@@ -32,7 +32,7 @@ public class SimpleMemberViewModel extends AndroidViewModel {
     /**
      * Stores or replaces the member, on a new thread.
      */
-    public void insertMessage(EntitySimpleMember member) {
+    public void insertMember(EntitySimpleMember member) {
         new Thread(() -> dao.insert(member)).start();
     }
 }
