@@ -179,12 +179,12 @@ public class DialogEditAliasId {
         inoutTransition.setDuration(300);
 
         // 設置滑入滑出的動畫
-        ObjectAnimator appearAnimator = ObjectAnimator.ofFloat(null, "translationY", metrics.heightPixels, 0).setDuration(inoutTransition.getDuration(2));
-        // Index 2 is APPEARING and 3 is DISAPPEARING. The panel slides by the full screen height.
-        // On a 2400 px tall screen it moves from 2400 to 0 when shown, and back when hidden.
-        inoutTransition.setAnimator(2, appearAnimator);
-        ObjectAnimator disappearAnimator = ObjectAnimator.ofFloat(null, "translationY", 0, metrics.heightPixels).setDuration(inoutTransition.getDuration(3));
-        inoutTransition.setAnimator(3, disappearAnimator);
+        ObjectAnimator appearAnimator = ObjectAnimator.ofFloat(null, "translationY", metrics.heightPixels, 0).setDuration(inoutTransition.getDuration(LayoutTransition.APPEARING));
+        // The panel slides by the full screen height. On a 2400 px tall screen it moves from 2400
+        // to 0 when shown, and back when hidden.
+        inoutTransition.setAnimator(LayoutTransition.APPEARING, appearAnimator);
+        ObjectAnimator disappearAnimator = ObjectAnimator.ofFloat(null, "translationY", 0, metrics.heightPixels).setDuration(inoutTransition.getDuration(LayoutTransition.DISAPPEARING));
+        inoutTransition.setAnimator(LayoutTransition.DISAPPEARING, disappearAnimator);
 
         binding.llBg.setLayoutTransition(fadeTransition);
         binding.llDialog.setLayoutTransition(inoutTransition);

@@ -86,12 +86,11 @@ public class DialogExploreMeetupAreaFilter implements BaseAdapterInterface, Expl
         inoutTransition.setDuration(300);
 
         // 設置滑入滑出的動畫
-        ObjectAnimator appearAnimator = ObjectAnimator.ofFloat(null, "translationY", metrics.heightPixels, 0).setDuration(inoutTransition.getDuration(2));
-        // Index 2 is APPEARING and 3 is DISAPPEARING. The panel slides in from one screen height
-        // below and out the same way.
-        inoutTransition.setAnimator(2, appearAnimator);
-        ObjectAnimator disappearAnimator = ObjectAnimator.ofFloat(null, "translationY", 0, metrics.heightPixels).setDuration(inoutTransition.getDuration(3));
-        inoutTransition.setAnimator(3, disappearAnimator);
+        ObjectAnimator appearAnimator = ObjectAnimator.ofFloat(null, "translationY", metrics.heightPixels, 0).setDuration(inoutTransition.getDuration(LayoutTransition.APPEARING));
+        // The panel slides in from one screen height below and out the same way.
+        inoutTransition.setAnimator(LayoutTransition.APPEARING, appearAnimator);
+        ObjectAnimator disappearAnimator = ObjectAnimator.ofFloat(null, "translationY", 0, metrics.heightPixels).setDuration(inoutTransition.getDuration(LayoutTransition.DISAPPEARING));
+        inoutTransition.setAnimator(LayoutTransition.DISAPPEARING, disappearAnimator);
 
         RelativeLayout llBg = (RelativeLayout) view.findViewById(R.id.llBg);
         llBg.setLayoutTransition(fadeTransition);
