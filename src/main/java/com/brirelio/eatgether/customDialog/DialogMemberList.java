@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -477,7 +478,7 @@ public abstract class DialogMemberList implements View.OnClickListener, TextWatc
         LogHandler.LogE("onEditorAction", "actionId : " + actionId);
 
         // search or done key
-        if (actionId == 3 || actionId == 6)
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE)
         {
             try
             {

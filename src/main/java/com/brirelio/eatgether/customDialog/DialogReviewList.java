@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -332,9 +333,8 @@ public abstract class DialogReviewList implements View.OnClickListener, TextWatc
 
         LogHandler.LogE("onEditorAction", "actionId : " + actionId);
 
-        // 3 is EditorInfo.IME_ACTION_SEARCH and 6 is IME_ACTION_DONE. Returning false leaves the
-        // editor's default handling in place.
-        if(actionId == 3 || actionId == 6) {
+        // Returning false leaves the editor's default handling in place.
+        if(actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
 
             try {
 
