@@ -206,7 +206,7 @@ public class DialogExploreMeetupAreaFilter implements BaseAdapterInterface, Expl
         } catch (Exception e) {
         }
 
-        return (float) height;
+        return height;
     }
 
     @Override

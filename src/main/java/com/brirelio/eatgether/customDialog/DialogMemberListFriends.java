@@ -76,7 +76,7 @@ public class DialogMemberListFriends extends DialogMemberList implements MemberL
     @Override
     public String getScreenName(){
         Bundle bundle = new Bundle();
-        bundle.putString("用戶",(boolean) baseInterface.currentUserIsVip()? "VIP": "一般");
+        bundle.putString("用戶", baseInterface.currentUserIsVip()? "VIP": "一般");
         return "好友列表";
     }
 
