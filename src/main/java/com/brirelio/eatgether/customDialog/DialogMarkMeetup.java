@@ -348,8 +348,7 @@ public class DialogMarkMeetup implements View.OnClickListener, ViewMeetupRecordP
 
 	protected Bitmap getBg() {
 		try {
-			Bitmap bitmap = BitmapHandler.getScreenShot((ViewGroup) view);
-			return bitmap;
+			return BitmapHandler.getScreenShot((ViewGroup) view);
 		} catch (Exception e) {
 			return null;
 		}
