@@ -264,14 +264,14 @@ public class DialogMeetupListComment extends DialogSortList
                             return;
                         }
 
-                        ArrayList<CommentRow> tmp = new ArrayList<>();
+                        ArrayList<CommentRow> rows = new ArrayList<>();
                         if (!response.body().getBody().getLists().isEmpty()) {
                             for (MeetupComments.Body.Comment c : response.body().getBody().getLists()) {
                                 // A comment that fails to map is logged and skipped, so one bad
                                 // entry does not drop the rest of the page. The VIP flag and the
                                 // display status come from the same identity string.
                                 try {
-                                    tmp.add(new CommentRow(
+                                    rows.add(new CommentRow(
                                             c.getCommentID(),
                                             c.getMember().getID(),
                                             c.getMember().getAvatar(),
@@ -298,7 +298,7 @@ public class DialogMeetupListComment extends DialogSortList
 
                         // The second argument tells the adapter whether more pages exist. A null
                         // token means this was the last page.
-                        adapter.updateComments(tmp, nextToken != null);
+                        adapter.updateComments(rows, nextToken != null);
                         // The counter takes the server's total, not the number of rows on this
                         // page.
                         amount = response.body().getBody().getAmount();
@@ -334,8 +334,8 @@ public class DialogMeetupListComment extends DialogSortList
         try {
             // Over 250 characters turns the text red, matching the 250 limit in onPostComment.
             // length() counts UTF-16 units, not visible characters.
-            int test = binding.vBottomInput.etInput.getText().toString().length();
-            if (test > 250 || test < 0) {
+            int inputLength = binding.vBottomInput.etInput.getText().toString().length();
+            if (inputLength > 250 || inputLength < 0) {
                 binding.vBottomInput.etInput.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.ci_color_red));
             } else
                 binding.vBottomInput.etInput.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.ci_color_black));
@@ -374,13 +374,13 @@ public class DialogMeetupListComment extends DialogSortList
         // The input is trimmed and cleared before any check. Text that is empty, holds a banned
         // word, is over 250 characters, or is blocked by isAbleUseThis() is discarded, not left
         // for editing.
-        String tmp = binding.vBottomInput.etInput.getText().toString().trim();
+        String message = binding.vBottomInput.etInput.getText().toString().trim();
         binding.vBottomInput.etInput.setText("");
-        if (!tmp.equals("") && baseInterface.isAbleUseThis() && !baseInterface.hasBanWord(tmp) && tmp.length() <= 250) {
+        if (!message.equals("") && baseInterface.isAbleUseThis() && !baseInterface.hasBanWord(message) && message.length() <= 250) {
             try {
                 baseInterface.showLoadingDialog();
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty("message", tmp);
+                jsonObject.addProperty("message", message);
                 compositeDisposable.add(MeetupController.getHandler("https://api.meetup-service.example/v4.0/").postMeetupCommentRx3("android", "Bearer " + PrefConstant.getToken(getContext()), meetupID, jsonObject)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
@@ -416,7 +416,7 @@ public class DialogMeetupListComment extends DialogSortList
                                     baseInterface.currentUserDisplayIdentity(),
                                     baseInterface.getCurrentUserName(),
                                     DateHandler.GMTSecToLocalSec(new Date().getTime()),
-                                    tmp,
+                                    message,
                                     true), sort);
                             // The counter is raised locally to match the inserted row, since no
                             // list reload follows.
