@@ -351,9 +351,9 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 		// The field is cleared before any check, so text rejected below is discarded rather than
 		// left for editing. This covers empty text, not allowed, banned word, over 250 characters,
 		// and feature blocked.
-		String name = binding.vBottomInput.etInput.getText().toString().trim();
+		String input = binding.vBottomInput.etInput.getText().toString().trim();
 		binding.vBottomInput.etInput.setText("");
-		if (name.isEmpty()) {
+		if (input.isEmpty()) {
 			return;
 		}
 
@@ -361,11 +361,11 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 			return;
 		}
 
-		if (baseInterface.hasBanWord(name)) {
+		if (baseInterface.hasBanWord(input)) {
 			return;
 		}
 
-		final String comment = name;
+		final String comment = input;
 		// The limit is checked on the trimmed text, while afterTextChanged colours the untrimmed
 		// length against the same limit of 250.
 		if (comment.length() > 250) {
