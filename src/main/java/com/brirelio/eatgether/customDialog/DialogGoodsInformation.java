@@ -474,11 +474,11 @@ public class DialogGoodsInformation extends Dialog {
         iconText.setResIcon(R.drawable.icon_redeem_pay);
         // This uses the same price rule as initUI: the discount when positive, otherwise the
         // original.
-        int tmp = currentRedeemDetail.body.offShelf.costs.original;
+        int cost = currentRedeemDetail.body.offShelf.costs.original;
         if (currentRedeemDetail.body.offShelf.costs.discount > 0) {
-            tmp = currentRedeemDetail.body.offShelf.costs.discount;
+            cost = currentRedeemDetail.body.offShelf.costs.discount;
         }
-        iconText.setText(getContext().getString(R.string.txt_you_will_pay_some_gift_point, tmp));
+        iconText.setText(getContext().getString(R.string.txt_you_will_pay_some_gift_point, cost));
 
         DialogTwoButton dialog = new DialogTwoButton(getContext());
         dialog.setListener(new DialogTwoButton.DialogListener() {
