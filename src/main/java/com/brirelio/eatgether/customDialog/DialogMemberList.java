@@ -589,18 +589,18 @@ public abstract class DialogMemberList implements View.OnClickListener, TextWatc
     {
         // Sums only the rows currently attached, not the whole list: three attached rows of 120 px
         // give 360. On an exception the partial sum so far is returned.
-        int f = 0;
+        int height = 0;
 
         try
         {
             for (int i = 0; i < rvContainer.getLayoutManager().getChildCount(); i++)
             {
-                f += rvContainer.getLayoutManager().getChildAt(i).getHeight();
+                height += rvContainer.getLayoutManager().getChildAt(i).getHeight();
             }
         }
         catch (Exception e) { }
 
-        return f;
+        return height;
     }
 
     @Override
