@@ -135,7 +135,7 @@ public class DialogMeetupListComment extends DialogSortList
                     // whatever the lookup then throws and leaves that row's offsets untouched.
                     int type = parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view));
                     // only comment rows get spacing
-                    if (type == 14 || type == 15) {
+                    if (type == MeetupCommentAdapter.ITEM_COMMENT_MESSAGE || type == MeetupCommentAdapter.ITEM_COMMENT_MESSAGE_EDIT) {
                         // Comment rows get no top gap and a 20 gap on the bottom, left and right,
                         // converted by PixelTransfer for the view's context.
                         outRect.top = PixelTransfer.getInstance(view.getContext()).getPixel(0);

@@ -81,7 +81,7 @@ public class DialogMeetupListStories extends DialogSortList implements MeetupSto
                     viewType = parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view));
                     // Only view types 14 and 15 take their offsets from PixelTransfer. Every other
                     // row gets zero on all sides.
-                    if (viewType == 14 || viewType == 15) {
+                    if (viewType == MeetupStoriesAdapter.ITEM_PUBLIC || viewType == MeetupStoriesAdapter.ITEM_PRIVATE) {
                         outRect.top = PixelTransfer.getInstance(view.getContext()).getPixel(0);
                         outRect.bottom = PixelTransfer.getInstance(view.getContext()).getPixel(0);
                         outRect.left = PixelTransfer.getInstance(view.getContext()).getPixel(0);

@@ -119,7 +119,7 @@ public class DialogPostListComment extends DialogSortList implements PostComment
 					// the other sides. All other types are zeroed. Any exception while resolving
 					// the type is swallowed and leaves outRect as it was.
 					int viewType = parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view));
-					if (viewType == 14 || viewType == 15) {
+					if (viewType == PostCommentAdapter.ITEM_COMMENT_MESSAGE || viewType == PostCommentAdapter.ITEM_COMMENT_MESSAGE_EDIT) {
 						outRect.top = PixelTransfer.getInstance(view.getContext()).getPixel(0);
 						outRect.bottom = PixelTransfer.getInstance(view.getContext()).getPixel(20);
 						outRect.left = PixelTransfer.getInstance(view.getContext()).getPixel(20);
