@@ -44,8 +44,7 @@ public class DialogPurchasedCredit {
 
         //==== Dialog 移動 ============================================================================
         inoutTransition = new LayoutTransition();
-        int duration = 300;
-        inoutTransition.setDuration(duration);
+        inoutTransition.setDuration(300);
 
         // setting custom transition animation
         {
