@@ -243,21 +243,21 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     public void addData(PostList value) {
-        // insertIndex is taken before the trailing progress row is removed, so it counts that row.
-        // Right after addData() the list is [progress], giving 1; after initHotStoriesActive it is
-        // [header, progress], giving 2. Both take the full-refresh branch below; later pages get
-        // an insert notification at this index.
-        int insertIndex = dataList.size();
         try {
             /**
              * 移除Progress Dot
              */
             if (dataList.get(dataList.size() - 1).getViewType() == ITEM_PROGRESS) {
                 dataList.remove(dataList.size() - 1);
-                notifyItemChanged(dataList.size());
+                notifyItemRemoved(dataList.size());
             }
         } catch (Exception e) {
         }
+        // insertIndex is taken after the trailing progress row is removed. Right after addData()
+        // the list is then empty, giving 0; after initHotStoriesActive it is [header], giving 1.
+        // Both take the full-refresh branch below; later pages get an insert notification for
+        // the rows added from this index.
+        int insertIndex = dataList.size();
         {
             // The banner row is added once per reset: its marker key lives in idRecord beside post
             // ids, and every reset clears idRecord. It lands after any header and before the first
@@ -311,10 +311,10 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     data.setViewType(ITEM_PROGRESS);
                     dataList.add(data);
                 }
-                if (insertIndex <= 2) {
+                if (insertIndex <= 1) {
                     notifyDataSetChanged();
                 } else {
-                    notifyItemInserted(insertIndex);
+                    notifyItemRangeInserted(insertIndex, dataList.size() - insertIndex);
                 }
             }
         }
