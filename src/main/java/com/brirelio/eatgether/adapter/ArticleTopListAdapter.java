@@ -149,6 +149,7 @@ public class ArticleTopListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
 
+        int insertIndex = dataList.size();
         for (HighlightedPost.PostHighlight highlight : body.getPostHighlights()) {
             ArticleTopListAdapterData newData = new ArticleTopListAdapterData();
             // Locked posts always use the private layout. Unlocked posts split on whether an image
@@ -183,7 +184,7 @@ public class ArticleTopListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (currentPage == 1) {
             notifyDataSetChanged();
         } else{
-            notifyItemInserted(dataList.size() - 1);
+            notifyItemRangeInserted(insertIndex, dataList.size() - insertIndex);
         }
     }
 
