@@ -132,7 +132,7 @@ public class DonateRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     notifyDataSetChanged();
                 }
                 else {
-                    notifyItemInserted(pos);
+                    notifyItemRangeInserted(pos, dataList.size() - pos);
                 }
             }
             else {
