@@ -85,8 +85,8 @@ public class ListFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     cacheObj.setTag(tags);
                     dataList.add(cacheObj);
                 }
-                notifyDataSetChanged();
             }
+            notifyDataSetChanged();
         }
     }
 
