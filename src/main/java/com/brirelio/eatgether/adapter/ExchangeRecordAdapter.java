@@ -91,7 +91,7 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 notifyDataSetChanged();
             }
             else {
-                notifyItemInserted(pos);
+                notifyItemRangeInserted(pos, dataList.size() - pos);
             }
         }
     }
