@@ -220,7 +220,7 @@ public class MeetupCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     itemList.add(new ThisItem(ITEM_COMMENT_MESSAGE_GOT_MORE));
                     count += 1;
                 }
-                notifyItemRangeChanged(up, count);
+                notifyItemRangeInserted(up, count);
             }
         } catch (Exception e) {
             LogHandler.LogE("updateComments", e);
