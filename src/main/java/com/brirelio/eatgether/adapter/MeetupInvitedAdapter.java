@@ -157,7 +157,7 @@ public class MeetupInvitedAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (rsvpTarget.getBody().page == 1)
                 notifyDataSetChanged();
             else
-                notifyItemInserted(currentFirstIndex);
+                notifyItemRangeInserted(currentFirstIndex, dataList.size() - currentFirstIndex);
 
         } else
             notifyDataSetChanged();
