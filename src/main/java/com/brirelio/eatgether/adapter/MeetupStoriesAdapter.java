@@ -186,7 +186,7 @@ public class MeetupStoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                     itemList.add(new ThisItem(ITEM_GOT_MORE));
                     count++;
                 }
-                notifyItemRangeChanged(start, count);
+                notifyItemRangeInserted(start, count);
             }
         } catch (Exception e) {
             LogHandler.LogE("updateComments", e);
