@@ -227,7 +227,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // logged and nothing is added.
             if (itemList.get(itemList.size() - 1).getItemType() == ITEM_COMMENT_MESSAGE_GOT_MORE) {
                 itemList.remove(itemList.size() - 1);
-                notifyItemRemoved(itemList.size() - 1);
+                notifyItemRemoved(itemList.size());
             }
 
             if (newList.isEmpty())
@@ -253,7 +253,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // Covers positions preSize through preSize + addSize - 1, the newly appended rows.
-            notifyItemRangeChanged(preSize, addSize);
+            notifyItemRangeInserted(preSize, addSize);
         } catch (Exception e) {
             LogHandler.LogE("updateComments", e);
         }
