@@ -180,7 +180,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
 
-        // Each code is the textCache_2 of the item at the holder's current mPosition, read at this
+        // Each code is the textCache_2 of the item the holder registered as selected, read at this
         // moment.
         return listener.getContext().getResources().getString(R.string.txt_self_generator_result,
                 optopnListener_1.getCode(), optopnListener_2.getCode(), optopnListener_3.getCode(), optopnListener_4.getCode(), optopnListener_5.getCode(), optopnListener_6.getCode());
@@ -717,6 +717,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
         LinearLayout llView;
 
         int mPosition;
+        int mSelectPosition;
 
         BroadSelectOptiobViewHolder(View itemView) {
             super(itemView);
@@ -728,8 +729,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
         public void bindView(final int position){
-            // Kept so getCode, unselect and onClick act on the item currently bound to this
-            // recycled holder.
+            // Kept so onClick acts on the item currently bound to this recycled holder.
             mPosition = position;
             final SelfGeneratorAdapter.ThisItem thisItem = itemList.get(position);
             view.setPadding((int) pixelTransfer.getPixel(thisItem.getpLeft()),
@@ -752,9 +752,9 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public String getCode(){
-            // Reads the item at the current mPosition, so the code follows whichever row this
-            // holder was last bound to.
-            return itemList.get(mPosition).getTextCache_2();
+            // Reads the item this holder registered as selected, even if the holder has since
+            // been recycled onto another row.
+            return itemList.get(mSelectPosition).getTextCache_2();
         }
 
         /**
@@ -763,12 +763,13 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         @Override
         public void unselect() {
-            itemList.get(mPosition).setSelect(false);
+            itemList.get(mSelectPosition).setSelect(false);
             ivCheck.setVisibility(View.INVISIBLE);
         }
 
         private void setListener(){
             if (itemList.get(mPosition).isSelect()){
+                mSelectPosition = mPosition;
                 setItemListener();
                 ivCheck.setVisibility(View.VISIBLE);
             }else {

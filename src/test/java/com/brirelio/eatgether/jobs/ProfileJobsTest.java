@@ -437,6 +437,37 @@ public class ProfileJobsTest {
         idle(1);
     }
 
+    /** Scrolls the list by the step, as a finger does, until the text shows; returns the text's view. */
+    private static View scrolledTo(RecyclerView list, String text, int step) {
+        while (find(list, text) == null) {
+            list.scrollBy(0, step);
+            idle(1);
+        }
+        return find(list, text);
+    }
+
+    /** The self-introduction tool returns the options picked, also after the list was scrolled away from a pick and back to its group. */
+    @Test
+    public void selfIntroductionToolKeepsPicks() throws Exception {
+        Intent open = new Intent(ApplicationProvider.getApplicationContext(), ProfileEditTemporaryUseActivity.class).putExtra("requestCode", 35360);
+        ProfileEditTemporaryUseActivity page = Robolectric.buildActivity(ProfileEditTemporaryUseActivity.class, open).setup().get();
+        idle(1);
+        RecyclerView rows = page.findViewById(R.id.rvList);
+        RecyclerView options = MeetupJobsTest.find(rows.getChildAt(1), RecyclerView.class);
+        String[] picks = {"I spend my weekends outdoors.", "I love trying new restaurants.", "A glass of wine makes my evening.",
+                "Friends say I am outgoing.", "At a meetup I start the conversation.", "I am here to make new friends."};
+        // Down picking the first three groups, back to the top, to the end, then up picking the last
+        // three groups until the third group's last option shows again.
+        for (int k = 0; k < 3; k++) ((View) scrolledTo(options, picks[k], 20).getParent()).findViewById(R.id.llView).performClick();
+        scrolledTo(options, picks[0], -20);
+        options.scrollToPosition(options.getAdapter().getItemCount() - 1);
+        idle(1);
+        for (int k = 5; k > 2; k--) ((View) scrolledTo(options, picks[k], -20).getParent()).findViewById(R.id.llView).performClick();
+        scrolledTo(options, "I prefer tea or soft drinks.", -20);
+        rows.getChildAt(2).findViewById(R.id.btnNext).performClick();
+        assertEquals(String.join(" ", picks), shadowOf(page).getResultIntent().getStringExtra("selfIntroduction"));
+    }
+
     /** Occupation, area and interests picked in the editor save and show on the profile tab after a restart. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
