@@ -41,7 +41,7 @@ public abstract class StringFormatHandler {
     private static final String mCODEKeyword = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789" ;
     /**
      * Returns true when the account breaks any rule: fewer than 6 or more than 30 characters,
-     * digits only, or characters outside the [A-z0-9] class. A null account throws.
+     * digits only, or characters outside the [A-Za-z0-9_] class. A null account throws.
      */
     public static boolean onusercodFormateError( String memberAccount ){
         boolean hasError = false;
@@ -147,7 +147,7 @@ public abstract class StringFormatHandler {
     }
 
     public static boolean checkOnlyEnglishAndNumber( String account ){
-        String regex = "^[A-z0-9]*$";
+        String regex = "^[A-Za-z0-9_]*$";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(account);
         return matcher.matches();

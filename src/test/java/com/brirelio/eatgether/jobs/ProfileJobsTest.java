@@ -234,6 +234,9 @@ public class ProfileJobsTest {
         ((EditText) alias.findViewById(R.id.etInput)).setText("kai_eats");
         alias.findViewById(R.id.btnConfirm).performClick();
         assertTrue(await(() -> error.isShown() && error.getText().toString().equals(edit.getString(R.string.input_fail_user_code))));
+        // A bracket is neither letter, number nor underscore: confirming stays off.
+        ((EditText) alias.findViewById(R.id.etInput)).setText("lin[lunch");
+        assertFalse(alias.findViewById(R.id.btnConfirm).isEnabled());
         ((EditText) alias.findViewById(R.id.etInput)).setText("lin_lunch");
         alias.findViewById(R.id.btnConfirm).performClick();
         assertTrue(await(() -> visibleTexts(edit).contains("lin_lunch")));
