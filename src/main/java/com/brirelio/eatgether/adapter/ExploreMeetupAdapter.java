@@ -2756,14 +2756,14 @@ public class ExploreMeetupAdapter extends RecyclerView.Adapter<ExploreMeetupAdap
             try{
                 int badge= PrefConstant.getBadge(binding.getRoot().getContext(),"visitors");
                 if(badge>0){
-                    binding.ivDotLikeMe.updateNotReadCount(badge);
-                    binding.ivDotLikeMe.setVisibility(View.VISIBLE);
+                    binding.ivDotVisitor.updateNotReadCount(badge);
+                    binding.ivDotVisitor.setVisibility(View.VISIBLE);
                 }else{
-                    binding.ivDotLikeMe.setVisibility(View.GONE);
-                    binding.ivDotLikeMe.updateNotReadCount(0);
+                    binding.ivDotVisitor.setVisibility(View.GONE);
+                    binding.ivDotVisitor.updateNotReadCount(0);
                 }
             }catch (Exception ex){
-                binding.ivDotLikeMe.setVisibility(View.GONE);
+                binding.ivDotVisitor.setVisibility(View.GONE);
             }
 
         }
