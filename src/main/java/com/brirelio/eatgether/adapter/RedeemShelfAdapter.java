@@ -79,11 +79,11 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Drops every row after the label row (hint, cards, an old progress row), so the
                 // new type's shelves replace the old ones.
                 itemList.removeRange(msg.what + 1, size);
-                notifyItemRangeRemoved(msg.what, size - msg.what);
+                notifyItemRangeRemoved(msg.what + 1, size - msg.what - 1);
                 // The progress row is appended right after the label; binding it is what starts
                 // the new load.
                 itemList.add(new ThisItem(ITEM_PROCESS));
-                notifyItemRangeChanged(msg.what + 1, 1);
+                notifyItemInserted(msg.what + 1);
             } catch (Exception e) {
             }
         }

@@ -144,10 +144,13 @@ public class StoreJobsTest {
         RedeemShelfActivity shelf = next(entrance, RedeemShelfActivity.class);
         assertTrue(await(() -> visibleTexts(shelf).containsAll(List.of("Food", "Coffee voucher", "Dessert set"))));
         // The "Food" category keeps only its item.
+        View food = null;
         for (View chip : shown(shelf, R.id.vBtn)) {
-            if (((android.widget.TextView) chip).getText().toString().equals("Food")) chip.performClick();
+            if (((android.widget.TextView) chip).getText().toString().equals("Food")) (food = chip).performClick();
         }
         assertTrue(await(() -> !visibleTexts(shelf).contains("Coffee voucher") && visibleTexts(shelf).contains("Dessert set")));
+        // The chip row stays in place while the shelves reload.
+        assertTrue(food.isShown());
         // The item's detail, then redeeming it: the server takes 250 of the member's 500 points.
         clickText(shelf, "Dessert set");
         assertTrue(await(() -> dialogTexts().contains("250") && !shown(shelf, R.id.btnConfirm).isEmpty()));
