@@ -186,7 +186,8 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // The listener is registered only while clicks are enabled. Because holders are
             // reused, the check is repeated at click time so that setClickable(false) still blocks
-            // clicks. Each bind replaces the listener with one for the newly bound record.
+            // clicks. Each bind replaces the listener with one for the newly bound record, or
+            // clears it while clicks are disabled.
             if(isClickable){
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -196,6 +197,9 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     }
                 });
+            }
+            else {
+                binding.getRoot().setOnClickListener(null);
             }
 
 
