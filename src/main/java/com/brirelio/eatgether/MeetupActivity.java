@@ -4198,9 +4198,9 @@ public class MeetupActivity extends Hilt_MeetupActivity implements MeetupAdapter
                     LogHandler.LogE("onShowMeetupStartStamp", "TimeStamp : " + meetupTimeStamp + " : " + DateHandler.timeToString(meetupTimeStamp, "yyyy/MM/dd HH:mm"));
                     LogHandler.LogE("onShowMeetupStartStamp", "ApprovalStamp : " + ApprovalStamp + " : " + DateHandler.timeToString(ApprovalStamp, "yyyy/MM/dd HH:mm"));
                     isTimeEdit = true;
-                    // Stored without the device's raw time-zone offset
-                    setMeetUpTimeStamp(meetupTimeStamp - TimeZone.getDefault().getRawOffset());
-                    setMeetUpApplyTimeStamp(ApprovalStamp - TimeZone.getDefault().getRawOffset());
+                    // Stored without the device's raw time-zone offset; 0 stays unset
+                    setMeetUpTimeStamp(meetupTimeStamp > 0 ? meetupTimeStamp - TimeZone.getDefault().getRawOffset() : 0);
+                    setMeetUpApplyTimeStamp(ApprovalStamp > 0 ? ApprovalStamp - TimeZone.getDefault().getRawOffset() : 0);
                 } catch (Exception e) {
                     LogHandler.LogE("SetTimeStamp", e);
                 }

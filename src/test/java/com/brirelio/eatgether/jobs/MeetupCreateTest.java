@@ -256,6 +256,24 @@ public class MeetupCreateTest {
         assertEquals(2, RestServer.doc("meetups").getAsJsonArray().size());
     }
 
+    /** In Taipei's zone, the time dialog closed with nothing picked leaves both times unset, not at 1970. */
+    @Test
+    public void timesLeftUnpickedStayUnset() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Taipei"));
+        try {
+            MeetupActivity page = openCreateForm();
+            inner(page.findViewById(R.id.vOther), R.id.vDate).performClick();
+            JobTestSupport.idle(1);
+            dialogWith(R.id.etEventTime).findViewById(R.id.ivBg).performClick();
+            JobTestSupport.idle(1);
+            assertEquals("", page.getMeetupDate());
+            assertEquals("", page.getMeetupApplyLimit());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     /** A form left half-filled comes back from the "+" sheet's draft button. */
     @Test
     public void draftIsRestored() throws Exception {
