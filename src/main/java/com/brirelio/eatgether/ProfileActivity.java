@@ -758,7 +758,7 @@ public class ProfileActivity extends BaseActivity implements ProfileAdapter.Adap
                             }
                             break;
                             default: {
-                                //other error
+                                onHandleOtherCommonmResponse(response.raw().toString(), response.code());
                             }
                             break;
                         }
@@ -943,7 +943,8 @@ public class ProfileActivity extends BaseActivity implements ProfileAdapter.Adap
                                 catch (Exception e) {
 
                                 }
-                            }
+                            },
+                            throwable -> {}
                     ));
         }
         catch (Exception e) {
@@ -1252,7 +1253,7 @@ public class ProfileActivity extends BaseActivity implements ProfileAdapter.Adap
                                     }
                                     break;
                                     default: {
-                                        //other error
+                                        onHandleOtherCommonmResponse(response.raw().toString(), response.code());
                                     }
                                     break;
                                 }
@@ -1315,7 +1316,7 @@ public class ProfileActivity extends BaseActivity implements ProfileAdapter.Adap
                                 }
                                 break;
                                 default: {
-                                    //other error
+                                    onHandleOtherCommonmResponse(response.raw().toString(), response.code());
                                 }
                                 break;
                             }

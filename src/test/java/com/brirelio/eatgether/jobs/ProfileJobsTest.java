@@ -605,4 +605,23 @@ public class ProfileJobsTest {
         parcel.recycle();
         return copy;
     }
+
+    /** Accepting an invitation on a profile while offline: the app stays up and the invitation stays open. */
+    @Test
+    public void friendInvitationAcceptOffline() throws Exception {
+        MainActivity main = launch(3);
+        IntentHelper.gotoProfileActivity(main, "m4");
+        ProfileActivity received = next(main, ProfileActivity.class);
+        TextView button = received.findViewById(R.id.btnCenter);
+        assertTrue(await(() -> button.getText().toString().equals(received.getString(R.string.txt_received_invite))));
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        RestServer.stop();
+        press(button);
+        confirm();
+        assertTrue(await(() -> !MeetupJobsTest.loading()));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
+        assertEquals(received.getString(R.string.txt_received_invite), button.getText().toString());
+    }
 }
