@@ -1316,10 +1316,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                 body.getPhotoUrl()
                                         );
                             }
-                            // This runs for every delivered response. Stream errors go only to
-                            // doOnError and never reach this lambda.
+                            // This runs for every delivered response. Stream errors never reach
+                            // this lambda; the failure handler below dismisses the dialog for them.
                             baseInterface.dismissLoadingDialog();
-                        });
+                        }, throwable -> baseInterface.dismissLoadingDialog());
         }
     }
 

@@ -476,4 +476,29 @@ public class NewsAndNoticesTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(JobTestSupport.await(() -> JobTestSupport.visibleTexts(gifts).contains("Plate of dumplings") && !JobTestSupport.visibleTexts(gifts).contains("Birthday cake")));
     }
+
+    /** A daily-friend notice tapped while offline: the loading screen goes away and the app stays up. */
+    @Test
+    public void dailyFriendNoticeTappedOfflineEndsLoading() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        MeetupCreateTest.tap(main.findViewById(R.id.tabView).findViewById(R.id.vMeetup));
+        assertTrue(JobTestSupport.await(() -> main.findViewById(R.id.vNotices) != null));
+        push("id", "n1", "noticeMessage", "Your daily friend is waiting", "notificationType", "dailyFriend", "directionType", "dailyFriend",
+                "directionID", "m2", "deeplink", "eatgether://dailyFriend");
+        main.findViewById(R.id.vNotices).performClick();
+        NoticeListActivity notices = next(main, NoticeListActivity.class);
+        View root = notices.getWindow().getDecorView();
+        RecyclerView list = MeetupJobsTest.find(root, RecyclerView.class);
+        assertTrue(JobTestSupport.await(() -> list.getAdapter().getItemCount() == 3));
+        list.scrollToPosition(2);
+        assertTrue(JobTestSupport.await(() -> withText(root, "Your daily friend is waiting") != null));
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        RestServer.stop();
+        clickableOf(withText(root, "Your daily friend is waiting")).performClick();
+        assertTrue(MeetupJobsTest.loading());
+        assertTrue(JobTestSupport.await(() -> !MeetupJobsTest.loading()));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
+    }
 }
