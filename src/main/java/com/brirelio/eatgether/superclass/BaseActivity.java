@@ -2240,7 +2240,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
 
                         }
                         emitter.onComplete();
-                    }, throwable -> {}));
+                    }, throwable -> emitter.tryOnError(throwable)));
         });
     }
     /**
