@@ -771,6 +771,7 @@ public class ExploreMeetupListView
                 .doOnError(e->{
                     LogHandler.LogE("onRequestMeetupList", e);
                     try {
+                        getBaseInterface().dismissLoadingDialog();
                         disposable.clear();
                     } catch (Exception ee){
                     }
@@ -782,10 +783,14 @@ public class ExploreMeetupListView
                     int code = response.code();
                     if (code != 200) {
                         disposable.clear();
+                        getBaseInterface().onHandleOtherCommonmResponse(response.raw().toString(), code);
+                        return;
                     }
 
                     if (response.body().getCode() != 200) {
                         disposable.clear();
+                        getBaseInterface().dismissLoadingDialog();
+                        return;
                     }
 
                     onReaponse(response.body());

@@ -481,4 +481,17 @@ public class MeetupJobsTest {
         View row = rowShowing(list.findViewById(R.id.rvList), "Mei");
         assertEquals(4f, find(row, RatingFiveStar.class).getRating(), 0f);
     }
+
+    /** Pulled down while offline, the explore list takes its loading screen away as soon as the request fails. */
+    @Test
+    public void exploreRefreshOfflineEndsLoading() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        main.findViewById(R.id.tabView).findViewById(R.id.vMeetup).performClick();
+        assertTrue(JobTestSupport.await(() -> find(main.findViewById(R.id.vExploreMeetupListView), RecyclerView.class) != null && !loading()));
+        RestServer.stop();
+        ((ExploreMeetupListView) main.findViewById(R.id.vExploreMeetupListView)).onRefresh();
+        assertTrue(loading());
+        long start = System.nanoTime();
+        assertTrue(JobTestSupport.await(() -> !loading()) && System.nanoTime() - start < 5_000_000_000L);
+    }
 }
