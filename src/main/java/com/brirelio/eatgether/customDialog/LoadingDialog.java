@@ -81,7 +81,7 @@ public class LoadingDialog {
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .delay(300, TimeUnit.MILLISECONDS)
+                    .delay(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .doOnNext(
                             (time) -> loadAnime.reDrewThis()
                     ).takeUntil((time) -> time >= 600)

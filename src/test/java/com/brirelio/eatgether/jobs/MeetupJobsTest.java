@@ -3,8 +3,10 @@ package com.brirelio.eatgether.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.brirelio.eatgether.util.IntentHelper;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.customView.ExploreMeetupListView;
 import com.brirelio.eatgether.customView.RatingFiveStar;
+import com.brirelio.eatgether.customView.LoadingAnimeBgView;
 import com.brirelio.eatgether.roomUtil.dataBase.PrivateDatabase;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -493,5 +497,22 @@ public class MeetupJobsTest {
         assertTrue(loading());
         long start = System.nanoTime();
         assertTrue(JobTestSupport.await(() -> !loading()) && System.nanoTime() - start < 5_000_000_000L);
+    }
+
+    /** The loading screen's animation moves only on the main thread: while that thread is busy it stays still. */
+    @Test
+    public void loadingAnimationDrawsOnTheMainThread() throws Exception {
+        MainActivity main = JobTestSupport.launch(10);
+        assertTrue(JobTestSupport.await(() -> !loading()));
+        main.showLoadingDialog();
+        JobTestSupport.idle(1);
+        View anime = dialogWith(R.id.loadAnime).findViewById(R.id.loadAnime);
+        Field frame = LoadingAnimeBgView.class.getDeclaredField("frame");
+        frame.setAccessible(true);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = frame.getInt(anime);
+        Thread.sleep(1000);
+        assertEquals(before, frame.getInt(anime));
     }
 }
