@@ -906,7 +906,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Common binding for locked and unlocked article rows; subclasses supply the views and decide
      * how an attached image is shown.
      */
-    public abstract class ArticleViewHolder extends RecyclerView.ViewHolder implements ParserOgTagOnPost.OgListener {
+    public abstract class ArticleViewHolder extends RecyclerView.ViewHolder {
         View view;
         String currentImageUrl = "";
 
@@ -1054,10 +1054,11 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     onLoadImage(hyperLinkCache.get(linkKey));
                     currentImageUrl = hyperLinkCache.get(linkKey);
                 } else {
+                    ArticleListData row = dataList.get(getAbsoluteAdapterPosition());
                     ParserOgTagOnPost parserOgTagOnPost = new ParserOgTagOnPost(
                             getData().getAdditional().getHyperLink()
                     );
-                    parserOgTagOnPost.setListener(this);
+                    parserOgTagOnPost.setListener((webUrl, webImageUrl, webTitle, webDesc) -> onOgParser(row, webImageUrl));
                     parserOgTagOnPost.execute();
                 }
             } catch (Exception e) {
@@ -1068,21 +1069,18 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         /**
          * HyperLink : og image
          *
-         * @param webUrl      webUrl
+         * @param row         the row whose hyperlink was parsed, even if this holder shows another now
          * @param webImageUrl img
-         * @param webTitle    title
-         * @param webDesc     desc
          */
-        @Override
-        public void onOgParser(String webUrl, String webImageUrl, String webTitle, String webDesc) {
+        private void onOgParser(ArticleListData row, String webImageUrl) {
             try {
                 if (!webImageUrl.equals("")) {
-                    // The image is cached under the hash of the row's hyperlink and the row is rebound
-                    // through uiHandler; on that bind onParserOG finds the entry and loads it
-                    // instead of parsing again. An empty image URL caches nothing, so that link is
-                    // parsed again on every bind.
-                    hyperLinkCache.put(getData().getAdditional().getHyperLink().hashCode(), webImageUrl);
-                    uiHandler.sendEmptyMessage(getAbsoluteAdapterPosition());
+                    // The image is cached under the hash of the parsed row's hyperlink and that row,
+                    // if still listed, is rebound through uiHandler; on that bind onParserOG finds the
+                    // entry and loads it instead of parsing again. An empty image URL caches nothing,
+                    // so that link is parsed again on every bind.
+                    hyperLinkCache.put(row.getBody().getAdditional().getHyperLink().hashCode(), webImageUrl);
+                    if (dataList.contains(row)) uiHandler.sendEmptyMessage(dataList.indexOf(row));
                 }
             } catch (Exception e) {
             }
