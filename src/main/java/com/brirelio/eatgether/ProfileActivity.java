@@ -235,12 +235,14 @@ public class ProfileActivity extends BaseActivity implements ProfileAdapter.Adap
         rvList.setLayoutManager(linearLayoutManager);
         rvList.setAdapter(adapter);
 
-        // Intent extras are "TargetId" (defaults to ""), "ProfileTabStatus" and "isAutoInvite"
-        // (defaults to false). With no extras at all, targetId stays "" and the tab stays None.
+        // Intent extras are "TargetId" (defaults to ""), "ProfileTabStatus" (defaults to None) and
+        // "isAutoInvite" (defaults to false). With no extras at all, targetId stays "" and the tab
+        // stays None.
         Bundle bundle = getIntent().getExtras();
         if(bundle != null) {
             targetId = bundle.getString("TargetId", "");
             profileTabStatus = (ProfileTabStatus) bundle.getSerializable("ProfileTabStatus");
+            if (profileTabStatus == null) profileTabStatus = ProfileTabStatus.None;
             try {
                 isAutoInvite = bundle.getBoolean("isAutoInvite", false);
             }
