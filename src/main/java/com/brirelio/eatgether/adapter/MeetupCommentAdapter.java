@@ -722,7 +722,7 @@ public class MeetupCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onReplyAt(String name) {
             try {
-                String comment = itemList.get(mPosition).getComment().getCommentMsg().trim();
+                String comment = binding.etInput.getText().toString().trim();
                 if (comment.equals(""))
                     comment = "@" + name + " ";
                 else

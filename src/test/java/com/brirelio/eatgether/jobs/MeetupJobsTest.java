@@ -324,6 +324,10 @@ public class MeetupJobsTest {
         clickInRow(comments, "See you at ten", R.id.ivOption);
         pickOption("EDIT");
         ((EditText) comments.findViewById(R.id.etInput)).setText("See you at ten, by the door");
+        // Replying to another comment while editing adds the mention to the typed text.
+        clickInRow(comments, "Is there parking nearby?", R.id.tvReplay);
+        assertTrue(((EditText) comments.findViewById(R.id.etInput)).getText().toString().startsWith("See you at ten, by the door @"));
+        ((EditText) comments.findViewById(R.id.etInput)).setText("See you at ten, by the door");
         comments.findViewById(R.id.btnConfirm).performClick();
         assertTrue(JobTestSupport.await(() -> listTexts(comments).contains("See you at ten, by the door")));
         assertEquals("See you at ten, by the door", RestServer.entity(mine).get("message").getAsString());
