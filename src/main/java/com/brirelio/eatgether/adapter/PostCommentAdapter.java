@@ -753,7 +753,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void onReplyAt(String name) {
 
             try {
-                String old = itemList.get(mPosition).getComment().getCommentMsg().trim();
+                String old = binding.etInput.getText().toString().trim();
                 if (old.equals("")) {
                     old = "@" + name + " ";
                 } else {

@@ -260,6 +260,10 @@ public class StoryJobsTest {
             if (list(box).getChildAt(i).findViewById(R.id.btnConfirm) != null) editing = list(box).getChildAt(i);
         }
         ((EditText) editing.findViewById(R.id.etInput)).setText("Which street, please?");
+        // Replying to another comment while editing adds the mention to the typed text.
+        rowWith(box, "Going there on Friday").findViewById(R.id.tvReplay).performClick();
+        assertTrue(((EditText) editing.findViewById(R.id.etInput)).getText().toString().startsWith("Which street, please? @"));
+        ((EditText) editing.findViewById(R.id.etInput)).setText("Which street, please?");
         editing.findViewById(R.id.btnConfirm).performClick();
         assertTrue(await(() -> "Which street, please?".equals(RestServer.entity(first).get("content").getAsString())));
         assertTrue(await(() -> visibleTexts(box).contains("Which street, please?")));
