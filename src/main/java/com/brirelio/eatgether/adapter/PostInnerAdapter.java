@@ -1447,9 +1447,9 @@ public class PostInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
 
-        // An entrance row is always appended after the comments. With no comments it invites a
-        // first comment; otherwise it shows the server total, which can be larger than the number
-        // of rows shown.
+        // An entrance row is always appended after the comments, then the stretch footer that
+        // onAddComment inserts above. With no comments the entrance invites a first comment;
+        // otherwise it shows the server total, which can be larger than the number of rows shown.
         ThisItem addFirstComment = new ThisItem(ITEM_COMMENT_AMOUNTT, 10, 50, 20, 20);
         if (input.isEmpty()) {
             addFirstComment.setCacheText(innerListener.getBaseInterface().getContext().getString(R.string.txt_add_first_comment));
@@ -1457,6 +1457,7 @@ public class PostInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             addFirstComment.setCacheText(innerListener.getBaseInterface().getContext().getString(R.string.txt_more_comment, total));
         }
         itemList.add(addFirstComment);
+        itemList.add(new ThisItem(ITEM_STRETCH_FOOTER));
         // Posted rather than done inline, because this can run from a response that arrives while
         // the list is laying out.
         uiCommentSectionHandler.sendEmptyMessage(positionRemove);
