@@ -457,14 +457,16 @@ public class MeetupStoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * Hides and clears both attachment views first, so a recycled row does not show the
-         * previous story's attachment. An image URL takes precedence over a hyperlink.
+         * Hides and clears both attachment views and currentImageUrl first, so a recycled row does
+         * not show or open the previous story's attachment. An image URL takes precedence over a
+         * hyperlink.
          */
         private void onInitAdditional() {
             try {
                 ivHyperLink.setVisibility(View.GONE);
                 ivArticlePhoto.setVisibility(View.GONE);
                 ivArticlePhoto.setImageBitmap(null);
+                currentImageUrl = "";
                 if (getData().getAdditional() != null) {
                     if (!TextUtils.isEmpty(getData().getAdditional().getMeetupId())) {
                         // meetup attachments are not rendered here
