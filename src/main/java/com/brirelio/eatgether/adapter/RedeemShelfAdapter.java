@@ -90,8 +90,8 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     };
     /**
      * msg.what is the progress row's position. Removing it moves the recommend hint into its
-     * place, and the range-changed call rebinds everything from there to the old end, including
-     * the cards showShelfs just appended.
+     * place; the hint and the cards showShelfs just appended after it are reported as inserted
+     * there.
      */
     Handler onResultHandler = new Handler() {
         @Override
@@ -100,7 +100,7 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int size = itemList.size();
                 itemList.remove(msg.what);
                 notifyItemRemoved(msg.what);
-                notifyItemRangeChanged(msg.what, size - msg.what);
+                notifyItemRangeInserted(msg.what, size - msg.what - 1);
                 // Chip taps are accepted again only from here on.
                 isLoding = false;
             } catch (Exception e) {
@@ -742,9 +742,10 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
                 // The progress row is appended only while the label is the last row, so repeated
-                // onChanged calls never add a second one.
+                // onChanged calls never add a second one; reporting it inserted gets it bound.
                 if (mPosition == getItemCount() - 1) {
                     itemList.add(new ThisItem(ITEM_PROCESS));
+                    notifyItemInserted(mPosition + 1);
                 }
             } catch (Exception e) {
             }

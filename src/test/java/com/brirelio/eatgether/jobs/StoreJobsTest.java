@@ -19,6 +19,7 @@ import com.brirelio.eatgether.GiftEntranceActivity;
 import com.brirelio.eatgether.JobTestSupport;
 import com.brirelio.eatgether.MainActivity;
 import com.brirelio.eatgether.MemberOptionSelfActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.brirelio.eatgether.R;
 import com.brirelio.eatgether.RedeemGiftActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,6 +165,28 @@ public class StoreJobsTest {
         click(shelf, R.id.btnRedeemRecord);
         ExchangeRecordActivity records = next(shelf, ExchangeRecordActivity.class);
         assertTrue(await(() -> visibleTexts(records).containsAll(List.of("Available: 1", "Expired: 0", "Dessert set"))));
+    }
+
+    /** Back on the shelf screen, the list reloads and its change notices add up to the rows it holds. */
+    @Test
+    public void redeemShelfReloadReportsItsRows() throws Exception {
+        main.onGiftEntrance();
+        GiftEntranceActivity entrance = next(main, GiftEntranceActivity.class);
+        click(entrance, R.id.btnEnter);
+        ActivityController<RedeemShelfActivity> screen = Robolectric.buildActivity(RedeemShelfActivity.class, shadowOf(entrance).getNextStartedActivity()).setup();
+        assertTrue(await(() -> visibleTexts(screen.get()).contains("Coffee voucher")));
+        RecyclerView.Adapter<?> rows = ((RecyclerView) screen.get().findViewById(R.id.rvContainer)).getAdapter();
+        int[] reported = {0};
+        rows.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onChanged() { reported[0] = rows.getItemCount(); }
+            public void onItemRangeInserted(int start, int count) { reported[0] += count; }
+            public void onItemRangeRemoved(int start, int count) { reported[0] -= count; }
+        });
+        // The member leaves for the redemption history and comes back.
+        screen.pause().stop().restart().start().resume();
+        JobTestSupport.idle(1);
+        assertTrue(await(() -> visibleTexts(screen.get()).contains("Coffee voucher")));
+        assertEquals(rows.getItemCount(), reported[0]);
     }
 
     @Test
