@@ -58,8 +58,8 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
     AdapterListener listener = null;
     /**
      * Holds the option holder currently shown as selected in group 1, and likewise for 2 to 6. It
-     * is set only from a holder's bind or click while its item is selected. generatorResult treats
-     * null as an unanswered group.
+     * is set only from a holder's bind or click while its item is selected, and a click uses it to
+     * clear the old check.
      */
     UiUpdateListener optopnListener_1 = null;
     UiUpdateListener optopnListener_2 = null;
@@ -111,14 +111,13 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Walks the groups in order 1 to 6 and stops at the first one with no registered selection: it
-     * blinks that group's title, scrolls to it and returns null. Only when all six fields are set
+     * Walks the groups in order 1 to 6 and stops at the first one with no selected item: it
+     * blinks that group's title, scrolls to it and returns null. Only when all six groups have one
      * does it format R.string.txt_self_generator_result with the six codes in group order. A
-     * selection restored from listener.isSelect counts only once its row has been bound, so a
-     * preselected row never scrolled into view leaves its group unanswered.
+     * selection restored from listener.isSelect counts even if its row was never bound.
      */
     protected String generatorResult(){
-        if (optopnListener_1 != null){
+        if (selectedCode(ITEM_BROAD_SELECT_1) != null){
 
         }else {
             // With no bound title holder there is nothing to blink or scroll to, but the result is
@@ -130,7 +129,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
 
-        if (optopnListener_2 != null){
+        if (selectedCode(ITEM_BROAD_SELECT_2) != null){
 
         }else {
             if (blinkListener_2 != null) {
@@ -140,7 +139,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
 
-        if (optopnListener_3 != null){
+        if (selectedCode(ITEM_BROAD_SELECT_3) != null){
 
         }else {
             if (blinkListener_3 != null) {
@@ -150,7 +149,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
 
-        if (optopnListener_4 != null){
+        if (selectedCode(ITEM_BROAD_SELECT_4) != null){
 
         }else {
             if (blinkListener_4 != null) {
@@ -160,7 +159,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
 
-        if (optopnListener_5 != null){
+        if (selectedCode(ITEM_BROAD_SELECT_5) != null){
 
         }else {
             if (blinkListener_5 != null) {
@@ -170,7 +169,7 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
 
-        if (optopnListener_6 != null){
+        if (selectedCode(ITEM_BROAD_SELECT_6) != null){
 
         }else {
             if (blinkListener_6 != null) {
@@ -180,11 +179,22 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return null;
         }
 
-        // Each code is the textCache_2 of the item the holder registered as selected, read at this
-        // moment.
+        // Each code is the textCache_2 of the group's selected item, read at this moment.
         return listener.getContext().getResources().getString(R.string.txt_self_generator_result,
-                optopnListener_1.getCode(), optopnListener_2.getCode(), optopnListener_3.getCode(), optopnListener_4.getCode(), optopnListener_5.getCode(), optopnListener_6.getCode());
+                selectedCode(ITEM_BROAD_SELECT_1), selectedCode(ITEM_BROAD_SELECT_2), selectedCode(ITEM_BROAD_SELECT_3), selectedCode(ITEM_BROAD_SELECT_4), selectedCode(ITEM_BROAD_SELECT_5), selectedCode(ITEM_BROAD_SELECT_6));
 
+    }
+
+    /**
+     * The textCache_2 of the selected option row of this group's type, or null when none is.
+     */
+    private String selectedCode(int itemType){
+        for (ThisItem item : itemList){
+            if (item.getItemType() == itemType && item.isSelect()){
+                return item.getTextCache_2();
+            }
+        }
+        return null;
     }
 
     /**
@@ -788,6 +798,10 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (getItemListener() != null){
                     getItemListener().unselect();
                 }
+                // A restored selection whose row was never bound has no holder to unselect it.
+                for (ThisItem item : itemList){
+                    if (item.getItemType() == getItemViewType()) item.setSelect(false);
+                }
                 itemList.get(mPosition).setSelect(true);
 
                 setListener();
@@ -1110,7 +1124,8 @@ public class SelfGeneratorAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
     
     /**
-     * Implemented by option holders; getCode supplies the value for generatorResult.
+     * Implemented by option holders; getCode gives the code of the option the holder registered
+     * as selected.
      */
     public interface UiUpdateListener{
         void unselect();
