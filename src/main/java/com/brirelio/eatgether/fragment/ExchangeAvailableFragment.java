@@ -132,8 +132,11 @@ public class ExchangeAvailableFragment extends Hilt_ExchangeAvailableFragment {
         viewModel.getRedeemLogMutableLiveData().observe(getViewLifecycleOwner(), new Observer<RedeemLog>() {
             @Override
             public void onChanged(RedeemLog redeemLog) {
-                // Each result is handed to addData, and nothing here clears earlier pages.
-                adapter.addData(redeemLog);
+                // A view made again is handed the last page once more, which the adapter kept with
+                // the fragment already holds; only a page it has not taken goes to addData.
+                if (redeemLog == null || redeemLog.body == null || redeemLog.body.page != adapter.getCurrentPage()) {
+                    adapter.addData(redeemLog);
+                }
             }
         });
 
