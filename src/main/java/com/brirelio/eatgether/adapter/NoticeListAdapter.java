@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -241,6 +242,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // an empty list get(-1) throws and the catch skips the removal.
             if (itemList.get(itemList.size() - 1).getItemType() == ITEM_PROCESS_NOTIFY) {
                 itemList.remove(itemList.size() - 1);
+                notifyItemRemoved(itemList.size());
             }
         }
         catch (Exception e) {}
@@ -329,7 +331,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             {
                 itemList.add(thisItem);
                 // After the add, the new row's index is size() - 1.
-                notifyItemChanged(itemList.size() - 1);
+                notifyItemInserted(itemList.size() - 1);
                 LogHandler.LogE("EntityNotice", "Add ID : " + entityNotice.getId());
                 idRecord.add(entityNotice.getId());
             }
@@ -661,6 +663,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     notifyItemChanged(mPosition);
 
                     itemList.add(new ThisItem(ITEM_PROCESS_NOTIFY));
+                    notifyItemRangeInserted(itemList.size() - 2, 2);
 
                     // The notice list is requested only after the announcement reply arrives, so
                     // notices always land after the tab row.
@@ -1032,6 +1035,7 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         SkeletonTextView tvTimePast;
 
         NoticeViewModel noticeViewModel = null;
+        LiveData<Boolean> badge = null;
         int mPosition;
 
         NoticeBaseViewHolder(@NonNull View itemView)
@@ -1123,10 +1127,12 @@ public class NoticeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(noticeViewModel==null)
                     noticeViewModel = ViewModelProviders.of((FragmentActivity)listener.getContext()).get(NoticeViewModel.class);
 
+                // The previous notice's badge stops being observed, so it cannot repaint this row.
+                if(badge!=null) badge.removeObserver(this);
                 // An empty ID skips badge syncing, leaving whatever background the recycled view
                 // already had.
                 if(onGetEntityNotice()!=null && !onGetEntityNotice().getId().equals(""))
-                    noticeViewModel.syncBadge(onGetEntityNotice().getId()).observe((FragmentActivity)listener.getContext(), this);
+                    (badge = noticeViewModel.syncBadge(onGetEntityNotice().getId())).observe((FragmentActivity)listener.getContext(), this);
             }
             catch (Exception e){}
 
