@@ -806,8 +806,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * no-result row, and otherwise the rows are appended after the progress row is dropped.
      */
     public void addMeetupInvited(ArrayList<UserRow> userRows, boolean isFinishPage) {
-        // idRecord is cleared on every call, so de-duplication only works within this batch.
-        // itemList is not cleared, so pages accumulate.
+        // idRecord is cleared on every call, so de-duplication covers this batch and the pages
+        // appended after it. itemList is not cleared, so pages accumulate.
         this.idRecord.clear();
         // A null list throws here, and nothing in this method catches it.
         if (userRows.size() == 0) {
@@ -880,10 +880,10 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 item.setpRight(20.0F);
                 item.setItemType(ITEM_MEETUP_INVITED);
                 item.setUser(user);
-                if (!this.idRecord.contains(user.getDonateLogId())) {
+                if (!this.idRecord.contains(user.getRsvpID())) {
                     this.itemList.add(item);
                     this.itemList.add(itemDiv);
-                    this.idRecord.add(user.getMemberId());
+                    this.idRecord.add(user.getRsvpID());
                 }
             }
 
@@ -893,7 +893,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 this.itemList.add(new ThisItem(ITEM_PROCESS_NEXT));
             }
 
-            this.notifyItemInserted(lastPosition);
+            this.notifyItemRangeInserted(lastPosition, this.itemList.size() - lastPosition);
 
         } catch (Exception e) {
             LogHandler.LogE("addData", e);
@@ -979,7 +979,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (!this.idRecord.contains(user.getDonateLogId())) {
                     this.itemList.add(item);
                     this.itemList.add(itemDiv);
-                    this.idRecord.add(user.getMemberId());
+                    this.idRecord.add(user.getDonateLogId());
                 }
             }
 
@@ -990,7 +990,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 this.itemList.add(new ThisItem(ITEM_PROCESS_NEXT));
             }
 
-            this.notifyItemInserted(lastPosition);
+            this.notifyItemRangeInserted(lastPosition, this.itemList.size() - lastPosition);
 
         } catch (Exception e) {
             LogHandler.LogE("addData", e);
