@@ -294,6 +294,13 @@ public class UserRowListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         case WrittenReviewHostView:
                             content.setItemType(ITEM_REVIEW_GUEST_HOST_VIEW);
                             break;
+                        case ApplicantsForHost:
+                        case ApplicantsForGuest:
+                            content.setItemType(user.isBlock() ? ITEM_SIGNUP_APPLYING_BEEN_BLOCK : ITEM_SIGNUP_APPLYING);
+                            break;
+                        case Participants:
+                            content.setItemType(ITEM_SIGNUP_APPLIED);
+                            break;
                     }
                     content.setUser(user);
                     // Each display type dedups on its own key: notice id, chat id, member id or
