@@ -644,7 +644,8 @@ public class ChatRoomListFriendView extends SwipeRefreshLayout implements
 
                             }
                             else {
-
+                                // A later page adds its unread counts to the earlier pages' stored amount.
+                                badgeCount += PrefConstant.getAmountFriend(getContext());
                                 PrefConstant.setAmountFriend(getContext(), badgeCount);
                                 updateListener.onUpdateTab(1, activity.getString(R.string.txt_tab_friend), badgeCount > 0 || haveMsg);
                                 if ( response.body().getNextToken() != null ) {
