@@ -261,10 +261,6 @@ public class ProfileViewOther extends ProfileView implements HintWhatDonateIs_2_
                                 } catch (Exception ignored) {
                                 }
                             }
-                            // The first avatar URL is written to the photo cache preference.
-                            if (getImageUrls().size() > 0) {
-                                PrefConstant.setUserPhotoCacheUrl(getContext(), getImageUrls().get(0));
-                            }
                         }
                         if (!response.body().getBody().getMatchTags().isEmpty()) {
                             for (MemberTag tag : response.body().getBody().getMatchTags()) {

@@ -38,6 +38,7 @@ import com.brirelio.eatgether.SetEngageTagsActivity;
 import com.brirelio.eatgether.WebViewActivity;
 import com.brirelio.eatgether.adapter.PhotoEditAdapter;
 import com.brirelio.eatgether.util.IntentHelper;
+import com.brirelio.eatgether.util.PrefConstant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +137,8 @@ public class ProfileJobsTest {
         IntentHelper.gotoProfileActivity(main, "m2");
         ProfileActivity profile = next(main, ProfileActivity.class);
         assertTrue(await(() -> visibleTexts(profile).containsAll(List.of("Kai", "@kai_eats", "Hot pot on Fridays."))));
+        // Kai's photos leave the signed-in member's own photo cache as Mei's.
+        assertTrue(PrefConstant.getUserPhotoCacheUrl(profile).contains("m1-avatar-1"));
 
         TextView follow = profile.findViewById(R.id.btnRight);
         press(follow);
