@@ -1720,7 +1720,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 } catch (Exception e) {
                 }
-            });
+            }, throwable -> {});
         }
 
         /**
@@ -1804,7 +1804,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } catch (Exception e) {
                     }
-                });
+                }, throwable -> {});
             }catch (Exception e) {
 
             }
@@ -1853,7 +1853,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     } catch (Exception e) {
                     }
-                });
+                }, throwable -> {});
 
             }catch (Exception e) {
 
@@ -2335,6 +2335,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     case 200:
                     case 202:
+                        baseInterface.dismissLoadingDialog();
                         listener.onRefresh();
                         break;
 

@@ -627,4 +627,44 @@ public class ProfileJobsTest {
         assertNull(crash[0]);
         assertEquals(received.getString(R.string.txt_received_invite), button.getText().toString());
     }
+
+    /** An invitation in the notice page's invitation list tapped while offline: the app stays up and the loading screen goes away. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void friendInvitationTappedOfflineEndsLoading() throws Exception {
+        MainActivity main = launch(10);
+        press(main.findViewById(R.id.tabView).findViewById(R.id.vMeetup));
+        assertTrue(await(() -> main.findViewById(R.id.vNotices) != null));
+        main.findViewById(R.id.vNotices).performClick();
+        NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView noticeList = MeetupJobsTest.find(notices.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(await(() -> noticeList.getAdapter().getItemCount() > 1));
+        MeetupJobsTest.clickInList(noticeList, R.id.llInviteFriend);
+        RecyclerView invited = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> MeetupJobsTest.listTexts(invited).contains("Lunch together next week?")));
+        View row = MeetupJobsTest.rowShowing(invited, "Lunch together next week?");
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        RestServer.stop();
+        row.performClick();
+        assertTrue(await(() -> !MeetupJobsTest.loading()));
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
+    }
+
+    /** Blocking a friend from the friends list's row options: once the server has it, the loading screen goes away. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void friendBlockedFromFriendsListEndsLoading() throws Exception {
+        MainActivity main = launch(10);
+        press(main.findViewById(R.id.vProfile));
+        idle(2);
+        main.findViewById(R.id.vSocialFriend).performClick();
+        RecyclerView friends = ShadowDialog.getLatestDialog().findViewById(R.id.rvContainer);
+        assertTrue(await(() -> MeetupJobsTest.listTexts(friends).contains("Lin")));
+        MeetupJobsTest.clickInRow(friends, "Lin", R.id.ivOption);
+        MeetupJobsTest.pickOption("BLOCK");
+        assertTrue(await(() -> RestServer.doc("members/m3/block").toString().contains("m1")));
+        assertTrue(await(() -> !MeetupJobsTest.loading()));
+    }
 }
