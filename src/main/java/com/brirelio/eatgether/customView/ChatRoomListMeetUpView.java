@@ -305,6 +305,8 @@ public class ChatRoomListMeetUpView extends SwipeRefreshLayout implements SwipeR
                                     }
                                 }
                             }else{
+                                // A later page adds its unread counts to the earlier pages' stored amount.
+                                unread += PrefConstant.getAmountMeetup(getContext());
                                 PrefConstant.setAmountMeetup(getContext(), unread);
                                 updateListener.onUpdateTab(0, activity.getString(R.string.txt_tab_meetup), unread > 0);
                                 if(response.body().getNextToken() != null){
