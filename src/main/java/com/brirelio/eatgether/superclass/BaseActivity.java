@@ -149,6 +149,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -1237,9 +1238,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
      * versions go through onRequestPermissionsResult with request code 8888.
      */
     public void onRequireCameraPermission(){
+        // WRITE_EXTERNAL_STORAGE can't be granted from Android 13, so there the camera permission
+        // itself is asked.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPremissionLauncher.launch(new String[]{
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    Manifest.permission.CAMERA
             });
         }else{
             ActivityCompat.requestPermissions(this, new String[]{
@@ -1674,13 +1677,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
         }
     }
     /**
-     * Returns true only when read and write are both already granted. Otherwise it starts a
-     * request, whose result arrives with code 8888, and returns false, so callers act after the
-     * grant.
+     * Returns true only when read and, below Android 13 (where write can no longer be granted),
+     * write are already granted. Otherwise it starts a request, whose result arrives with code
+     * 8888, and returns false, so callers act after the grant.
      */
     public boolean hasPremission(){
-        if(isWriteDenied() || isReadDenied()){
-            ActivityCompat.requestPermissions(this, new String[]{
+        if((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && isWriteDenied()) || isReadDenied()){
+            ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{
+                    Manifest.permission.READ_MEDIA_IMAGES
+                } : new String[]{
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             android.Manifest.permission.READ_EXTERNAL_STORAGE
                 }, 8888);
@@ -2421,20 +2426,24 @@ public abstract class BaseActivity extends AppCompatActivity implements Serializ
 
             }else if (t instanceof IOException) {
                 // The no-connection dialog appears only when no network is connected or the ping
-                // fails; an IOException on a working network is only logged.
-                if(!isDeviceNetworkAvailable() || !isPingNetWorkAvailable()){
-                    try{
-                        if(connectionLessDialog == null){
-                            connectionLessDialog = new ConnectionLessDialog(this);
-                            connectionLessDialog.initDialog(this);
-                        }
-                        if(!connectionLessDialog.isShowing()){
-                            connectionLessDialog.show();
-                        }
-                    }catch (Exception e){
+                // fails; an IOException on a working network is only logged. The check runs on an
+                // io thread, as the ping blocks until it ends, and the dialog on the main thread.
+                Single.fromCallable(() -> !isDeviceNetworkAvailable() || !isPingNetWorkAvailable())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(noConnection -> {
+                    if(noConnection){
+                        try{
+                            if(connectionLessDialog == null){
+                                connectionLessDialog = new ConnectionLessDialog(this);
+                                connectionLessDialog.initDialog(this);
+                            }
+                            if(!connectionLessDialog.isShowing()){
+                                connectionLessDialog.show();
+                            }
+                        }catch (Exception e){
 
+                        }
                     }
-                }
+                }, throwable -> {});
             }
         }
     }
