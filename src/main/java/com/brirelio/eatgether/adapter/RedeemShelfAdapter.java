@@ -48,7 +48,8 @@ import retrofit2.Response;
 
 public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * True from a chip tap until the reloaded shelves are shown.
+     * True from the progress row's bind (a chip tap adds that row) until the shelves are shown or
+     * the load fails.
      */
     boolean isLoding = false;
     /**
@@ -72,8 +73,8 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void handleMessage(Message msg) {
             try {
-                // Stays true until onResultHandler runs, so chip taps made while a load is in
-                // flight are ignored.
+                // Stays true until onResultHandler runs or the load fails, so chip taps made while
+                // a load is in flight are ignored.
                 isLoding = true;
                 int size = itemList.size();
                 // Drops every row after the label row (hint, cards, an old progress row), so the
@@ -452,7 +453,9 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     , (int) pixelTransfer.getPixel(data.getpRight())
                     , (int) pixelTransfer.getPixel(data.getpBottom()));
             // Binding the progress row starts a full reload from page 1 and discards pages already
-            // collected, so every rebind of this row fetches again.
+            // collected, so every rebind of this row fetches again. Chip taps are ignored from here
+            // until the load ends.
+            isLoding = true;
             offShelfs.clear();
             requestOffShelf(1);
         }
@@ -471,15 +474,17 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             try {
                                 // A non-200 HTTP status or body code is handed to the base
                                 // interface and stops paging. showShelfs and the result handler
-                                // then never run, so the progress row stays and isLoding stays
-                                // true.
+                                // then never run, so the progress row stays until a chip tap,
+                                // which isLoding = false lets through, replaces it.
                                 if (response.code() != 200) {
+                                    isLoding = false;
                                     listener.getBaseInterface()
                                             .onHandleOtherCommonmResponse(
                                                     response.raw().toString(), response.code());
                                 } else {
                                     OffShelfs datas = response.body();
                                     if (datas.getCode() != 200) {
+                                        isLoding = false;
                                         listener.getBaseInterface().onHandleOtherCommonmResponse
                                                 (datas.getMessage(), datas.getCode());
                                     } else {
@@ -501,6 +506,7 @@ public class RedeemShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                         @Override
                         public void onFailure(Call<OffShelfs> call, Throwable t) {
+                            isLoding = false;
                             listener.getBaseInterface().onHandleRetrofitFailure(
                                     call.request().url().toString(), t);
                         }

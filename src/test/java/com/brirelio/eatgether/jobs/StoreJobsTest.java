@@ -189,6 +189,44 @@ public class StoreJobsTest {
         assertEquals(rows.getItemCount(), reported[0]);
     }
 
+    /** A chip tapped while offline fails to load; once the server is back, a chip tap loads the shelves. */
+    @Test
+    public void redeemShelfChipRetriesAfterFailedLoad() throws Exception {
+        main.onGiftEntrance();
+        GiftEntranceActivity entrance = next(main, GiftEntranceActivity.class);
+        click(entrance, R.id.btnEnter);
+        RedeemShelfActivity shelf = next(entrance, RedeemShelfActivity.class);
+        assertTrue(await(() -> visibleTexts(shelf).containsAll(List.of("Food", "Coffee voucher"))));
+        RestServer.stop();
+        clickText(shelf, "Food");
+        assertTrue(await(() -> !visibleTexts(shelf).contains("Coffee voucher")));
+        JobTestSupport.idle(1);
+        System.setProperty("app.server", RestServer.start(0));
+        clickText(shelf, "Food");
+        assertTrue(await(() -> visibleTexts(shelf).contains("Dessert set")));
+    }
+
+    /** Back on the shelf screen, a chip tapped while the shelves are still loading is ignored: one list is shown, once. */
+    @Test
+    public void redeemShelfChipTappedWhileLoadingIgnored() throws Exception {
+        main.onGiftEntrance();
+        GiftEntranceActivity entrance = next(main, GiftEntranceActivity.class);
+        click(entrance, R.id.btnEnter);
+        ActivityController<RedeemShelfActivity> screen = Robolectric.buildActivity(RedeemShelfActivity.class, shadowOf(entrance).getNextStartedActivity()).setup();
+        assertTrue(await(() -> visibleTexts(screen.get()).contains("Coffee voucher")));
+        // Holding the stand-in's lock keeps its answers back, as a slow network would.
+        synchronized (RestServer.class) {
+            screen.pause().stop().restart().start().resume();
+            JobTestSupport.idle(1);
+            clickText(screen.get(), "Food");
+            JobTestSupport.idle(1);
+        }
+        assertTrue(await(() -> visibleTexts(screen.get()).contains("Coffee voucher")));
+        JobTestSupport.idle(1);
+        // The top, spacer and chip rows, the hint and the two cards.
+        assertEquals(6, ((RecyclerView) screen.get().findViewById(R.id.rvContainer)).getAdapter().getItemCount());
+    }
+
     @Test
     public void redeemGiftPointsForGlassesThenBoostRefused() throws Exception {
         main.onRedeemGift();
