@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -149,9 +150,10 @@ public class DialogRequirePermission {
     public void updateDialogUI() {
         try {
             if (listener != null) {
-                // Write denial affects both rows, so the camera row stays in request state while
-                // either permission is missing.
-                if (listener.isCameraDenied() || listener.isWriteDenied()) {
+                // Below Android 13 write denial affects both rows, so the camera row stays in
+                // request state while either permission is missing. From Android 13 write can't be
+                // granted and only the row's own permission counts.
+                if (listener.isCameraDenied() || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && listener.isWriteDenied())) {
                     ((ImageView) view.findViewById(R.id.ivCamera))
                             .setImageResource(R.drawable.android_camera);
 
@@ -184,9 +186,9 @@ public class DialogRequirePermission {
                             .setOnClickListener(null);
                 }
 
-                // Same rule as the camera row: a read or write denial keeps the gallery row
-                // requestable.
-                if (listener.isReadDenied() || listener.isWriteDenied()) {
+                // Same rule as the camera row: a read or (below Android 13) write denial keeps the
+                // gallery row requestable.
+                if (listener.isReadDenied() || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && listener.isWriteDenied())) {
                     ((ImageView) view.findViewById(R.id.ivGallery))
                             .setImageResource(R.drawable.android_photo);
 
